@@ -1,0 +1,31 @@
+package app.binding;
+
+import com.melmelor.lereader.wiget.snaphelper.SnapPositionScrollListener;
+
+import command.BindingCommand;
+import consumer.BindingConsumer;
+
+public final class SnapPositionForwarder implements SnapPositionScrollListener.OnSnapPositionChangeDelegate {
+    public final BindingCommand delegate;
+
+    public SnapPositionForwarder(BindingCommand delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * A missing command or consumer drops the position silently.
+     */
+    @Override
+    public final void onSnapPositionChange(int position) {
+        if (delegate == null) {
+            return;
+        }
+        Integer arg = position;
+        // The cast is unchecked, so the consumer receives the position boxed as an Integer.
+        BindingConsumer listener = (BindingConsumer) delegate.consumer;
+        if (listener == null) {
+            return;
+        }
+        listener.call(arg);
+    }
+}

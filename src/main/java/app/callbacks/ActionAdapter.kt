@@ -1,0 +1,174 @@
+package app.callbacks
+
+import actions.Action
+import android.content.Intent
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.donkingliang.labels.LabelsView
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.JsonObject
+import com.ironsource.k6
+import com.ironsource.m6
+import com.ironsource.u5_2
+import com.melmelor.lereader.bean.VipSubsBook
+import com.melmelor.lereader.model.AdUnlockHistoryViewModel
+import com.melmelor.lereader.model.GenresCellViewModel
+import com.melmelor.lereader.model.LibraryViewModel
+import com.melmelor.lereader.model.PickViewModel
+import com.melmelor.lereader.model.ReadViewModel
+import com.melmelor.lereader.ui.activity.FragmentActivity
+import com.melmelor.lereader.ui.activity.ReadActivity
+import com.melmelor.lereader.ui.activity.SplashActivity
+import com.melmelor.lereader.ui.activity.VipActivity
+import com.melmelor.lereader.ui.dialog.FirstTopUpDialog
+import com.melmelor.lereader.ui.fragment.AdUnlockHistoryFragment
+import com.melmelor.lereader.ui.fragment.HomeFragment
+import com.melmelor.lereader.util.CacheUtils
+import com.melmelor.lereader.util.DeviceUtils
+import com.melmelor.lereader.util.SPUtils
+import com.melmelor.lereader.util.StringUtils
+import com.melmelor.lereader.util.Utils
+import com.melmelor.lereader.util.google.GoogleUtil
+import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.unity3d.ads.adplayer.AndroidWebViewContainer
+import java.lang.reflect.Type
+import mapping.Mapper
+import rxcreate.SingleCreator
+import rxdisposables.Disposable
+import rxerrors.ErrorFactory
+import rxfunctions.BiFunction
+import rxfunctions.Consumer
+import rxhelpers.DisposableState
+import rxsingle.OnSubscribe
+import sync.SyncGuard
+
+// Shared callback object: [kind] selects which behaviour applies to [target].
+class ActionAdapter(
+    val target: Any,
+    val kind: Int,
+) : OnItemClickListener, LabelsView.c,
+    BiFunction<Any?, Any?, Any?>, Mapper<Any?, Any?>, m6, FirstTopUpDialog.ResultCallback,
+    OnSubscribe, SuccessContinuation<Any?, Any?>, OnLoadMoreListener, SyncGuard.Section<Any?>, Action, Consumer<Any?>, OnRefreshListener,
+    OnApplyWindowInsetsListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        // Opens the book detail screen for the tapped subscription book.
+        val vipActivity = this.target as VipActivity
+        val intent = Intent(vipActivity, FragmentActivity::class.java)
+        intent.putExtra("book_id", (adapter.data[i] as VipSubsBook).bookId)
+        // "fragmenttag" tells FragmentActivity which fragment to host.
+        intent.putExtra("fragmenttag", "DetailFragment")
+        vipActivity.startActivity(intent)
+    }
+
+    override fun a(z: Boolean): k6 {
+        return u5_2.b(this.target as u5_2, z)
+    }
+
+    override fun subscribe(emitter: SingleCreator.Emitter) {
+        val splashActivity = this.target as SplashActivity
+        var googleAdId: String? = GoogleUtil.getGoogleAdId(splashActivity)
+        // Without a usable ad id, the device id is used instead and "has_no_adid" is stored as 1.
+        if (StringUtils.isEmpty(googleAdId) || "00000000-0000-0000-0000-000000000000" == googleAdId) { // no adid
+            googleAdId = DeviceUtils.getUniqueDeviceId()
+            SPUtils.getInstance().put("has_no_adid", 1)
+        }
+
+        // deliver the id only once, unless the emitter was already disposed
+        val disposed = DisposableState.DISPOSED
+        if (emitter.get() !== disposed) {
+            // getAndSet lets exactly one caller swap in DISPOSED, so the result is delivered at
+            // most once.
+            val previous = emitter.getAndSet(disposed) as Disposable?
+            if (previous !== disposed) {
+                val observer = emitter.downstream
+                try {
+                    // A null id is sent as an error, because onSuccess does not take null.
+                    if (googleAdId == null) {
+                        observer.onError(ErrorFactory.nullPointer("onSuccess called with a null value."))
+                    } else {
+                        observer.onSuccess(googleAdId)
+                    }
+                } finally {
+                    // The previous disposable is released even if the observer throws.
+                    previous?.dispose()
+                }
+            }
+        }
+    }
+
+    override fun call() {
+        // kind 1 loads genres; every other kind loads the pick list.
+        when (kind) {
+            1 -> {
+                (this.target as GenresCellViewModel).loadData()
+            }
+            else -> {
+                (this.target as PickViewModel).loadData()
+            }
+        }
+    }
+
+    override fun accept(obj: Any?) {
+        (this.target as ReadViewModel).addDisposable(obj as Disposable?)
+    }
+
+    override fun onLoadMore() {
+        ((this.target as AdUnlockHistoryFragment).viewModel as AdUnlockHistoryViewModel).loadMore()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        (this.target as HomeFragment).viewModel.refresh()
+    }
+
+    override fun apply(obj: Any?, obj2: Any?): Any? {
+        val list = obj as List<*>?
+        val jsonObject = obj2 as JsonObject
+        val libraryViewModel = this.target as LibraryViewModel
+        // Only a non-null list is cached, but updateList still receives the list even when it is
+        // null.
+        if (list != null) {
+            CacheUtils.saveLibraryListData(Utils.getApp().applicationContext, list)
+        }
+        libraryViewModel.updateList(list, false)
+        // The response must hold a "time" field readable as an Int; it becomes the library's sync
+        // time.
+        val lastTime: Int = jsonObject.get("time").asInt
+        libraryViewModel.syncTime.value = lastTime
+        // The combined value is always true; the real results are stored in the view model.
+        return true
+    }
+
+    override fun apply(obj: Any?): Any? {
+        return (this.target as com.google.common.reflect.j_2.d).typeName(obj as Type)
+    }
+
+    override fun execute(): Any? {
+        (this.target as TaskRunner).worker.start()
+        // Starting the worker yields no value, so null is always returned.
+        return null
+    }
+
+    override fun onApplyWindowInsets(webViewContainer: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+        return AndroidWebViewContainer.b(
+            this.target as AndroidWebViewContainer,
+            webViewContainer,
+            windowInsetsCompat
+        )
+    }
+
+    override fun then(obj: Any?): Task<Any?> {
+        // The incoming value is ignored; the task always completes with target.
+        return Tasks.forResult<Any?>(this.target as com.google.firebase.remoteconfig.internal.c.a_2)
+    }
+
+    override fun onResult(result: Boolean?) {
+        ((this.target as ReadActivity).viewModel as ReadViewModel).topUpResult = result
+    }
+}

@@ -1,0 +1,286 @@
+package app.callbacks
+
+import actions.Action
+import actions.ValueAction
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewConfiguration
+import anim.AnimatorEndListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.arch.core.util.Function
+import androidx.core.util.Supplier
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import bundlerelay.BundleRelay
+import bundles.BundleListener
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.ironsource.a0_2
+import com.ironsource.c0_2
+import com.ironsource.g0_2
+import com.ironsource.k6
+import com.ironsource.md
+import com.ironsource.os
+import com.ironsource.z_2
+import com.melmelor.lereader.App
+import com.melmelor.lereader.R
+import com.melmelor.lereader.bean.FeedbackBean
+import com.melmelor.lereader.bean.OriginEnum
+import com.melmelor.lereader.bean.SectionTitleBean
+import com.melmelor.lereader.bean.TagBook
+import com.melmelor.lereader.databinding.FragmentViewpagerContainerBinding
+import com.melmelor.lereader.http.RetrofitService
+import com.melmelor.lereader.model.DiscoverViewModel
+import com.melmelor.lereader.model.ReadViewModel
+import com.melmelor.lereader.model.SearchViewModel
+import com.melmelor.lereader.model.StoreViewModel
+import com.melmelor.lereader.model.TopupHistoryViewModel
+import com.melmelor.lereader.model.WelfareViewModel
+import com.melmelor.lereader.ui.activity.ReadActivity
+import com.melmelor.lereader.ui.activity.StoreActivity
+import com.melmelor.lereader.ui.dialog.FirstTopUpDialog
+import com.melmelor.lereader.ui.fragment.BookTagFragment
+import com.melmelor.lereader.ui.fragment.HomeFragment
+import com.melmelor.lereader.ui.fragment.LibraryFragment
+import com.melmelor.lereader.ui.fragment.MyFeedbackFragment
+import com.melmelor.lereader.ui.fragment.SearchFragment
+import com.melmelor.lereader.ui.fragment.TopupHistoryFragment
+import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment
+import com.melmelor.lereader.ui.fragment.WelfareFragment
+import com.melmelor.lereader.util.SizeUtils
+import com.melmelor.lereader.util.StringUtils
+import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import holder.ItemCallbackHolder
+import java.io.IOException
+import java.util.ArrayList
+import kotlin.jvm.internal.I_2
+import observers.ViewModelObserver
+import org.json.JSONArray
+import rxfunctions.Consumer
+import rxfunctions.Predicate
+import scheduling.TaskScheduler
+import sync.SyncGuard
+
+// Shared callback object: [kind] selects which behaviour applies to [target].
+class CallbackAdapter(
+    val target: Any,
+    val kind: Int,
+) : SyncGuard.Section<Any?>,
+    OnItemClickListener, Action, Supplier<Any?>, InputConnectionCompat.OnCommitContentListener,
+    Function<Any?, Any?>, Continuation<Any?, Any?>, c0_2, com.ironsource.mediationsdk.p_2.c, FirstTopUpDialog.ActionCallback,
+    FirstTopUpDialog.DismissListener, Predicate<Any?>, Consumer<Any?>, OnRefreshListener, ActivityResultCallback<ActivityResult>,
+    BundleListener {
+    /**
+     * kind 1 forwards the clicked position, 13 and 16 navigate, and every other kind is treated as
+     * a search-result click.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        when (kind) {
+            1 -> ((this.target as ItemCallbackHolder).callback as ValueAction?)?.onValue(i)
+            13 -> {
+                val fragment = this.target as BookTagFragment
+                val bundle = Bundle()
+                // The book id is read from the clicked row of the tag adapter, so i must be a
+                // valid index into its data.
+                bundle.putInt("book_id", ((adapter as BookTagFragment.BookTagAdapter).data[i] as TagBook).bookId)
+                bundle.putBoolean("replace_fragment", true)
+                fragment.navigate(R.id.collectionTagFragment, bundle)
+            }
+            16 -> {
+                val feedbackAdapter = this.target as MyFeedbackFragment.FeedbackAdapter
+                val feedbackBean = feedbackAdapter.data[i] as FeedbackBean?
+                if (feedbackBean != null && !StringUtils.isEmpty(feedbackBean.answer)) {
+                    val bundle2 = Bundle()
+                    bundle2.putParcelable("feedback_bean", feedbackBean)
+                    feedbackAdapter.`this$0`.navigate(
+                        R.id.myAnswerFragment, bundle2
+                    )
+                    return
+                }
+            }
+            else -> {
+                // Any kind not matched above lands here and is cast to SearchFragment.
+                val searchFragment = this.target as SearchFragment
+                // Origin and source are set before openBook so the opened book is attributed to
+                // search (source 5).
+                App.origin = OriginEnum.MODULE.ordinal
+                App.source = 5
+                searchFragment.openBook(
+                    5,
+                    (searchFragment.viewModel as SearchViewModel).searchResults.value!![i].bookId
+                )
+                // The search is closed only after the book has been opened.
+                searchFragment.finishSearch()
+            }
+        }
+    }
+
+    /**
+     * True when at least one section title still has a positive time; an empty list gives false.
+     */
+    override fun test(obj: Any?): Boolean {
+        return ((this.target as HomeFragment).sectionTitles as ArrayList<SectionTitleBean>).any { sectionTitleBean: SectionTitleBean ->
+            sectionTitleBean.time.get() > 0L
+        }
+    }
+
+    override fun accept(obj: Any?) {
+        when (kind) {
+            15 -> {
+                val message = obj as String?
+                val libraryFragment = this.target as LibraryFragment
+                val dialogFragment = libraryFragment.dialog
+                // Dismisses only when the dialog is attached and the message is exactly
+                // "buySuccess".
+                if (dialogFragment != null && dialogFragment.isAdded && message!! == "buySuccess") {
+                    libraryFragment.dialog!!.dismissAllowingStateLoss()
+                }
+            }
+            else -> {
+                val v: View = ((this.target as ViewPagerContainerFragment).binding as FragmentViewpagerContainerBinding).floatView
+                // A positive translationX means the view has already been pushed aside, so the
+                // animation is not run again.
+                if (v.translationX > 0.0f) return
+                // Slides the float view 50 dp to the right and shrinks it to 80%.
+                val animator = ObjectAnimator.ofPropertyValuesHolder(
+                    v,
+                    PropertyValuesHolder.ofFloat("translationX", 0.0f, SizeUtils.dp2px(50f).toFloat()),
+                    PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.8f),
+                    PropertyValuesHolder.ofFloat("ScaleY", 1.0f, 0.8f)
+                )
+                animator.start()
+                animator.addListener(AnimatorEndListener())
+            }
+        }
+    }
+
+    /**
+     * kind 5 hands the database to Room; every other kind is treated as an AppLovin native ad with
+     * a JSONArray.
+     */
+    override fun apply(obj: Any?): Any? {
+        return when (kind) {
+            5 -> {
+                RoomDatabase.a(this.target as RoomDatabase, obj as SupportSQLiteDatabase?)
+            }
+            else -> {
+                obj as JSONArray?
+                AppLovinNativeAdImpl.x(this.target as AppLovinNativeAdImpl, obj)
+            }
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        // A failed task whose cause is an IOException is rethrown as that IOException.
+        val result = task.getResult(IOException::class.java) as Bundle?
+        if (result == null) {
+            throw IOException("SERVICE_NOT_AVAILABLE")
+        }
+        // registration_id wins over unregistered; whichever is present first is returned as is.
+        var token: String? = result.getString("registration_id")
+        if (token != null) {
+            return token
+        }
+        token = result.getString("unregistered")
+        if (token != null) {
+            return token
+        }
+        val error = result.getString("error")
+        // The error "RST" is mapped to INSTANCE_ID_RESET, and any other error string is thrown
+        // verbatim.
+        if ("RST" == error) {
+            throw IOException("INSTANCE_ID_RESET")
+        }
+        if (error != null) {
+            throw IOException(error)
+        }
+        // No token and no error: the bundle is logged with a stack trace and treated as service
+        // unavailable.
+        Log.w("FirebaseMessaging", "Unexpected response: $result", Throwable())
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    /**
+     * Refresh runs before reload(true).
+     */
+    override fun onAction() {
+        val readActivity = this.target as ReadActivity
+        (readActivity.viewModel as ReadViewModel).refresh()
+        (readActivity.viewModel as ReadViewModel).reload(true)
+    }
+
+    override fun call() {
+        val discoverViewModel = this.target as DiscoverViewModel
+        RetrofitService.getInstance().getHomeMore2(discoverViewModel.page).subscribe(ViewModelObserver(discoverViewModel, 3))
+    }
+
+    override fun onDismiss() {
+        val storeActivity = this.target as StoreActivity
+        val storeViewModel = storeActivity.viewModel as StoreViewModel
+        // forceRefresh is set before loadData so that this load already sees it.
+        storeViewModel.forceRefresh = true
+        storeViewModel.loadData(null, false, false)
+        // The content view refresh follows the data load request.
+        storeActivity.contentView.refresh()
+    }
+
+    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
+        return InputConnectionCompat.a(this.target as View, inputContentInfoCompat, i, bundle)
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        val welfareFragment = this.target as WelfareFragment
+        // -1 is Activity.RESULT_OK; cancelled or failed results leave the welfare data untouched.
+        if (result.resultCode == -1) {
+            (welfareFragment.viewModel as WelfareViewModel).refresh()
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        val viewModel: TopupHistoryViewModel = (this.target as TopupHistoryFragment).viewModel
+        // Pull-to-refresh restarts paging at page 1 before loading.
+        viewModel.page = 1
+        viewModel.loadData()
+    }
+
+    override fun onBundle(bundle: Bundle?) {
+        // The bundle, possibly null, is passed unchanged to the relay's listener.
+        val bundle2 = bundle as Bundle?
+        (this.target as BundleRelay).listener.onBundle(bundle2)
+    }
+
+    override fun a(s: String?) {
+        os.b(this.target as I_2, s)
+    }
+
+    override fun execute(): Any? {
+        return (this.target as TaskScheduler).runTask()
+    }
+
+    override fun get(): Any? {
+        // Returns the scaled maximum fling velocity in pixels per second, boxed as Any.
+        return (this.target as ViewConfiguration).scaledMaximumFlingVelocity
+    }
+
+    override fun a(a0: a0_2?, g0: g0_2?): z_2? {
+        // kind 8 delegates to k6 and every other kind to md.
+        return when (kind) {
+            8 -> {
+                k6.m(this.target as k6, a0, g0)
+            }
+            else -> {
+                md.b(this.target as md, a0, g0)
+            }
+        }
+    }
+}

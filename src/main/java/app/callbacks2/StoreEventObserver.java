@@ -1,0 +1,39 @@
+package app.callbacks2;
+
+import androidx.lifecycle.Observer;
+
+import com.melmelor.lereader.ui.activity.StoreActivity;
+
+/**
+ * Kind 0 handles a finished subscription purchase; every other kind starts a purchase. The emitted
+ * value is never read.
+ */
+public final class StoreEventObserver implements Observer {
+    public final StoreActivity activity;
+    public final int kind;
+
+    public StoreEventObserver(StoreActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object unused) {
+        switch (kind) {
+            case 0: {
+                Void unused2 = (Void) unused;
+                activity.subscriptionPurchaseSuccess();
+                // The flag is set before onBackPressed so that it is already true when back
+                // handling runs.
+                activity.purchaseFinished = true;
+                activity.onBackPressed();
+                break;
+            }
+            default: {
+                Void unused2 = (Void) unused;
+                activity.viewModel.launchPurchase(activity, false);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.channels
+
+import app.selects.SelectClause
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Receive side of a channel; the select clause and receiveCatching both yield ChannelResult.
+ */
+interface ReceiveChannel<E> {
+    fun onReceiveCatching(): SelectClause<ChannelResult<E>>
+    fun peekElement(): Any
+    suspend fun receiveCatching(): ChannelResult<E>
+    suspend fun receiveElement(): E
+    public operator fun iterator(): ChannelIterator<E>
+    fun cancel(cause: CancellationException?)
+}

@@ -1,0 +1,13 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * onAnimationEnd has an empty body, so an animator given this listener does nothing when it ends.
+ */
+public final class EmptyAnimatorEndListener extends AnimatorListenerAdapter {
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+    }
+}

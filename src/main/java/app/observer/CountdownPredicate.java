@@ -1,0 +1,20 @@
+package app.observer;
+
+import app.rx.ReadBalanceCallback;
+
+/**
+ * Accepts tick values up to and including threshold + 1.
+ */
+public final class CountdownPredicate implements ReadBalanceCallback {
+    public final int threshold;
+
+    public CountdownPredicate(int i) {
+        this.threshold = i;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // For example, a threshold of 3 accepts ticks 0 through 4 and rejects 5.
+        return ((Long) obj).longValue() <= ((long) (this.threshold + 1));
+    }
+}

@@ -1,0 +1,20 @@
+package app.observer;
+
+import app.callback.ThrowingAction;
+import com.melmelor.lereader.model.DiscountListViewModel;
+
+/**
+ * Action whose only effect is to fire the discount list's reloadEvent.
+ */
+public final class DiscountRefreshAction implements ThrowingAction {
+    public final DiscountListViewModel discountModel;
+
+    public DiscountRefreshAction(DiscountListViewModel discountModel) {
+        this.discountModel = discountModel;
+    }
+
+    @Override
+    public void run() {
+        discountModel.reloadEvent.call();
+    }
+}

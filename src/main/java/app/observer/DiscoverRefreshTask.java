@@ -1,0 +1,19 @@
+package app.observer;
+
+import com.melmelor.lereader.model.DiscoverViewModel;
+
+import functions.Action2;
+
+public final class DiscoverRefreshTask implements Action2 {
+    public final DiscoverViewModel viewModel;
+
+    public DiscoverRefreshTask(DiscoverViewModel discoverViewModel) {
+        this.viewModel = discoverViewModel;
+    }
+
+    @Override
+    public final void run() {
+        // postValue lets this run off the main thread.
+        this.viewModel.refreshing.postValue(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,15 @@
+package app.observer
+
+import com.melmelor.lereader.http.observer.HttpObserver
+import com.melmelor.lereader.util.SPUtils
+
+/**
+ * Records in preferences that the user language was set. The request's disposable is not kept.
+ */
+class LanguageSetObserver: HttpObserver() {
+    override fun addDispose(d: V3.b_2) { }
+
+    override fun onRequestSuccess(data: Any?) {
+        SPUtils.getInstance().put("isSetUserLanguage", true)
+    }
+}

@@ -1,0 +1,20 @@
+package app.observer;
+
+import app.rx.Action;
+import com.melmelor.lereader.model.LoginViewModel;
+
+/**
+ * An Action that fires the login dismiss-dialog event through postCall().
+ */
+public final class LoginPostCallAction implements Action {
+    public final LoginViewModel viewModel;
+
+    public LoginPostCallAction(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final void run() throws Throwable {
+        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().postCall();
+    }
+}

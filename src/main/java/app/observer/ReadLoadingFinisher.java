@@ -1,0 +1,20 @@
+package app.observer;
+
+import app.callback.ThrowingAction;
+import com.melmelor.lereader.model.ReadViewModel;
+
+/**
+ * Action whose only effect is to dismiss the reading page's loading indicator.
+ */
+public final class ReadLoadingFinisher implements ThrowingAction {
+    public final ReadViewModel readModel;
+
+    public ReadLoadingFinisher(ReadViewModel readModel) {
+        this.readModel = readModel;
+    }
+
+    @Override
+    public void run() {
+        readModel.getUiChangeLiveData().getDismissLoadingEvent().call();
+    }
+}

@@ -1,0 +1,18 @@
+package app.observer
+
+import com.melmelor.lereader.databinding.BaseViewModel
+import com.melmelor.lereader.model.ReadViewModel
+import com.melmelor.lereader.model.SubscriptionViewModel
+import app.action.Action2
+
+class ReadOrSubscriptionTask(private val viewModel: BaseViewModel, private val type: Int) : Action2 {
+
+    override fun run() {
+        // Type 0 expects ReadViewModel; any other type casts to SubscriptionViewModel and throws
+        // if the view model differs.
+        when(type) {
+            0 ->(viewModel as ReadViewModel).uiChangeLiveData.dismissDialogEvent.call()
+            else -> (viewModel as SubscriptionViewModel).uiChangeLiveData.dismissDialogEvent.call()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.observer;
+
+import app.rx.Action;
+import com.melmelor.lereader.model.ReportViewModel;
+
+/**
+ * An Action that fires the report view model's dismiss-dialog event.
+ */
+public final class ReportRefreshAction implements Action {
+    public final ReportViewModel viewModel;
+
+    public ReportRefreshAction(ReportViewModel reportViewModel) {
+        this.viewModel = reportViewModel;
+    }
+
+    @Override
+    public final void run() throws Throwable {
+        // Uses call() rather than postCall(), as in LibraryRefreshAction.
+        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+    }
+}

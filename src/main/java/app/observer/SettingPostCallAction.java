@@ -1,0 +1,20 @@
+package app.observer;
+
+import app.rx.Action;
+import com.melmelor.lereader.model.SettingViewModel;
+
+/**
+ * An Action that fires the settings dismiss-dialog event through postCall().
+ */
+public final class SettingPostCallAction implements Action {
+    public final SettingViewModel viewModel;
+
+    public SettingPostCallAction(SettingViewModel settingViewModel) {
+        this.viewModel = settingViewModel;
+    }
+
+    @Override
+    public final void run() throws Throwable {
+        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().postCall();
+    }
+}

@@ -1,0 +1,39 @@
+package app.observer;
+
+import com.melmelor.lereader.databinding.BaseViewModel;
+import com.melmelor.lereader.model.DiscoverViewModel;
+import com.melmelor.lereader.model.ReadViewModel;
+
+import functions.Action2;
+
+/**
+ * kind decides which view model type run() casts to. A mismatched pair throws ClassCastException.
+ */
+public final class ViewModelTask implements Action2 {
+    // 0: ends a discover refresh; otherwise finishes a read-view request
+    public final int kind;
+    public final BaseViewModel viewModel;
+
+    public ViewModelTask(BaseViewModel baseViewModel, int i) {
+        this.kind = i;
+        this.viewModel = baseViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((DiscoverViewModel) this.viewModel).refreshing.postValue(Boolean.FALSE);
+                return;
+            default:
+                ReadViewModel readViewModel = (ReadViewModel) this.viewModel;
+                // Dismisses the dialog and fires unlockSuccessEvent before clearing the request
+                // flags.
+                readViewModel.getUiChange().getDismissDialogEvent().call();
+                readViewModel.needsLoading = false;
+                readViewModel.unlockSuccessEvent.call();
+                readViewModel.isRequestingProducts = false;
+                return;
+        }
+    }
+}

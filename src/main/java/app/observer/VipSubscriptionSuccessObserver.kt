@@ -1,0 +1,45 @@
+package app.observer
+
+import com.melmelor.lereader.App
+import com.melmelor.lereader.http.RetrofitService
+import com.melmelor.lereader.http.observer.HttpObserver
+import com.melmelor.lereader.model.VipSubscriptionViewModel
+import com.melmelor.lereader.util.Utils
+import app.disposable.Disposable
+
+class VipSubscriptionSuccessObserver(private val viewModel: VipSubscriptionViewModel) : HttpObserver() {
+
+    override fun addDispose(d: Disposable) = viewModel.addDisposable(d)
+
+    override fun onError(e: Throwable) {
+        // The dialog is dismissed after the base error handling, so it closes on failure as well
+        // as success.
+        super.onError(e)
+        viewModel.uiChangeLiveData.dismissDialogEvent.call()
+    }
+
+    override fun onRequestSuccess(o: Any?) {
+        val data = o as String?
+
+        // 关闭加载提示
+        viewModel.uiChangeLiveData.dismissDialogEvent.call()
+
+        // 订阅成功后的操作
+        viewModel.apply {
+            successEvent.call()
+            // Products are fetched again after a successful subscription, before the user info
+            // refresh.
+            fetchProducts(true)
+
+            // 刷新用户信息
+            RetrofitService.getInstance().userInfo.subscribe(ModelTaskObserver(this, 1))
+
+            // A failure here is only printed; the success events above have already fired.
+            try {
+                (Utils.getApp() as App).isSplashShown = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.melmelor.lereader;
+
+import android.util.SparseIntArray;
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Holds a static table from layout id to a dense binding index. It is filled once, when the class
+ * is loaded, and no instance is needed to read it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps layout resource ids to the binding index used to pick each layout's binding.
+  public static final SparseIntArray layoutIds = new SparseIntArray(240);
+
+  static {
+    // Keys are added in strictly ascending order. SparseIntArray keeps its keys sorted, so each
+    // put lands at the end and no earlier entries are shifted. Inserting out of order gives the
+    // same map but does extra array moves. The values start at 1 because get() returns 0 for an
+    // absent key. That keeps 0 free to mean "not mapped", so no row may use 0. Each key appears
+    // once; a repeated key would silently overwrite the earlier value.
+    layoutIds.put(2131558428, 1);
+    layoutIds.put(2131558429, 2);
+    layoutIds.put(2131558430, 3);
+    layoutIds.put(2131558431, 4);
+    layoutIds.put(2131558432, 5);
+    layoutIds.put(2131558433, 6);
+    layoutIds.put(2131558434, 7);
+    layoutIds.put(2131558435, 8);
+    layoutIds.put(2131558436, 9);
+    layoutIds.put(2131558437, 10);
+    layoutIds.put(2131558438, 11);
+    layoutIds.put(2131558439, 12);
+    layoutIds.put(2131558440, 13);
+    layoutIds.put(2131558441, 14);
+    layoutIds.put(2131558442, 15);
+    layoutIds.put(2131558443, 16);
+    layoutIds.put(2131558444, 17);
+    layoutIds.put(2131558445, 18);
+    // The keys jump here (…445 to …475), but the values continue at 19. The index counts entries,
+    // not key offsets, so it can't be worked out as key minus a base. For example, …475 - …428 =
+    // 47, yet the stored value is 19. The same holds at every other gap in the keys.
+    layoutIds.put(2131558475, 19);
+    layoutIds.put(2131558476, 20);
+    layoutIds.put(2131558477, 21);
+    layoutIds.put(2131558478, 22);
+    layoutIds.put(2131558479, 23);
+    layoutIds.put(2131558480, 24);
+    layoutIds.put(2131558481, 25);
+    layoutIds.put(2131558482, 26);
+    layoutIds.put(2131558483, 27);
+    layoutIds.put(2131558484, 28);
+    layoutIds.put(2131558485, 29);
+    layoutIds.put(2131558486, 30);
+    layoutIds.put(2131558487, 31);
+    layoutIds.put(2131558488, 32);
+    layoutIds.put(2131558489, 33);
+    layoutIds.put(2131558490, 34);
+    layoutIds.put(2131558491, 35);
+    layoutIds.put(2131558492, 36);
+    layoutIds.put(2131558493, 37);
+    layoutIds.put(2131558494, 38);
+    layoutIds.put(2131558495, 39);
+    layoutIds.put(2131558496, 40);
+    layoutIds.put(2131558497, 41);
+    layoutIds.put(2131558498, 42);
+    layoutIds.put(2131558499, 43);
+    layoutIds.put(2131558500, 44);
+    layoutIds.put(2131558501, 45);
+    layoutIds.put(2131558502, 46);
+    layoutIds.put(2131558503, 47);
+    layoutIds.put(2131558504, 48);
+    layoutIds.put(2131558505, 49);
+    layoutIds.put(2131558506, 50);
+    layoutIds.put(2131558507, 51);
+    layoutIds.put(2131558508, 52);
+    layoutIds.put(2131558509, 53);
+    layoutIds.put(2131558510, 54);
+    layoutIds.put(2131558511, 55);
+    layoutIds.put(2131558512, 56);
+    layoutIds.put(2131558513, 57);
+    layoutIds.put(2131558514, 58);
+    layoutIds.put(2131558515, 59);
+    layoutIds.put(2131558516, 60);
+    layoutIds.put(2131558517, 61);
+    layoutIds.put(2131558518, 62);
+    // Another key gap (…518 to …520) with no gap in the values. Any key that is skipped simply
+    // reads back as 0.
+    layoutIds.put(2131558520, 63);
+    layoutIds.put(2131558521, 64);
+    layoutIds.put(2131558522, 65);
+    layoutIds.put(2131558523, 66);
+    layoutIds.put(2131558524, 67);
+    layoutIds.put(2131558525, 68);
+    layoutIds.put(2131558526, 69);
+    layoutIds.put(2131558527, 70);
+    layoutIds.put(2131558528, 71);
+    layoutIds.put(2131558529, 72);
+    layoutIds.put(2131558530, 73);
+    layoutIds.put(2131558531, 74);
+    layoutIds.put(2131558532, 75);
+    layoutIds.put(2131558533, 76);
+    layoutIds.put(2131558534, 77);
+    layoutIds.put(2131558535, 78);
+    layoutIds.put(2131558536, 79);
+    layoutIds.put(2131558537, 80);
+    layoutIds.put(2131558538, 81);
+    layoutIds.put(2131558539, 82);
+    layoutIds.put(2131558540, 83);
+    layoutIds.put(2131558541, 84);
+    layoutIds.put(2131558542, 85);
+    layoutIds.put(2131558543, 86);
+    layoutIds.put(2131558544, 87);
+    layoutIds.put(2131558545, 88);
+    layoutIds.put(2131558546, 89);
+    layoutIds.put(2131558547, 90);
+    layoutIds.put(2131558548, 91);
+    layoutIds.put(2131558549, 92);
+    layoutIds.put(2131558550, 93);
+    layoutIds.put(2131558551, 94);
+    layoutIds.put(2131558552, 95);
+    layoutIds.put(2131558553, 96);
+    layoutIds.put(2131558554, 97);
+    layoutIds.put(2131558555, 98);
+    layoutIds.put(2131558556, 99);
+    layoutIds.put(2131558557, 100);
+    layoutIds.put(2131558558, 101);
+    layoutIds.put(2131558559, 102);
+    layoutIds.put(2131558560, 103);
+    layoutIds.put(2131558561, 104);
+    layoutIds.put(2131558562, 105);
+    layoutIds.put(2131558563, 106);
+    layoutIds.put(2131558564, 107);
+    layoutIds.put(2131558565, 108);
+    layoutIds.put(2131558566, 109);
+    layoutIds.put(2131558567, 110);
+    layoutIds.put(2131558568, 111);
+    layoutIds.put(2131558572, 112);
+    layoutIds.put(2131558573, 113);
+    layoutIds.put(2131558574, 114);
+    layoutIds.put(2131558575, 115);
+    layoutIds.put(2131558576, 116);
+    layoutIds.put(2131558577, 117);
+    layoutIds.put(2131558578, 118);
+    layoutIds.put(2131558579, 119);
+    layoutIds.put(2131558581, 120);
+    layoutIds.put(2131558582, 121);
+    layoutIds.put(2131558583, 122);
+    layoutIds.put(2131558584, 123);
+    layoutIds.put(2131558585, 124);
+    layoutIds.put(2131558586, 125);
+    layoutIds.put(2131558587, 126);
+    layoutIds.put(2131558588, 127);
+    layoutIds.put(2131558589, 128);
+    layoutIds.put(2131558590, 129);
+    layoutIds.put(2131558591, 130);
+    layoutIds.put(2131558592, 131);
+    layoutIds.put(2131558593, 132);
+    layoutIds.put(2131558594, 133);
+    layoutIds.put(2131558595, 134);
+    layoutIds.put(2131558596, 135);
+    layoutIds.put(2131558597, 136);
+    layoutIds.put(2131558598, 137);
+    layoutIds.put(2131558599, 138);
+    layoutIds.put(2131558600, 139);
+    layoutIds.put(2131558601, 140);
+    layoutIds.put(2131558602, 141);
+    layoutIds.put(2131558603, 142);
+    layoutIds.put(2131558604, 143);
+    layoutIds.put(2131558605, 144);
+    layoutIds.put(2131558606, 145);
+    layoutIds.put(2131558607, 146);
+    layoutIds.put(2131558608, 147);
+    layoutIds.put(2131558609, 148);
+    layoutIds.put(2131558610, 149);
+    layoutIds.put(2131558611, 150);
+    layoutIds.put(2131558612, 151);
+    layoutIds.put(2131558613, 152);
+    layoutIds.put(2131558614, 153);
+    layoutIds.put(2131558615, 154);
+    layoutIds.put(2131558616, 155);
+    layoutIds.put(2131558617, 156);
+    layoutIds.put(2131558618, 157);
+    layoutIds.put(2131558619, 158);
+    layoutIds.put(2131558620, 159);
+    layoutIds.put(2131558621, 160);
+    layoutIds.put(2131558622, 161);
+    layoutIds.put(2131558623, 162);
+    layoutIds.put(2131558624, 163);
+    layoutIds.put(2131558625, 164);
+    layoutIds.put(2131558626, 165);
+    layoutIds.put(2131558627, 166);
+    layoutIds.put(2131558628, 167);
+    layoutIds.put(2131558629, 168);
+    layoutIds.put(2131558630, 169);
+    layoutIds.put(2131558631, 170);
+    layoutIds.put(2131558632, 171);
+    layoutIds.put(2131558633, 172);
+    layoutIds.put(2131558634, 173);
+    layoutIds.put(2131558635, 174);
+    layoutIds.put(2131558636, 175);
+    layoutIds.put(2131558637, 176);
+    layoutIds.put(2131558638, 177);
+    layoutIds.put(2131558639, 178);
+    layoutIds.put(2131558640, 179);
+    layoutIds.put(2131558642, 180);
+    layoutIds.put(2131558643, 181);
+    layoutIds.put(2131558644, 182);
+    layoutIds.put(2131558645, 183);
+    layoutIds.put(2131558646, 184);
+    layoutIds.put(2131558647, 185);
+    layoutIds.put(2131558648, 186);
+    layoutIds.put(2131558649, 187);
+    layoutIds.put(2131558650, 188);
+    layoutIds.put(2131558651, 189);
+    layoutIds.put(2131558652, 190);
+    layoutIds.put(2131558653, 191);
+    layoutIds.put(2131558654, 192);
+    layoutIds.put(2131558655, 193);
+    layoutIds.put(2131558656, 194);
+    layoutIds.put(2131558657, 195);
+    layoutIds.put(2131558658, 196);
+    layoutIds.put(2131558659, 197);
+    layoutIds.put(2131558662, 198);
+    layoutIds.put(2131558663, 199);
+    layoutIds.put(2131558664, 200);
+    layoutIds.put(2131558665, 201);
+    layoutIds.put(2131558668, 202);
+    layoutIds.put(2131558669, 203);
+    layoutIds.put(2131558672, 204);
+    layoutIds.put(2131558673, 205);
+    layoutIds.put(2131558675, 206);
+    layoutIds.put(2131558676, 207);
+    layoutIds.put(2131558677, 208);
+    layoutIds.put(2131558678, 209);
+    layoutIds.put(2131558679, 210);
+    layoutIds.put(2131558680, 211);
+    layoutIds.put(2131558681, 212);
+    layoutIds.put(2131558682, 213);
+    layoutIds.put(2131558683, 214);
+    layoutIds.put(2131558820, 215);
+    layoutIds.put(2131558821, 216);
+    layoutIds.put(2131558822, 217);
+    layoutIds.put(2131558823, 218);
+    layoutIds.put(2131558824, 219);
+    layoutIds.put(2131558825, 220);
+    layoutIds.put(2131558826, 221);
+    layoutIds.put(2131558827, 222);
+    layoutIds.put(2131558828, 223);
+    layoutIds.put(2131558851, 224);
+    layoutIds.put(2131558852, 225);
+    layoutIds.put(2131558853, 226);
+    layoutIds.put(2131558855, 227);
+    layoutIds.put(2131558856, 228);
+    layoutIds.put(2131558857, 229);
+    layoutIds.put(2131558858, 230);
+    layoutIds.put(2131558859, 231);
+    layoutIds.put(2131558860, 232);
+    layoutIds.put(2131558861, 233);
+    layoutIds.put(2131558862, 234);
+    layoutIds.put(2131558863, 235);
+    layoutIds.put(2131558864, 236);
+    layoutIds.put(2131558865, 237);
+    layoutIds.put(2131558866, 238);
+    layoutIds.put(2131558867, 239);
+    // The last value, 240, equals the entry count, so the values cover 1..240 with no holes or
+    // repeats. A new layout should take the next free value and a key that keeps ascending order.
+    // Otherwise a lookup elsewhere may map it to the wrong binding.
+    layoutIds.put(2131558868, 240);
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.melmelor.lereader.bean;
+
+/**
+ * Has no fields or methods, so it serves only as a type.
+ */
+public class BookIndexBean {
+}

@@ -1,0 +1,10 @@
+package com.melmelor.lereader.bean
+
+class TrackProductBean(
+    var good_id: String,
+    var gear_id:Int,
+    var template_id:Int,
+
+) {
+
+}

@@ -1,0 +1,80 @@
+package com.melmelor.lereader.databinding;
+
+import app.binding.BindingAdapters;
+
+import android.graphics.drawable.GradientDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+public class DialogTaskCenterRulesBindingImpl extends DialogTaskCenterRulesBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362193, 2);
+        sViewsWithIds.put(2131363429, 3);
+        sViewsWithIds.put(2131362489, 4);
+    }
+
+    /**
+     * Views are passed in directly. mDirtyFlags starts at 0 and this constructor does not
+     * invalidate, so no binding pass is pending yet.
+     */
+    public DialogTaskCenterRulesBindingImpl(Object bindingComponent, View root, ImageView closeImage,
+            TextView contentText, TextView titleText) {
+        super(bindingComponent, root, closeImage, contentText, titleText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The gradient background on contentText is applied only after invalidateAll has set bit
+        // 0x1. Later passes without that bit leave it as is.
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.bindBackground(this.contentText, 0, 0, 0.0f, 25, 0, 0, 0, 0, -27573, -1165798, GradientDrawable.Orientation.TOP_BOTTOM);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,68 @@
+package com.melmelor.lereader.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.melmelor.lereader.R;
+
+/**
+ * Binding with no variables and nothing to bind; a single dirty bit is all it tracks.
+ */
+public class HeaderBannerBindingImpl extends HeaderBannerBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The banner view is stored in binding slot 1, after the root in slot 0.
+        sViewsWithIds.put(R.id.banner_view, 1);
+    }
+
+    public HeaderBannerBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every variable id is reported as set, although nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing to bind; clearing the bit lets hasPendingBindings return false.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,44 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+import com.melmelor.lereader.bean.DiscoverBean;
+
+/**
+ * Base binding for an end-recommend item, showing a cover, a title and tag chips for one
+ * DiscoverBean.
+ */
+public abstract class ItemEndRecommendBinding extends ViewDataBinding {
+    public ItemEndRecommendBinding(Object _bindingComponent, View _root
+           , ChipGroup tagGroup
+           , ImageView coverView
+           , TextView titleView
+          ) {
+        // Zero observable fields are tracked. Only setDiscover can trigger a rebind.
+        super(_bindingComponent, _root, 0);
+        this.tagGroup = tagGroup;
+        this.coverView = coverView;
+        this.titleView = titleView;
+    }
+    @NonNull
+    public final ChipGroup tagGroup;
+    @NonNull
+    public final ImageView coverView;
+    @NonNull
+    public final TextView titleView;
+    @Bindable
+    public DiscoverBean mDiscover;
+
+    /**
+     * Implementations store Discover and schedule a rebind.
+     */
+    public abstract void setDiscover(@Nullable DiscoverBean Discover);
+}

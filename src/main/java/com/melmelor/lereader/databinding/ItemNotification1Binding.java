@@ -1,0 +1,51 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melmelor.lereader.bean.MessageBean;
+
+/**
+ * Holds the views of a notification item that has a cover image. mMessage is the bound
+ * MessageBean, set through variable id 17.
+ */
+public abstract class ItemNotification1Binding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final ImageView cover;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final TextView createdAt;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final View unreadDot;
+    // variables
+    @Bindable
+    public MessageBean mMessage;
+
+    public ItemNotification1Binding(Object _bindingComponent, View _root
+        , ImageView cover
+        , TextView content
+        , TextView createdAt
+        , TextView title
+        , View unreadDot
+    ) {
+        // The 1 reserves one observed-field slot. The implementation uses slot 0 for
+        // message.isRead.
+        super(_bindingComponent, _root, 1);
+        this.cover = cover;
+        this.content = content;
+        this.createdAt = createdAt;
+        this.title = title;
+        this.unreadDot = unreadDot;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding with no view fields; getRoot is its only member.
+ */
+public final class ItemSettingLableBinding implements ViewBinding {
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

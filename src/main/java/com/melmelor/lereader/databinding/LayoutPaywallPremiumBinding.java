@@ -1,0 +1,58 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melmelor.lereader.bean.ProductBean;
+import com.melmelor.lereader.wiget.read.PageStyle;
+
+/**
+ * Abstract binding for eight views and two variables, a product and a page-style LiveData. Both
+ * variables are assigned only through the abstract setters in subclasses.
+ */
+public abstract class LayoutPaywallPremiumBinding extends ViewDataBinding {
+    public static final int defaultFlag = 0;
+    @Bindable
+    public MutableLiveData<PageStyle> mPageStyleLiveData;
+    @Bindable
+    public ProductBean mProduct;
+    @NonNull
+    public final TextView buyButton;
+    @NonNull
+    public final View closeView;
+    @NonNull
+    public final TextView discountText;
+    @NonNull
+    public final TextView originalPriceText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView restoreText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+
+    public abstract void setPageStyleLiveData(@Nullable MutableLiveData<PageStyle> pageStyleLiveData);
+
+    public abstract void setProduct(@Nullable ProductBean product);
+
+    public LayoutPaywallPremiumBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView discountText, TextView buyButton, TextView restoreText, View closeView) {
+        // 1 is the number of observed local field slots reserved in the superclass.
+        super(_bindingComponent, _root, 1);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.discountText = discountText;
+        this.buyButton = buyButton;
+        this.restoreText = restoreText;
+        this.closeView = closeView;
+    }
+}

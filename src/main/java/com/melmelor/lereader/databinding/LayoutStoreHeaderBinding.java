@@ -1,0 +1,63 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Store header binding holding the title and five nested card bindings. getRoot returns the
+ * ConstraintLayout passed in.
+ */
+public final class LayoutStoreHeaderBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LayoutPaywallPremiumBinding premiumBinding;
+
+  @NonNull
+  public final LayoutStorePremiumQuarterBinding premiumQuarterBinding;
+
+  @NonNull
+  public final LayoutStorePremiumWeekBinding premiumWeekBinding;
+
+  @NonNull
+  public final LayoutStoreSubWeekBinding subWeekBinding;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LayoutPaywallVipBinding vipBinding;
+
+  /**
+   * The parameter order differs from the field order: vip comes before premium and the other
+   * cards. Callers must follow this order, since every argument's type is distinct only among the
+   * cards.
+   */
+  public LayoutStoreHeaderBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull TextView titleText,
+      @NonNull LayoutPaywallVipBinding vipBinding,
+      @NonNull LayoutPaywallPremiumBinding premiumBinding,
+      @NonNull LayoutStorePremiumQuarterBinding premiumQuarterBinding,
+      @NonNull LayoutStorePremiumWeekBinding premiumWeekBinding,
+      @NonNull LayoutStoreSubWeekBinding subWeekBinding) {
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.vipBinding = vipBinding;
+    this.premiumBinding = premiumBinding;
+    this.premiumQuarterBinding = premiumQuarterBinding;
+    this.premiumWeekBinding = premiumWeekBinding;
+    this.subWeekBinding = subWeekBinding;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

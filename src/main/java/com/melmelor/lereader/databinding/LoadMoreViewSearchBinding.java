@@ -1,0 +1,18 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding with no view fields. getRoot is its only member.
+ */
+public final class LoadMoreViewSearchBinding implements ViewBinding {
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.melmelor.lereader.http.observer;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SimpleSubscriber {}

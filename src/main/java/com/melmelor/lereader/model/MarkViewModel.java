@@ -1,0 +1,29 @@
+package com.melmelor.lereader.model;
+
+import U3.q_2;
+
+import com.melmelor.lereader.databinding.BaseViewModel;
+import com.melmelor.lereader.http.RetrofitService;
+import com.melmelor.lereader.http.observer.HttpObserver;
+
+public class MarkViewModel extends BaseViewModel {
+    /**
+     * Fire-and-forget upload. addDispose keeps nothing, so the request is not tied to this view
+     * model's lifecycle, and success is ignored.
+     */
+    public static void uploadRatingPopup(int point, int type, int status) {
+        q_2<String> result = RetrofitService.getInstance().ratingPopupUpload(point, type, status);
+        result.subscribe(new HttpObserver<String>() {
+            @Override
+            public void addDispose(V3.b_2 d) {
+            }
+
+            @Override
+            public void onRequestSuccess(String result) {
+                //请求成功
+
+            }
+
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package com.melmelor.lereader.ui.adapter
+
+import com.melmelor.lereader.R
+import com.melmelor.lereader.bean.ProductBean
+import com.melmelor.lereader.databinding.LayoutSubscriptionHorizontalBinding
+import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
+import java.util.concurrent.TimeUnit
+import rxview.RxViewClicks
+
+class SubscriptionHorizontalAdapter : BaseQuickAdapter<ProductBean, BaseDataBindingHolder<LayoutSubscriptionHorizontalBinding>>(R.layout.layout_subscription_horizontal) {
+    override fun convert(holder: BaseDataBindingHolder<LayoutSubscriptionHorizontalBinding>, item: ProductBean) {
+        val binding = holder.dataBinding
+        // Flushes any pending binding changes on the recycled row before it is displayed.
+        holder.dataBinding?.executePendingBindings()
+        RxViewClicks.clicks(holder.itemView).throttleFirst( 1000, TimeUnit.MILLISECONDS);
+
+    }
+}

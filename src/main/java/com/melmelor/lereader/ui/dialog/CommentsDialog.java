@@ -1,0 +1,215 @@
+package com.melmelor.lereader.ui.dialog;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.melmelor.lereader.BR;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.bean.MarkPopupBean;
+import com.melmelor.lereader.bean.ReplyBean;
+import com.melmelor.lereader.databinding.DialogCommentBinding;
+import com.melmelor.lereader.databinding.ItemCommentListBinding;
+import com.melmelor.lereader.model.BookCommentViewModel;
+import com.melmelor.lereader.util.RatingPopupUtils;
+import com.melmelor.lereader.util.StringUtils;
+import com.melmelor.lereader.util.input.DialogFloatInputView;
+import com.melmelor.lereader.util.tracker.aws.TrackerServices;
+import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
+import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
+import com.melmelor.lereader.wiget.brvah.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Comment list for one chapter of a book, with pull-to-refresh, load-more, a floating input and a
+ * rating prompt.
+ */
+public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
+
+    public int bookId = -1; //书籍
+    public int chapterId = -1; //章节
+    public ActivityResultLauncher<Intent> activityLauncher;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_comment;
+    }
+
+    public BookCommentViewModel viewModel;
+
+    @Override
+    public final void initData() {
+        // Both arguments are required. A missing key reads as 0, not the -1 default.
+        bookId = getArguments().getInt("book_id");
+        chapterId = getArguments().getInt("chapter_id");
+
+        binding.setVariable(BR.click, new CommentsClickHandler()); //添加触发器
+        viewModel = new BookCommentViewModel();
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.adapter, new CommentAdapter2());
+        // The chapter id goes in as replyToId, which tracking later sends as chapter_id.
+        viewModel.replyToId = chapterId;
+        viewModel.bookId = bookId;
+        viewModel.parentId = -1;
+        // Registration must happen before the fragment starts, so it stays in setup. The result is
+        // not used.
+        activityLauncher =
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                        result -> {
+
+                        });
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+            // A manual refresh always restarts from page 1.
+            viewModel.pageNum = 1;
+            viewModel.loadComments();
+        });
+        // true starts autoRefresh, which calls the refresh listener above and loads page 1. false
+        // only stops the animation.
+        viewModel.loadingState.observe(getViewLifecycleOwner(), aBoolean -> {
+            if (aBoolean) {
+                refreshLayout.autoRefresh();
+            } else {
+                refreshLayout.finishRefresh();
+            }
+        });
+
+        //评论输入
+        binding.inputView.setInputActionListener(new DialogFloatInputView.InputActionListener() {
+            @Override
+            public void onSenComment(@Nullable String comment) {
+                // The text is kept so that reopening the input restores the unsent draft.
+                viewModel.content = comment;
+
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("book_id", viewModel.bookId);
+                map.put("chapter_id", viewModel.replyToId);
+                TrackerServices.getInstance().clickSubmit(getClass(), map);
+
+                viewModel.publishComment();
+            }
+
+            @Override
+            public void onHideInput(@Nullable String comment) {
+                binding.emptyLayout.setVisibility(View.GONE);
+            }
+        });
+        //点击输入
+        U3.k_2 objectObservable1 = Q2.a_2.a(binding.bottomLayout).g(400L, TimeUnit.MILLISECONDS);
+        X3.f<Object> clickObserverConsumer = new X3.f<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                binding.emptyLayout.setVisibility(View.VISIBLE);
+                // An empty draft leaves the edit text as it is.
+                if (!StringUtils.isEmpty(viewModel.content)) {
+                    EditText editText = binding.emptyLayout.findViewById(R.id.input_edit_text);
+                    editText.setText(viewModel.content);
+                }
+                binding.inputView.showInput();
+            }
+        };
+        c4.k_2<Object> consumerObserver = new c4.k_2<>(clickObserverConsumer);
+        objectObservable1.a(consumerObserver);
+        // Only the start of publishing (true) closes the input.
+        viewModel.publishing.observe(this, aBoolean -> {
+            if (aBoolean) {
+                binding.inputView.hideInput();
+            }
+        });
+        // drop every reply written by the given user
+        viewModel.replyCount.observe(this, integer -> {
+            CommentAdapter2 commentsAdapter = (CommentAdapter2) binding.adapter;
+            // The matches are collected from a copy first and removed afterwards, so the list
+            // being iterated never changes.
+            List<ReplyBean> data = new ArrayList<>(commentsAdapter.getData());
+            List<ReplyBean> notifyData = new ArrayList<>();
+            for (ReplyBean datum : data) {
+                if (datum.user_id == integer) {
+                    notifyData.add(datum);
+                }
+            }
+            for (int i = 0; i < notifyData.size(); i++) {
+                commentsAdapter.remove(notifyData.get(i));
+            }
+        });
+        //获取最新的评论
+        viewModel.replyDetail.observe(this, replayDetailBean -> {
+            try {
+                BaseQuickAdapter adapter = (CommentAdapter2) binding.adapter;
+                List<ReplyBean> items = adapter.getData();
+                // commentId is used as a position in the adapter list. An out-of-range index or
+                // null detail is swallowed and the row stays unchanged.
+                items.get(viewModel.commentId).star_count.set((replayDetailBean.starCount.get()));
+                items.get(viewModel.commentId).is_star.set(replayDetailBean.isStar.get());
+                items.get(viewModel.commentId).reply_num.set(replayDetailBean.replyNum);
+            } catch (Exception ignored) {
+            }
+        });
+
+        viewModel.markPopup.observe(this, new Observer<MarkPopupBean>() {
+            @Override
+            public void onChanged(MarkPopupBean bean) {
+                // Both the utility check and isPopup == 1 are required to show the prompt.
+                if (RatingPopupUtils.checkCanShow() && bean.isPopup == 1) {
+                    MarkGuideDialog markGuideDialog = MarkGuideDialog.newInstance(bean.type);
+                    // Here this is the anonymous Observer, not the dialog.
+                    markGuideDialog.listener = new CommentsMarkGuideCallback(this);
+                    markGuideDialog.show(getParentFragmentManager(), "show_mart_guide");
+                    TrackerServices.getInstance().showPopup(CommentsDialog.class, MarkGuideDialog.class);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void afterInit() {
+        // This setValue drives the first load through autoRefresh.
+        viewModel.loadingState.setValue(true);
+    }
+
+    public final class CommentsClickHandler {
+
+    }
+
+    //Item
+    public final class CommentAdapter2 extends BaseQuickAdapter<ReplyBean, BaseViewHolder> implements LoadMoreModule {
+        public CommentAdapter2() {
+            super(R.layout.item_comment_list);
+            // Only these child views are passed to the child click listener.
+            addChildClickViewIds(R.id.paised, R.id.comment, R.id.reply_avatar);
+            setOnItemClickListener(new CommentReplyClickListener(this));
+            setOnItemChildClickListener(new CommentChildClickListener(this));
+            getLoadMoreModule().setOnLoadMoreListener(new CommentLoadMoreListener(this));
+            getLoadMoreModule().setAutoLoadMore(true);
+            // The next page is not requested while the first page does not fill the list.
+            getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        }
+        @Override
+        public final void convert(@NotNull BaseViewHolder helper, ReplyBean item) {
+            final ItemCommentListBinding dataBinding = (ItemCommentListBinding) ((BaseDataBindingHolder<?>) helper).getDataBinding();
+            dataBinding.setItem(item);
+            // Bindings are applied now instead of on the next frame, so a recycled row never shows
+            // old values.
+            dataBinding.executePendingBindings();
+        }
+
+        @Override
+        public final @NotNull BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+            return new BaseLoadMoreModule(baseQuickAdapter);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.melmelor.lereader.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+
+public final class SelectPhotoItemClickListener implements OnItemClickListener {
+    public final SelectPhotoDialog.SelectPhotoOwner owner;
+
+    public SelectPhotoItemClickListener(SelectPhotoDialog.SelectPhotoOwner selectPhotoOwner) {
+        this.owner = selectPhotoOwner;
+    }
+
+    @Override // com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // The adapter's data is read as Strings, so any other item type fails this cast.
+        String str = (String) baseQuickAdapter.getData().get(i);
+        SelectPhotoDialog selectPhotoDialog = this.owner.dialog;
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.melmelor.lereader.ui.fragment;
+
+import com.melmelor.lereader.databinding.DataBindingFragment;
+import com.melmelor.lereader.model.ReadingHistoryViewModel;
+import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener;
+
+public final class ReadingHistoryLoadMoreListener implements OnLoadMoreListener{
+    public final ReadingHistoryFragment.HistoryAdapter owner;
+
+    public ReadingHistoryLoadMoreListener(ReadingHistoryFragment.HistoryAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        DataBindingFragment fragment = owner.this$0;
+        ((ReadingHistoryViewModel) fragment.viewModel).loadMore();
+    }
+}

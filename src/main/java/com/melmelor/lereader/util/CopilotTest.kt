@@ -1,0 +1,6 @@
+package com.melmelor.lereader.util
+
+/**
+ * Empty class that declares no members or behaviour.
+ */
+class CopilotTest

@@ -1,0 +1,7 @@
+package com.melmelor.lereader.util.constant;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RecommentModelID {
+}

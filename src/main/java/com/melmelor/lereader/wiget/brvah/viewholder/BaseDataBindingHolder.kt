@@ -1,0 +1,16 @@
+package com.melmelor.lereader.wiget.brvah.viewholder
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * DataBindingHolder基类
+ * 如果项目没有引入[ViewDataBinding]请不要使用该类
+ */
+open class BaseDataBindingHolder<BD : ViewDataBinding?>(view: View) : BaseViewHolder(view) {
+    /**
+     * Binds once at construction; the view must come from a data-binding layout.
+     */
+    val dataBinding: BD = DataBindingUtil.bind(view)
+}

@@ -1,0 +1,8 @@
+package components;
+
+public interface ComponentFactory<T> {
+    /**
+     * Receives a container built for one spec and host, and returns the created instance.
+     */
+    Object create(ScopedContainer container);
+}

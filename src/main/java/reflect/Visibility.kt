@@ -1,0 +1,8 @@
+package reflect
+
+/**
+ * Declaration visibility levels; Invocable exposes one as a nullable value.
+ */
+enum class Visibility {
+    PUBLIC, PROTECTED, INTERNAL, PRIVATE
+}
