@@ -22,7 +22,8 @@ public class Prepare {
         target = root.resolve("target");
         gen = target.resolve("gen");
         copySources();
-        unpack(target.resolve("aars"), target.resolve("classes"));
+        unpack(target.resolve("aars"), target.resolve("aar-classes"));
+        copyTree(target.resolve("aar-classes"), target.resolve("classes"));
         unpack(target.resolve("test-aars"), target.resolve("test-classes"));
         resources();
     }
@@ -87,6 +88,18 @@ public class Prepare {
             }
         }
         Files.write(stamp, new byte[0]);
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        if (Files.exists(to.resolve(".aar-classes"))) return;
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path d = to.resolve(from.relativize(f).toString());
+                Files.createDirectories(d.getParent());
+                Files.copy(f, d, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Files.write(to.resolve(".aar-classes"), new byte[0]);
     }
 
     static List<Path> aarList(Path dir) throws IOException {

@@ -35,7 +35,7 @@ import com.melmelor.lereader.ui.dialog.dialogmanagerV2.EventDialog
 import com.melmelor.lereader.ui.fragment.LibraryFragment
 import com.melmelor.lereader.util.bus.RxBus
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import guard.ErrorGuard
 import kotlin.jvm.functions.Function0
 import app.listeners.ProductSkuCallback

@@ -15,7 +15,7 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.DiscoverBean;
 import com.melmelor.lereader.databinding.ItemBookCoverBinding;
 import com.melmelor.lereader.databinding.PopupReadRecommendBinding;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackAdapter;
-import app.command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.ui.adapter.DiscoverAdapter;
@@ -20,9 +20,9 @@ import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,8 @@ public final class RecyclerViewBindingAdapters {
             adapter.setHasStableIds(true);
             adapter.setHeaderWithEmptyEnable(true);
             recyclerView.setAdapter(adapter);
-            adapter.getLoadMoreModule().setOnLoadMoreListener(new app.threads.CallbackAdapter(discoverLoadMore, 2));
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new CallbackAdapter(discoverLoadMore, 2)
+);
         }
         // A pageIndex of 1 or less is treated as the first page. Higher values are load-more
         // pages.

@@ -2,8 +2,8 @@ package app.binding;
 
 import com.melmelor.lereader.wiget.snaphelper.SnapPositionScrollListener;
 
-import command.BindingCommand;
-import consumer.BindingConsumer;
+import rewardPriceText.BindingCommand;
+import callback.ValueConsumer;
 
 public final class SnapPositionForwarder implements SnapPositionScrollListener.OnSnapPositionChangeDelegate {
     public final BindingCommand delegate;
@@ -22,7 +22,7 @@ public final class SnapPositionForwarder implements SnapPositionScrollListener.O
         }
         Integer arg = position;
         // The cast is unchecked, so the consumer receives the position boxed as an Integer.
-        BindingConsumer listener = (BindingConsumer) delegate.consumer;
+        ValueConsumer listener = (ValueConsumer) delegate.consumer;
         if (listener == null) {
             return;
         }

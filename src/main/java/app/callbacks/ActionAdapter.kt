@@ -32,9 +32,9 @@ import com.melmelor.lereader.util.SPUtils
 import com.melmelor.lereader.util.StringUtils
 import com.melmelor.lereader.util.Utils
 import com.melmelor.lereader.util.google.GoogleUtil
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
-import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.unity3d.ads.adplayer.AndroidWebViewContainer

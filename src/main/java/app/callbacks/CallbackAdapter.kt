@@ -1,14 +1,14 @@
 package app.callbacks
 
 import actions.Action
-import actions.ValueAction
+import callback.ValueConsumer
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewConfiguration
-import anim.AnimatorEndListener
+import app.listeners.EmptyAnimatorEndAdapter
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
@@ -37,7 +37,13 @@ import com.melmelor.lereader.bean.SectionTitleBean
 import com.melmelor.lereader.bean.TagBook
 import com.melmelor.lereader.databinding.FragmentViewpagerContainerBinding
 import com.melmelor.lereader.http.RetrofitService
+import com.melmelor.lereader.bean.DiscoverBean
 import com.melmelor.lereader.model.DiscoverViewModel
+import com.melmelor.lereader.model.GiftRankViewModel
+import com.melmelor.lereader.ui.adapter.DiscoverAdapter
+import com.melmelor.lereader.ui.dialog.SignSurpriseDialog
+import com.melmelor.lereader.bean.ProductBean
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.melmelor.lereader.model.ReadViewModel
 import com.melmelor.lereader.model.SearchViewModel
 import com.melmelor.lereader.model.StoreViewModel
@@ -56,15 +62,15 @@ import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment
 import com.melmelor.lereader.ui.fragment.WelfareFragment
 import com.melmelor.lereader.util.SizeUtils
 import com.melmelor.lereader.util.StringUtils
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import holder.ItemCallbackHolder
+import rewardPriceText.BindingCommand
 import java.io.IOException
 import java.util.ArrayList
 import kotlin.jvm.internal.I_2
-import observers.ViewModelObserver
+import app.observer.ModelResultObserver
 import org.json.JSONArray
 import rxfunctions.Consumer
 import rxfunctions.Predicate
@@ -79,14 +85,14 @@ class CallbackAdapter(
     OnItemClickListener, Action, Supplier<Any?>, InputConnectionCompat.OnCommitContentListener,
     Function<Any?, Any?>, Continuation<Any?, Any?>, c0_2, com.ironsource.mediationsdk.p_2.c, FirstTopUpDialog.ActionCallback,
     FirstTopUpDialog.DismissListener, Predicate<Any?>, Consumer<Any?>, OnRefreshListener, ActivityResultCallback<ActivityResult>,
-    BundleListener {
+    BundleListener, OnLoadMoreListener, SignSurpriseDialog.DismissListener {
     /**
      * kind 1 forwards the clicked position, 13 and 16 navigate, and every other kind is treated as
      * a search-result click.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
-            1 -> ((this.target as ItemCallbackHolder).callback as ValueAction?)?.onValue(i)
+            1 -> ((this.target as BindingCommand<Any?>).consumer as ValueConsumer<Any?>?)?.call(i)
             13 -> {
                 val fragment = this.target as BookTagFragment
                 val bundle = Bundle()
@@ -95,6 +101,14 @@ class CallbackAdapter(
                 bundle.putInt("book_id", ((adapter as BookTagFragment.BookTagAdapter).data[i] as TagBook).bookId)
                 bundle.putBoolean("replace_fragment", true)
                 fragment.navigate(R.id.collectionTagFragment, bundle)
+            }
+            14 -> {
+                // A tap on a single-book row of the discover list opens that book.
+                val discoverAdapter = this.target as DiscoverAdapter
+                val item = discoverAdapter.getItem(i)
+                if (item is DiscoverBean) {
+                    discoverAdapter.clickListener?.onBookClicked(item)
+                }
             }
             16 -> {
                 val feedbackAdapter = this.target as MyFeedbackFragment.FeedbackAdapter
@@ -159,7 +173,7 @@ class CallbackAdapter(
                     PropertyValuesHolder.ofFloat("ScaleY", 1.0f, 0.8f)
                 )
                 animator.start()
-                animator.addListener(AnimatorEndListener())
+                animator.addListener(EmptyAnimatorEndAdapter())
             }
         }
     }
@@ -220,9 +234,40 @@ class CallbackAdapter(
     }
 
     override fun call() {
-        val discoverViewModel = this.target as DiscoverViewModel
-        RetrofitService.getInstance().getHomeMore2(discoverViewModel.page).subscribe(ViewModelObserver(discoverViewModel, 3))
+        when (kind) {
+            // Kind 4 is the gift rank page's lazy load: the current rank type is fetched.
+            4 -> {
+                val giftRankViewModel = this.target as GiftRankViewModel
+                giftRankViewModel.loadRank(giftRankViewModel.rankType)
+            }
+            else -> {
+                val discoverViewModel = this.target as DiscoverViewModel
+                RetrofitService.getInstance().getHomeMore2(discoverViewModel.page).subscribe(ModelResultObserver(discoverViewModel, 3))
+            }
+        }
     }
+
+    /**
+     * Load-more of a bound list runs the list's load-more command.
+     */
+    override fun onLoadMore() {
+        (this.target as BindingCommand<*>).execute()
+    }
+
+    /**
+     * The buy button of the welfare page's check-in surprise offer: the offered gear becomes the
+     * selected product and a top-up order is created for it; the billing flow follows the order.
+     */
+    override fun onSurpriseDismissed() {
+        val welfareFragment = this.target as WelfareFragment
+        val viewModel = welfareFragment.viewModel as WelfareViewModel
+        val offers = viewModel.productListLiveData.value?.data
+        if (!offers.isNullOrEmpty()) {
+            viewModel.selectedProductLiveData.value = offers[0] as ProductBean
+            viewModel.createTopupOrder()
+        }
+    }
+
 
     override fun onDismiss() {
         val storeActivity = this.target as StoreActivity

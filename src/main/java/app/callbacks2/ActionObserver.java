@@ -19,7 +19,7 @@ import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import app.format.TextGradientUtil;
-import observer.PurchaseCheckObserver;
+import app.observer.PurchaseCheckObserver7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,8 @@ public final class ActionObserver implements Observer {
                 // model, the purchase and the same account id that was sent.
                 RetrofitService.getInstance()
                         .checkBillSubs(purchaseToken, obfuscatedAccountId, purchase.getOrderId())
-                        .subscribe(new PurchaseCheckObserver(viewModel, purchase, obfuscatedAccountId));
+                        .subscribe(new PurchaseCheckObserver7(viewModel, purchase, obfuscatedAccountId));
+
                 break;
             }
             case 1: {

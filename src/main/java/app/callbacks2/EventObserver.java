@@ -24,7 +24,7 @@ import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.Utils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import app.observer.DiscountRefreshAction;
-import observer.ViewModelObserver;
+import app.observer.ViewModelObserver3;
 import app.format.FragmentFinder;
 import app.format.TextGradientUtil;
 
@@ -63,7 +63,8 @@ public final class EventObserver implements Observer {
                 RetrofitService.getInstance()
                         .consumeCallback(dummySkuId)
                         .doAfterTerminate(new DiscountRefreshAction(viewModel))
-                        .subscribe(new ViewModelObserver(viewModel, 2));
+                        .subscribe(new ViewModelObserver3(viewModel, 2));
+
                 break;
             }
             case 1: {

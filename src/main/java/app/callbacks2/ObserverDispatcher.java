@@ -40,7 +40,7 @@ import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.SpanUtils;
 import com.melmelor.lereader.util.TimeUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
-import app.callback.ReadBalanceCallback;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import com.melmelor.lereader.bean.IndexBean;
 import com.melmelor.lereader.bean.OnInsufficientBalanceListener;
@@ -14,14 +14,14 @@ import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.activity.StoreActivity;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * A single instance acts as the insufficient-balance listener, the index item click listener and
- * the ReadBalanceCallback test.
+ * the countdown's takeWhile test.
  */
-public final class ReadActionListener implements OnInsufficientBalanceListener, ReadBalanceCallback, OnItemClickListener {
+public final class ReadActionListener implements OnInsufficientBalanceListener, Predicate, OnItemClickListener {
 
     public final ReadActivity activity;
 

@@ -1,5 +1,10 @@
 package app.callbacks2;
 
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -80,18 +85,19 @@ public final class ReadContentObserver implements Observer {
                     activity.canSkipChapter = true;
                     if (chapterContenBean.isLimiteDiscount()) {
                         // Any running ticker is disposed before the countdown is reset. A new one
-                        // starts only when there is no disposable or its a() returns true.
+                        // starts only when there is no disposable or it is disposed.
                         if (activity.disposable != null) {
-                            Y3.a_2.dispose(activity.disposable);
+                            DisposableHelper.dispose(activity.disposable);
                         }
                         activity.pendingTime = chapterContenBean.getTime().get();
                         chapterContenBean.setTime(activity.pendingTime);
-                        if (activity.disposable == null || activity.disposable.a()) {
+                        if (activity.disposable == null || activity.disposable.isDisposed()) {
                             // One tick per second on the scheduler, mapped and dispatched to the activity.
-                            h4.p_2 ticks = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
-                            U3.k_2 mapped = new h4.u<>(ticks, new ReadActivityCallback(activity));
-                            c4.k_2 observer = new c4.k_2<>(new DispatchingListener(activity, 7));
-                            mapped.a(observer);
+                            Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+                            Observable<Long> mapped = ticks.takeWhile(new ReadActionListener(activity));
+
+                            LambdaObserver<Long> observer = new LambdaObserver<>(new DispatchingListener(activity, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            mapped.subscribe(observer);
                             activity.disposable = observer;
                         }
                     }

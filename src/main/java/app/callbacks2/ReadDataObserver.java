@@ -53,7 +53,8 @@ public final class ReadDataObserver implements Observer {
                     activity.bulkUnlockDialog.pageStyle = activity.viewModel.pageStyle;
                     dialog.show(activity.getSupportFragmentManager(), "detail_bulk_unlock");
                     activity.bulkUnlockDialog.bulkUnlockListener = new i_2(activity);
-                    activity.bulkUnlockDialog.balanceListener = new ReadActivityCallback(activity);
+                    activity.bulkUnlockDialog.balanceListener = new ReadActionListener(activity);
+
                     activity.chapterLoadPending = false;
                 } else {
                     if (activity.viewModel.bulkUnlock.getValue() != null

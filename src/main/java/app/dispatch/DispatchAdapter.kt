@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.appevents.BlurEffects
-import app.callbacks.ResultConsumer
+import app.observer.ShareOrCommentObserver
 import app.codeless.ActivationTrigger
 import app.codeless.CodelessManager
 import app.coroutines.Deferred
@@ -47,8 +47,8 @@ import com.melmelor.lereader.ui.dialog.BookShareDialog
 import com.melmelor.lereader.util.ToastUtils
 import com.melmelor.lereader.util.Utils
 import com.melmelor.lereader.util.billing.BillingClientLifecycle
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.melmelor.lereader.wiget.gallery.GalleryLayoutManager
 
 import java.io.File
@@ -242,7 +242,8 @@ class DispatchAdapter(
                     clipboard.setPrimaryClip(ClipData.newPlainText("shareUrl", shareUrl))
                     ToastUtils.showLong(b1.resources.getString(2131951618))
                     val model: BookShareViewModel = b1.viewModel
-                    RetrofitService.getInstance().share(model.bookId, 2).subscribe(ResultConsumer(model, 2, 0))
+                    RetrofitService.getInstance().share(model.bookId, 2).subscribe(ShareOrCommentObserver(model, 2, 0))
+
                     b1.trackShare("copy")
                 }
             }

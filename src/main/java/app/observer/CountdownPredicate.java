@@ -1,11 +1,11 @@
 package app.observer;
 
-import app.rx.ReadBalanceCallback;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Accepts tick values up to and including threshold + 1.
  */
-public final class CountdownPredicate implements ReadBalanceCallback {
+public final class CountdownPredicate implements Predicate {
     public final int threshold;
 
     public CountdownPredicate(int i) {

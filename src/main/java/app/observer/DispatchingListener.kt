@@ -34,9 +34,9 @@ import com.melmelor.lereader.ui.popupwindow.WheelPopup
 import com.melmelor.lereader.util.RouteUtils
 import com.melmelor.lereader.util.SPUtils
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.melmelor.lereader.wiget.wheelpicker.WheelPicker
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

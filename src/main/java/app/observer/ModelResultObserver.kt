@@ -17,7 +17,7 @@ import com.melmelor.lereader.model.ReadViewModel
 import com.melmelor.lereader.model.SearchViewModel
 import com.melmelor.lereader.model.WelfareViewModel
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import V3.b_2
 
 /**

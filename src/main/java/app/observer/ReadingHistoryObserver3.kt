@@ -39,7 +39,8 @@ class ReadingHistoryObserver3(val viewModel: MainViewModel, val kind: Int): Http
                         return
                     }
                 }
-                RetrofitService.getInstance().getNotification().subscribe(NotificationObserver(viewModel, 0))
+                RetrofitService.getInstance().getNotification().subscribe(ModelTaskObserver(viewModel, 0))
+
             }
         }
     }

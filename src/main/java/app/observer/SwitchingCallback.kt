@@ -43,8 +43,8 @@ import com.melmelor.lereader.ui.fragment.DetailFragment
 import com.melmelor.lereader.util.CollectionUtils
 import com.melmelor.lereader.util.tracker.TrackerFactory
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
@@ -158,7 +158,8 @@ class SwitchingCallback(
                 if (task.isSuccessful) {
                     val token = task.result as String
                     RetrofitService.getInstance().registerPush(token).subscribeOn(q4.a_2.c_3).observeOn(T3.b_2.a())
-                        .subscribe(RegisterPushObserver(viewModel, 0))
+                        .subscribe(ModelResultObserver(viewModel, 0))
+
                 }
             }
             else -> {

@@ -21,7 +21,7 @@ import com.melmelor.lereader.model.WelfareViewModel
 import com.melmelor.lereader.util.CollectionUtils
 import com.melmelor.lereader.util.ToastUtils
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * kind chooses the view model type and how the response is handled; viewModel must be the type the

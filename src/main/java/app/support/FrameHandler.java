@@ -36,7 +36,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.melmelor.lereader.ui.adapter.DiscoverAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.mbridge.msdk.foundation.tools.t0_2;
 
 import common.NoValue;

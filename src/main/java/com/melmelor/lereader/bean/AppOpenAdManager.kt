@@ -10,7 +10,6 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.sdk.AppLovinSdk
 import com.melmelor.lereader.ui.activity.WelfareActivity
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import helper.Helpers
 import java.lang.ref.WeakReference
 
 /**
@@ -39,7 +38,7 @@ class AppOpenAdManager : MaxAdListener {
         // Ad load success
         isLoadingAd = false
         // This timestamp is what wasLoadTimeLessThanNHoursAgo measures against.
-        loadTime = Helpers.currentTimeMillis()
+        loadTime = System.currentTimeMillis()
         Log.d(LOG_TAG, "onAdLoaded.")
         Log.d(LOG_TAG, "Will show ad.")
         this.currentListener?.loadSuccess()
@@ -154,7 +153,7 @@ class AppOpenAdManager : MaxAdListener {
 
     /** Utility method to check if ad was loaded less than n hours ago. */
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
-        val dateDifference: Long = Helpers.currentTimeMillis() - loadTime
+        val dateDifference: Long = System.currentTimeMillis() - loadTime
         // For example, numHours = 4 gives 4 × 3,600,000 = 14,400,000 ms.
         return dateDifference < numHours * 3600000L
     }

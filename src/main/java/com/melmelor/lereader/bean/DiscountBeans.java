@@ -1,6 +1,6 @@
 package com.melmelor.lereader.bean;
 
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.melmelor.lereader.bean;
 import androidx.databinding.ObservableField;
 
 import com.google.gson.annotations.SerializedName;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class DiscoverTopBean implements MultiItemEntity {
     @SerializedName(value = "id")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.util.Utils;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class FanRankBean implements MultiItemEntity {
 

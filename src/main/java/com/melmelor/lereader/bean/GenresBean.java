@@ -7,7 +7,7 @@ import com.melmelor.lereader.util.ConvertUtils;
 import com.melmelor.lereader.util.ResourceUtils;
 import com.melmelor.lereader.util.rsa.Base64Utils;
 import com.melmelor.lereader.util.rsa.RSAProvider;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Book entry mapped by Gson that also serves as a list item for the brvah adapter, which reads its

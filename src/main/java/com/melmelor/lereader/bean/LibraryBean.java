@@ -5,7 +5,7 @@ import androidx.databinding.ObservableLong;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Gson-mapped shelf entry. The list item type comes from layoutType, and the natural order puts

@@ -7,7 +7,7 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.util.AppUtils;
 import com.melmelor.lereader.util.TimeUtils;
 import com.melmelor.lereader.util.Utils;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Message-center entry. Feedback, comment-liked and comment-reply messages are built from info.

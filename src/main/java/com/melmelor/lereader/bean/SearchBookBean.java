@@ -1,7 +1,7 @@
 package com.melmelor.lereader.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Gson fills the private fields through their annotated keys, so the key "lastchapte" must stay

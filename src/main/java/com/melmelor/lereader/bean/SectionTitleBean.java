@@ -3,7 +3,7 @@ package com.melmelor.lereader.bean;
 import androidx.databinding.ObservableLong;
 
 import com.melmelor.lereader.util.StringUtils;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,6 +32,30 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
     public ActivityBridgeBindingImpl(Object bindingComponent, View root,
             IncludeToolbarBinding includeToolbar, DWebView webView) {
         super(bindingComponent, root, includeToolbar, webView);
+    }
+
+    public ActivityBridgeBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityBridgeBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // Walks the inflated tree and returns an array of exactly 3 slots (0, 1 and 2). The root
+        // lands in slot 0. Views found through sViewsWithIds and the included layout listed in
+        // sIncludes fill the other slots. The count must be one more than the highest index read
+        // below, or views[2] would be out of bounds.
+        // For an included layout the slot holds that layout's own ViewDataBinding, not a View.
+        // That is why it is cast to IncludeToolbarBinding.
+        this(component, view, (IncludeToolbarBinding) views[1], (DWebView) views[2]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        // Links the included toolbar binding to this one, so a rebind requested by the toolbar
+        // is carried out together with this binding.
+        setContainedBinding(this.includeToolbar);
+        // Stores this binding on the root view so it can be found from the view later, for
+        // example through DataBindingUtil.getBinding().
+        setRootTag(view);
+        // Schedules the first full rebind. It comes last so the binding is fully wired (slots,
+        // contained bindings, root tag) before any expression is evaluated.
+        invalidateAll();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.melmelor.lereader.bean.ReplayDetailBean;
 import com.melmelor.lereader.model.CommentCommentViewModel;
 import com.melmelor.lereader.ui.activity.CommentCommentActivity;
 import com.melmelor.lereader.util.input.FloatInputView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -358,7 +358,7 @@ public class ActivityCommentCommentBindingImpl extends ActivityCommentCommentBin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // localize variables for thread safety
         // listener
         CommentCommentActivity.EmptyViewType listener = mListener;

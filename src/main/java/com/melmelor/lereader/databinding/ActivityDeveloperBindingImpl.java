@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.ScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +38,26 @@ public class ActivityDeveloperBindingImpl extends ActivityDeveloperBinding {
             TextView sixthLabel, TextView seventhLabel, EditText secondInput) {
         super(bindingComponent, root, toggle, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, firstInput,
                 sixthLabel, seventhLabel, secondInput);
+    }
+
+    public ActivityDeveloperBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 15, null, sViewsWithIds));
+    }
+
+    private ActivityDeveloperBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // 15 slots cover indices 0 to 14, and views[14] is the highest one read. Adding a view
+        // with a higher index means raising this count.
+        // Each cast also checks the widget type at its slot. If the layout puts a different
+        // widget at one of these indices, a ClassCastException is thrown here rather than later
+        // in the binding.
+        // The arguments follow the constructor's parameter order, not slot order. Reordering
+        // them to match the indices would hand views to the wrong fields.
+        this(component, view, (Switch) views[6], (TextView) views[7], (TextView) views[9],
+                (TextView) views[10], (TextView) views[11], (TextView) views[12], (EditText) views[14],
+                (TextView) views[8], (TextView) views[2], (EditText) views[13]);
+        ((ScrollView) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

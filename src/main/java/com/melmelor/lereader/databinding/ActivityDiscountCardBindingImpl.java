@@ -1,10 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import app.binding.BindingAdapters;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import app.observer.DiscountOrderObserver;
 
@@ -535,7 +534,8 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
                     }
                     else {
                         HashMap<String, Object> params = new HashMap<>();
-                        StringPrefixJoiner.putPair(0, params, "book_id", 0, "chapter_id");
+                        params.put("book_id", 0);
+                        params.put("chapter_id", 0);
                         params.put("is_paywall", 0);
                         // The observer gets the view model, the tracking params and the request
                         // bean, so it can report the outcome of this order.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.melmelor.lereader.model.EndViewModel;
 import com.melmelor.lereader.ui.activity.EndRecommendActivity;
 import com.melmelor.lereader.wiget.CenterTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Abstract holder for the end screen layout. It exposes the views that have ids as final fields,

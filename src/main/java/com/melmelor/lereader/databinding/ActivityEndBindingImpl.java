@@ -1,10 +1,8 @@
 package com.melmelor.lereader.databinding;
 
-import text.ItemClickAction;
 
 import rewardPriceText.BindingCommand;
 
-import format.NumberFormatter;
 
 import callback.ClickListener;
 
@@ -51,7 +49,7 @@ import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.CenterTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.melmelor.lereader.wiget.snaphelper.SnapPositionScrollListener;
 
@@ -480,7 +478,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
      * while the listener is null.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             // Shelf button; the bottom shelf button in case 5 does the same. A null viewModel,
             // selectedBook or book makes the click do nothing.
@@ -526,8 +524,8 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                             activity.startActivity(intent);
                             TrackerServices.getInstance()
                                     .navigate(EndRecommendActivity.EndRecommendClickListener.class, MainActivity.class, map);
-                            TrackerFactory.INSTANCE.trackAction(activity.pageId, "readEndRecommend", NumberFormatter.format(bookId, ""),
-                                    "book_id", NumberFormatter.format(nextChapterId, ""));
+                            TrackerFactory.INSTANCE.trackAction(activity.pageId, "readEndRecommend", bookId + "",
+                                    "book_id", nextChapterId + "");
                         }
                     }
                 }
@@ -555,7 +553,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                     // % 3 = 0.
                     int count = ((EndViewModel) activity.viewModel).scrollPosition.getValue().intValue();
                     TrackerFactory.INSTANCE.trackAction(activity.pageId, "readEndRecommendChange",
-                            ItemClickAction.concat(new StringBuilder(), "", activity.bookId), "book_id");
+                            "" + activity.bookId, "book_id");
                     // Move to the next recommendation page, wrapping around.
                     ((ActivityEndBinding) activity.binding).recyclerView
                             .scrollToPosition(++((EndViewModel) activity.viewModel).recommendIndex % count);

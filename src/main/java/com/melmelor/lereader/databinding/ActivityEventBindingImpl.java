@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +30,17 @@ public class ActivityEventBindingImpl extends ActivityEventBinding {
      */
     public ActivityEventBindingImpl(Object bindingComponent, View root, ImageView closeImage, DWebView webView) {
         super(bindingComponent, root, closeImage, webView);
+    }
+
+    public ActivityEventBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ActivityEventBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (ImageView) views[2], (DWebView) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -17,6 +18,20 @@ public class ActivityFragmentContainerBindingImpl extends ActivityFragmentContai
      */
     public ActivityFragmentContainerBindingImpl(Object bindingComponent, View root, FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, fragmentContainer);
+    }
+
+    public ActivityFragmentContainerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ActivityFragmentContainerBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // With a count of 1 only slot 0 exists, and it is the root. So the FragmentContainerView
+        // here is the root view itself, not a child.
+        this(component, view, (FragmentContainerView) views[0]);
+        // This clears the tag on the root view, because fragmentContainer holds slot 0.
+        ((FragmentContainerView) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

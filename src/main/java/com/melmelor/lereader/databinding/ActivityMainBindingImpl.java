@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,6 +29,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 	public ActivityMainBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);
 	}
+
+    public ActivityMainBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, viewIds));
+    }
+
+    private ActivityMainBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, 0);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 
 	@Override
 	public final void executeBindings() {

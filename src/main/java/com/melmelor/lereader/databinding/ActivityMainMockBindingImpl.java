@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -16,6 +18,19 @@ public class ActivityMainMockBindingImpl extends ActivityMainMockBinding {
 	public ActivityMainMockBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);
 	}
+
+    public ActivityMainMockBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ActivityMainMockBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // A count of 1 maps only the root, so views[0] is the only slot and no child views are
+        // kept.
+        this(component, view, 0);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 
 	@Override
 	public final void executeBindings() {

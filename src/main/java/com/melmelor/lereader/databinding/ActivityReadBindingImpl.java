@@ -5,7 +5,7 @@ import rewardPriceText.BindingCommand;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -45,7 +45,7 @@ import com.melmelor.lereader.util.RouteUtils;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.MyRecycleView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.melmelor.lereader.wiget.read.PageStyle;
 import com.melmelor.lereader.wiget.read.PageView;

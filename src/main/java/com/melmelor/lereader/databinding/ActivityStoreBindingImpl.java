@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.RecyclerViewBindingAdapters;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.BR;
 import com.melmelor.lereader.model.StoreViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
 /**
@@ -41,6 +43,25 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding  {
 
     public ActivityStoreBindingImpl(View root, RecyclerView recyclerView, IncludeToolbarBinding toolbar, Object bindingComponent) {
         super(root, recyclerView, toolbar, bindingComponent);
+    }
+
+    public ActivityStoreBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, null));
+    }
+
+    private ActivityStoreBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // The included toolbar is found through sIncludes. No id list is passed, so only tagged
+        // views and the include fill slots 1 and 2.
+        // This constructor takes the root view first and the component last, unlike the
+        // (component, view, ...) constructors of most other bindings.
+        this(view, (RecyclerView) views[1], (IncludeToolbarBinding) views[2], component);
+        ((ConstraintLayout) views[0]).setTag(null);
+        // Views mapped through their binding tags have the tag cleared after mapping. A later
+        // getTag() on them then returns null instead of the marker string used to find them.
+        this.recyclerView.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

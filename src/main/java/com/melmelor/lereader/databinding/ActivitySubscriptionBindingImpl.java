@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.RecyclerViewBindingAdapters;
 
 import android.view.View;
@@ -36,6 +38,21 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
 
     public ActivitySubscriptionBindingImpl(View root, RecyclerView recyclerView, IncludeToolbarBinding toolbar, Object bindingComponent) {
         super(root, recyclerView, toolbar, bindingComponent);
+    }
+
+    public ActivitySubscriptionBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, null));
+    }
+
+    private ActivitySubscriptionBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(view, (RecyclerView) views[1], (IncludeToolbarBinding) views[2], component);
+        // The toolbar is linked here before the root's tag is cleared. ActivityStoreBindingImpl does
+        // the same steps in the other order, so the order of these calls does not matter.
+        setContainedBinding(this.toolbar);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

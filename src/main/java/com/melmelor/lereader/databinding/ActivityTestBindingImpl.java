@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,6 +29,17 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
 
     public ActivityTestBindingImpl(Object obj, View view, int i10) {
         super(obj, view, i10);
+    }
+
+    public ActivityTestBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private ActivityTestBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, 0);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -142,7 +142,7 @@ class ActivityVipBindingImpl private constructor(
         sDiscount.setTag(null)
         setRootTag(root)
 
-        // The second argument is the source id passed back to onCallbackClick. 1, 2 and 3 must
+        // The second argument is the source id passed back to _internalCallbackOnClick. 1, 2 and 3 must
         // stay in step with the cases there.
         subscribeClickListener = ClickListener(this, 1)
         planDialogClickListener = ClickListener(this, 3)
@@ -406,7 +406,7 @@ class ActivityVipBindingImpl private constructor(
     /**
      * Handlers are read at click time. With no click handler set, every click does nothing.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
                 val mClickHandler = mClickHandler

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -15,6 +16,16 @@ public class ActivityWelfareBindingImpl extends ActivityWelfareBinding  {
 
     public ActivityWelfareBindingImpl(Object obj, View view, int i10) {
         super(obj, view, i10);
+    }
+
+    public ActivityWelfareBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ActivityWelfareBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, 0);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

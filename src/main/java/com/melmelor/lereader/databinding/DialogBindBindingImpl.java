@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +27,17 @@ public class DialogBindBindingImpl extends DialogBindBinding {
     public DialogBindBindingImpl(View root, ImageView bindImg, TextView bindTxt, ConstraintLayout rootView,
             Object bindingComponent) {
         super(root, bindImg, bindTxt, rootView, bindingComponent);
+    }
+
+    public DialogBindBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private DialogBindBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(view, (ImageView) views[4], (TextView) views[3], (ConstraintLayout) views[1], component);
+        ((LinearLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

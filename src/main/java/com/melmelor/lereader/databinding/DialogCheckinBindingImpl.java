@@ -3,7 +3,6 @@ package com.melmelor.lereader.databinding;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 
-import strings.NumberFormatter;
 
 import callback.ClickListener;
 
@@ -50,7 +49,7 @@ import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -383,7 +382,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                             // The tracked value is the continuity number with the label "days".
                             // Tracking is skipped while no check-in info has loaded.
                             int days = dialog.viewModel.checkinInfo.getValue().getContinuityNum().get();
-                            TrackerFactory.INSTANCE.trackAction(null, "signinClick", NumberFormatter.format(days, ""), "days");
+                            TrackerFactory.INSTANCE.trackAction(null, "signinClick", days + "", "days");
                         }
                         if (dialog.viewModel.checkinInfo.getValue() != null && dialog.viewModel.checkinInfo.getValue().isSign.get() == 1) {
                             // already signed in: continue reading, or switch the host page when there is no last book

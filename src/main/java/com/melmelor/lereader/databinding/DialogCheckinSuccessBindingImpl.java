@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -33,6 +35,18 @@ public class DialogCheckinSuccessBindingImpl extends DialogCheckinSuccessBinding
 
     public DialogCheckinSuccessBindingImpl(Object bindingComponent, View root, ConstraintLayout layout, TextView textView) {
         super(bindingComponent, root, layout, textView);
+    }
+
+    public DialogCheckinSuccessBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private DialogCheckinSuccessBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (ConstraintLayout) views[1], (TextView) views[4]);
+        this.layout.setTag(null);
+        ((FrameLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

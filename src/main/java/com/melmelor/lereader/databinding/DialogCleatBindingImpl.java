@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,19 @@ public class DialogCleatBindingImpl extends DialogCleatBinding  {
 
     public DialogCleatBindingImpl(Object bindingComponent, View root, TextView confirmView, TextView titleView, TextView messageView) {
         super(bindingComponent, root, confirmView, titleView, messageView);
+    }
+
+    public DialogCleatBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private DialogCleatBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (TextView) views[1], (TextView) views[4], (TextView) views[2]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.confirmView.setTag(null);
+        this.messageView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melmelor.lereader.model.BookCommentViewModel;
 import com.melmelor.lereader.ui.dialog.CommentsDialog;
 import com.melmelor.lereader.util.input.DialogFloatInputView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.model.BookCommentViewModel;
 import com.melmelor.lereader.ui.dialog.CommentsDialog;
 import com.melmelor.lereader.util.input.DialogFloatInputView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -192,7 +192,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
                 // The field is read once into a local, so a concurrent setVariable cannot null it

@@ -114,7 +114,7 @@ public class DialogCommentReportBindingImpl extends DialogCommentReportBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
                 // The field is read once into a local, so a concurrent change cannot null it

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.GradientDrawable;
@@ -31,6 +32,27 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     public DialogCommonBindingImpl(Object bindingComponent, View root, ConstraintLayout contentLayout,
             TextView confirmView, TextView firstTagView, TextView secondTagView, TextView thirdTagView) {
         super(bindingComponent, root, contentLayout, confirmView, firstTagView, secondTagView, thirdTagView);
+    }
+
+    public DialogCommonBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 13, null, sViewsWithIds));
+    }
+
+    private DialogCommonBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // 13 slots cover indices 0 to 12, and views[12] is the highest one read.
+        this(component, view, (ConstraintLayout) views[1], (TextView) views[5], (TextView) views[2],
+                (TextView) views[3], (TextView) views[4]);
+        // Only views the binding holds as fields, plus the root at slot 0, have their tags
+        // cleared here. Slots that are only cast, such as the Guideline and the ImageViews, keep
+        // theirs.
+        this.contentLayout.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.confirmView.setTag(null);
+        this.firstTagView.setTag(null);
+        this.secondTagView.setTag(null);
+        this.thirdTagView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

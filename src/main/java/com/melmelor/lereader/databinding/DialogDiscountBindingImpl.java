@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -34,6 +36,20 @@ public class DialogDiscountBindingImpl extends DialogDiscountBinding {
     public DialogDiscountBindingImpl(Object bindingComponent, View root, LinearLayout contentLayout,
             TextView firstButtonView, TextView secondButtonView) {
         super(bindingComponent, root, contentLayout, firstButtonView, secondButtonView);
+    }
+
+    public DialogDiscountBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 15, null, sViewsWithIds));
+    }
+
+    private DialogDiscountBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (LinearLayout) views[1], (TextView) views[2], (TextView) views[3]);
+        this.contentLayout.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.firstButtonView.setTag(null);
+        this.secondButtonView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -22,6 +24,18 @@ public class DialogEvent1BindingImpl extends DialogEvent1Binding {
 
     public DialogEvent1BindingImpl(Object bindingComponent, View root, TextView messageView) {
         super(bindingComponent, root, messageView);
+    }
+
+    public DialogEvent1BindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private DialogEvent1BindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (TextView) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.messageView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

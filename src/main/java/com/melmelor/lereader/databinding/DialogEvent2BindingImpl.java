@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -27,6 +29,22 @@ public class DialogEvent2BindingImpl extends DialogEvent2Binding {
     public DialogEvent2BindingImpl(Object bindingComponent, View root, LinearLayout rootLayout, TextView titleView,
             TextView contentView, TextView confirmView) {
         super(bindingComponent, root, rootLayout, titleView, contentView, confirmView);
+    }
+
+    public DialogEvent2BindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
+    }
+
+    private DialogEvent2BindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (LinearLayout) views[2], (TextView) views[4], (TextView) views[3],
+                (TextView) views[1]);
+        this.rootLayout.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.contentView.setTag(null);
+        this.confirmView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

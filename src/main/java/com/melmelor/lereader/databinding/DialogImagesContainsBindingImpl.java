@@ -1,6 +1,5 @@
 package com.melmelor.lereader.databinding;
 
-import text.NumberFormatter;
 
 import callback.ClickListener;
 
@@ -173,7 +172,7 @@ public class DialogImagesContainsBindingImpl extends DialogImagesContainsBinding
             }
             // The position is shown plus one. A null position unboxes to 0 and shows as 1, and
             // position 4 shows as 5 before the slash.
-            tvCountText = NumberFormatter.concat(ViewDataBinding.safeUnbox(viewModelPositionEventGetValue) + 1, "/") + viewModelIndexEventGetValue;
+            tvCountText = (ViewDataBinding.safeUnbox(viewModelPositionEventGetValue) + 1) + "/" + viewModelIndexEventGetValue;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import app.bitmap.RoundedCorners;
 import app.bitmap.StatusDrawables;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.request.ImageOptions;
 
 import android.graphics.drawable.ColorDrawable;

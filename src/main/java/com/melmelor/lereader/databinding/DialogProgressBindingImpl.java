@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,5 +63,16 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
 
     public DialogProgressBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public DialogProgressBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private DialogProgressBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, 0);
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -204,6 +206,32 @@ public class DialogRecommendBindingImpl extends DialogRecommendBinding  {
             TextView textDescription, TextView textAction, TextView textLabel, TextView textName) {
         super(bindingComponent, root, layout, layoutContent, image, imageCover, networkErrorBinding, loadingBinding, textDescription,
                 textAction, textLabel, textName);
+    }
+
+    public DialogRecommendBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private DialogRecommendBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // 11 slots cover indices 0 to 10. Slots 6 and 7 are filled from sIncludes and hold
+        // bindings, while the rest are views found by tag or by id.
+        this(component, view, (ConstraintLayout) views[9], (ConstraintLayout) views[1], (ImageView) views[8],
+                (ImageView) views[3], (ViewNetworkErrorBinding) views[7],
+                (ViewAdapterLoadingBinding) views[6], (TextView) views[4], (TextView) views[5],
+                (TextView) views[10], (TextView) views[2]);
+        this.layoutContent.setTag(null);
+        this.imageCover.setTag(null);
+        // Both included layouts are linked, so rebinds from the network-error view and from the
+        // loading view go through this binding. Dropping either call leaves that include
+        // updating on its own schedule.
+        setContainedBinding(this.networkErrorBinding);
+        setContainedBinding(this.loadingBinding);
+        ((FrameLayout) views[0]).setTag(null);
+        this.textDescription.setTag(null);
+        this.textAction.setTag(null);
+        this.textName.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
     // dirty flag
     public long mDirtyFlags;

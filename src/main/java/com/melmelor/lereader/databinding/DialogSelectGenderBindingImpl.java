@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.BindingAdapters;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;

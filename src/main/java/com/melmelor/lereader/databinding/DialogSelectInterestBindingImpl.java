@@ -143,7 +143,7 @@ public class DialogSelectInterestBindingImpl extends DialogSelectInterestBinding
     }
 
         @Override
-        public final void onClick(int presenterMethod, View view) {
+        public final void _internalCallbackOnClick(int presenterMethod, View view) {
             // The presenter is read once per click. With no presenter set, every click does
             // nothing.
             SelectInterestDialog.ClickHandler presenter = mPresenter;

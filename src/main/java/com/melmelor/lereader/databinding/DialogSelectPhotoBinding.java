@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.model.ProfileSettingViewModel;
 import com.melmelor.lereader.ui.dialog.SelectPhotoDialog;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base binding for the photo dialog. It holds four views and three bindable variables, which the

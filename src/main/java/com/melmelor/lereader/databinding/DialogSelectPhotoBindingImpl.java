@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.bean.AvatarBean;
 import com.melmelor.lereader.model.ProfileSettingViewModel;
 import com.melmelor.lereader.ui.dialog.SelectPhotoDialog;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding imple
     }
 
     @Override
-    public final void onClick(int presenterMethod, View view) {
+    public final void _internalCallbackOnClick(int presenterMethod, View view) {
         // The handler is read once per click; with no handler set, clicks do nothing.
         SelectPhotoDialog.ClickHandler dialogHandler = this.dialogHandler;
         if (presenterMethod == 1) {

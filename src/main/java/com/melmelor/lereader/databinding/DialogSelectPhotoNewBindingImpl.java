@@ -111,7 +111,7 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
     }
 
     @Override
-    public final void onClick(int presenterMethod, View view) {
+    public final void _internalCallbackOnClick(int presenterMethod, View view) {
         // With no handler set, every click does nothing.
         SelectPhotoNewDialog.ClickHandler dialogHandler = this.dialogHandler;
         if (presenterMethod == 1) {

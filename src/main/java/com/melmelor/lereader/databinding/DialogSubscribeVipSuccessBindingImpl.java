@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +36,29 @@ public class DialogSubscribeVipSuccessBindingImpl extends DialogSubscribeVipSucc
     public DialogSubscribeVipSuccessBindingImpl(Object bindingComponent, View root, ImageView iconImage,
             TextView titleText, TextView subtitleText, TextView actionText) {
         super(bindingComponent, root, iconImage, titleText, subtitleText, actionText);
+    }
+
+    public DialogSubscribeVipSuccessBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private DialogSubscribeVipSuccessBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The count given to mapBindings is the array size, one more than the highest
+        // slot read below. Here 9 gives slots 0 to 8, with the root at slot 0. A new
+        // view that takes a higher slot needs the count raised, or reading that slot
+        // throws ArrayIndexOutOfBoundsException.
+        // Arguments go in the constructor's parameter order. text1, text8 and text6
+        // are all TextView, so the compiler cannot catch a swap, and a swapped
+        // argument would bind the wrong view.
+        this(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[8],
+                (TextView) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // This links the binding to its root view. It comes after the mapped views'
+        // tags are cleared, so only the root keeps a reference to the binding.
+        setRootTag(view);
+        // This runs last, after every field, tag and root link is in place, so the
+        // rebind it schedules sees a fully built binding.
+        invalidateAll();
     }
 
     @Override

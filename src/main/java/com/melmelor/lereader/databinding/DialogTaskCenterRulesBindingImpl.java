@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.GradientDrawable;
@@ -28,6 +30,21 @@ public class DialogTaskCenterRulesBindingImpl extends DialogTaskCenterRulesBindi
     public DialogTaskCenterRulesBindingImpl(Object bindingComponent, View root, ImageView closeImage,
             TextView contentText, TextView titleText) {
         super(bindingComponent, root, closeImage, contentText, titleText);
+    }
+
+    public DialogTaskCenterRulesBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private DialogTaskCenterRulesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The count of 5 gives slots 0 to 4, with the root at 0. Each slot is cast to
+        // the view type the layout holds at that position, so moving a view in the
+        // layout means changing its cast here.
+        this(bindingComponent, view, (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.contentText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.GradientDrawable;
@@ -30,6 +32,24 @@ public class DialogTaskCheckInSucBindingImpl extends DialogTaskCheckInSucBinding
     public DialogTaskCheckInSucBindingImpl(Object bindingComponent, View root, ImageView iconImage,
             LinearLayout container, TextView messageText) {
         super(bindingComponent, root, iconImage, container, messageText);
+    }
+
+    public DialogTaskCheckInSucBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private DialogTaskCheckInSucBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The count of 6 gives slots 0 to 5. Slot 1 is a LinearLayout, and its tag is
+        // cleared through contentLayout once the binding exists.
+        this(bindingComponent, view, (ImageView) bindings[5], (LinearLayout) bindings[1],
+                (TextView) bindings[3]);
+        // Here a child tag is cleared before the root tag, while DialogTaskCenterRulesBindingImpl
+        // does the reverse. Each call clears a different view's tag, so the order between them
+        // does not matter. Both still come before setRootTag.
+        this.container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

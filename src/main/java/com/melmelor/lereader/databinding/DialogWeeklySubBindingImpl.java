@@ -81,7 +81,7 @@ public class DialogWeeklySubBindingImpl extends DialogWeeklySubBinding implement
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Id 1 comes from titleText and calls onSubscribe. Id 2 comes from subscribeButton, shows
         // a toast and closes the dialog. Any other id does nothing, and so does a click while data
         // is null.

@@ -93,7 +93,7 @@ public class DialogWelfareJumpAdBindingImpl extends DialogWelfareJumpAdBinding i
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Ids 1 (adImage) and 4 (continueText) only close the dialog. Id 2 (watchAdText) and id 3
         // (reclaimText) move on to the next step. Every branch does nothing while eventHandler is
         // null.

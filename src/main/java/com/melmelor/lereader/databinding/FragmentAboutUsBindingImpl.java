@@ -1,6 +1,8 @@
 package com.melmelor.lereader.databinding;
 
-import command.BindingCommand;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import rewardPriceText.BindingCommand;
 
 import app.binding.RecyclerViewBindingAdapters;
 
@@ -19,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.SystemInfoBean;
 import com.melmelor.lereader.model.AboutUsViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -52,6 +54,25 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
                                       IncludeToolbarBinding includeToolbarBinding,
                                       TextView appNameText, TextView appVersionText) {
         super(obj, view, recyclerView, includeToolbarBinding, appNameText, appVersionText);
+    }
+
+    public FragmentAboutUsBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewIds));
+    }
+
+    private FragmentAboutUsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (RecyclerView) bindings[3], (IncludeToolbarBinding) bindings[4],
+                (TextView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        // This registers the included toolbar binding as a child of this one. Every
+        // case here that receives an include binding from its slots makes the same
+        // call for each include.
+        setContainedBinding(((IncludeToolbarBinding) bindings[4]));
+        this.appNameText.setTag(null);
+        this.appVersionText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.RecyclerViewBindingAdapters;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.model.AdUnlockHistoryViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

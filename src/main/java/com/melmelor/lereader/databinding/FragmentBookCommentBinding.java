@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melmelor.lereader.model.BookCommentViewModel;
 import com.melmelor.lereader.ui.fragment.BookCommentFragment;
 import com.melmelor.lereader.util.input.FloatInputView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

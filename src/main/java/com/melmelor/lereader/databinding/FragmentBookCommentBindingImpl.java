@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.model.BookCommentViewModel;
 import com.melmelor.lereader.ui.fragment.BookCommentFragment;
 import com.melmelor.lereader.util.input.FloatInputView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -1,11 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import text.ItemClickAction;
 
 import action.ConfirmClickListener;
 
 import app.support.PayloadHandler;
-import app.support.StringPrefixJoiner;
 
 import transition.TransitionFactory;
 
@@ -13,9 +11,8 @@ import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 import app.binding.TabSwitchClickListener;
 
-import format.NumberFormatter;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import app.observer.AddToShelfObserver;
 import app.observer.RemoveFromShelfObserver;
@@ -94,7 +91,7 @@ import com.melmelor.lereader.util.photo.DiscussionAvatarView;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.ReadMoreTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -286,7 +283,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
 
     // Dispatches the clicks of the bound views by callback id.
     @Override
-    public final void onClick(final int i, final View view) {
+    public final void _internalCallbackOnClick(final int i, final View view) {
         // Every case first checks mHolder and, where it needs them, the view model and its
         // bookInfo value. A click before these are set does nothing.
         switch (i) {
@@ -318,7 +315,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                         }
                         TrackerServices.getInstance().navigate(DetailFragment.class, IndexFragment.class);
                         final int unsetValue = DetailFragment.UNSET_VALUE;
-                        TrackerFactory.INSTANCE.trackAction(placeholderholder2.outer.pageTracker, "bookDetailMenu", NumberFormatter.format(id, ""), "book_id");
+                        TrackerFactory.INSTANCE.trackAction(placeholderholder2.outer.pageTracker, "bookDetailMenu", id + "", "book_id");
                         final Bundle bundle = new Bundle();
                         bundle.putInt("book_id", id);
                         bundle.putString("book_name", bookName);
@@ -340,7 +337,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                     if (bookInfoBean2 != null) {
                         final int id = bookInfoBean2.getId();
                         final int unsetValue = DetailFragment.UNSET_VALUE;
-                        TrackerFactory.INSTANCE.trackAction(placeholderholder4.outer.pageTracker, "bookDetailFans", NumberFormatter.format(id, ""), "book_id");
+                        TrackerFactory.INSTANCE.trackAction(placeholderholder4.outer.pageTracker, "bookDetailFans", id + "", "book_id");
                         final Bundle bundle2 = new Bundle();
                         bundle2.putInt("book_id", id);
                         placeholderholder4.outer.navigateWithArgs(R.id.fanRankFragment, bundle2);
@@ -420,7 +417,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                 final DetailFragment.PlaceholderHolder placeholderholder9 = this.mHolder;
                 if (placeholderholder9 != null) {
                     final int unsetValue = DetailFragment.UNSET_VALUE;
-                    TrackerFactory.INSTANCE.trackAction(placeholderholder9.outer.pageTracker, "bookDetailDiscount", ItemClickAction.concat(new StringBuilder(), "", placeholderholder9.outer.bookId), "book_id");
+                    TrackerFactory.INSTANCE.trackAction(placeholderholder9.outer.pageTracker, "bookDetailDiscount", "" + placeholderholder9.outer.bookId, "book_id");
                     placeholderholder9.outer.startActivity(new Intent(placeholderholder9.outer.getActivity(), DiscountCardActivity.class));
                     break;
                 }
@@ -494,7 +491,8 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                             intent.putExtras(bundle5);
                             outer4.startActivity(intent);
                             final HashMap<String, Object> hashMap3 = new HashMap<String, Object>();
-                            StringPrefixJoiner.putPair(((BookDetailViewModel) outer4.viewModel).bookId, hashMap3, "book_id", readChapte, "chapter_id");
+                            hashMap3.put("book_id", ((BookDetailViewModel) outer4.viewModel).bookId);
+                            hashMap3.put("chapter_id", readChapte);
                             // The activity entry is added to the tracking map only when isPaid is
                             // true.
                             if (((BookDetailViewModel) outer4.viewModel).isPaid) {
@@ -868,7 +866,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                         bookStatus = 0;
                         discountRate = 0;
                     }
-                    String chapterNumText = NumberFormatter.format(chapteNum, " ");
+                    String chapterNumText = chapteNum + " ";
                     // Only bookStatus 1 selects the first status string. Every other status, 0
                     // included, selects the second.
                     boolean completed = bookStatus == 1;

@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import binding.StatusDrawables;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import app.observer.FeedbackResetTask;
 import app.observer.ViewModelObserver3;

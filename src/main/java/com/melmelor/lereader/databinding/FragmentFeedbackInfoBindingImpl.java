@@ -97,7 +97,7 @@ public class FragmentFeedbackInfoBindingImpl extends FragmentFeedbackInfoBinding
         else if (1 == variableId) {
             // The adapter is stored without setting a dirty bit or requesting a rebind, and
             // executeBindings never reads it.
-            this.mAdapter = (com.melmelor.lereader.wiget.brvah.BaseQuickAdapter) variable;
+            this.mAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) variable;
         }
         else {
             variableSet = false;

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.RecyclerViewBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -11,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.model.GenresViewmodel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -54,6 +56,21 @@ public class FragmentGenresBindingImpl extends FragmentGenresBinding {
 
     public FragmentGenresBindingImpl(Object bindingComponent, View root, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, refreshLayout, recyclerView);
+    }
+
+    public FragmentGenresBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private FragmentGenresBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The argument order is refresh2 then recycler1, the reverse of the slot
+        // order. The constructor's parameter order decides the order, not the slot
+        // numbers.
+        this(bindingComponent, view, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

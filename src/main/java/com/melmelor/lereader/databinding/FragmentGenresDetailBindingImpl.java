@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,6 +58,21 @@ public class FragmentGenresDetailBindingImpl extends FragmentGenresDetailBinding
     public FragmentGenresDetailBindingImpl(Object bindingComponent, View root, TabLayout tabLayout, IncludeToolbarBinding includeToolbar,
             ViewPager2 viewPager) {
         super(bindingComponent, root, tabLayout, includeToolbar, viewPager);
+    }
+
+    public FragmentGenresDetailBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentGenresDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The count of 5 covers slots 0 to 4. Slot 1 is the toolbar include and slot 3
+        // is a plain View.
+        this(bindingComponent, view, (TabLayout) bindings[2], (IncludeToolbarBinding) bindings[1],
+                (ViewPager2) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.includeToolbar);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,6 +34,17 @@ public class FragmentGenresSortBindingImpl extends FragmentGenresSortBinding {
 
     public FragmentGenresSortBindingImpl(Object bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, tabLayout, viewPager);
+    }
+
+    public FragmentGenresSortBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private FragmentGenresSortBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

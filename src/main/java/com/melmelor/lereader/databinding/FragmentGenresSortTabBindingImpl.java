@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,19 @@ public class FragmentGenresSortTabBindingImpl extends FragmentGenresSortTabBindi
 
     public FragmentGenresSortTabBindingImpl(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public FragmentGenresSortTabBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private FragmentGenresSortTabBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        // The count is 1, and slot 0 is the root, which is itself the TextView. No
+        // separate root cast is made, and the root's tag is cleared through textView.
+        this(bindingComponent, view, (TextView) views[0]);
+        this.textView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.melmelor.lereader.ui.fragment.GiftRankDialogDismissListener;
 import com.melmelor.lereader.ui.fragment.GiftRankDismissListener;
 import com.melmelor.lereader.ui.fragment.GiftRankFragment;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

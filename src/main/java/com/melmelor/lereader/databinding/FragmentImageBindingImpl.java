@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the image view to the view model's image URL and sends its click to the dialog callback.
- * Click ids come back through ClickListener.Listener to onCallbackClick.
+ * Click ids come back through ClickListener.Listener to _internalCallbackOnClick.
  */
 public class FragmentImageBindingImpl extends FragmentImageBinding implements ClickListener.Listener {
 
@@ -153,7 +153,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // dialogCallback != null
         boolean dialogCallbackJavaLangObjectNull = false;

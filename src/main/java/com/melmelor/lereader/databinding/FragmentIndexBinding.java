@@ -29,7 +29,7 @@ public abstract class FragmentIndexBinding extends ViewDataBinding {
     @Bindable
     public com.melmelor.lereader.model.IndexViewModel mViewModel;
     @Bindable
-    public com.melmelor.lereader.wiget.brvah.BaseQuickAdapter mAdapter;
+    public com.chad.library.adapter.base.BaseQuickAdapter mAdapter;
     @Bindable
     public com.melmelor.lereader.ui.fragment.IndexFragment.IndexClickProxy mClickHandler;
 

@@ -1,8 +1,7 @@
 package com.melmelor.lereader.databinding;
 
-import helper.ItemClickAction;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import app.callbacks.CallbackHandler;
 
@@ -33,14 +32,14 @@ import com.melmelor.lereader.util.TrackEventUtil;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
 import java.util.HashMap;
 
 /**
  * Binds the paged chapter list, the sort controls and the page buttons. Click ids 1 to 4 come back
- * to onCallbackClick.
+ * to _internalCallbackOnClick.
  */
 public class FragmentIndexBindingImpl extends FragmentIndexBinding implements ClickListener.Listener {
 
@@ -248,7 +247,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickListener: 1 sort button, 2 sort text, 3 previous
         // page, 4 next page.
         switch (sourceId) {
@@ -282,7 +281,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                     map.put("book_id", ((IndexViewModel) fragment.viewModel).bookId);
                     TrackerServices.getInstance().clickSort(IndexFragment.class, map);
                     TrackerFactory.INSTANCE.trackAction(fragment.pageName, "bookDetailMenuReverse",
-                            ItemClickAction.concat(new StringBuilder(), "", ((IndexViewModel) fragment.viewModel).bookId), "book_id");
+                            "" + (((IndexViewModel) fragment.viewModel).bookId), "book_id");
                     TrackEventUtil.trackEvent("click_sort1");
                     LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentIndexBinding) fragment.binding).recyclerView
                             .getLayoutManager();

@@ -19,7 +19,7 @@ public abstract class FragmentLanguageBinding extends ViewDataBinding {
     @Bindable
     public com.melmelor.lereader.model.LanguageViewModel mViewModel;
     @Bindable
-    public com.melmelor.lereader.wiget.brvah.BaseQuickAdapter mAdapter;
+    public com.chad.library.adapter.base.BaseQuickAdapter mAdapter;
 
     public FragmentLanguageBinding(View _root, androidx.recyclerview.widget.RecyclerView recyclerView, com.melmelor.lereader.databinding.IncludeToolbarBinding toolbar, Object _bindingComponent) {
         // The 2 observed local fields are the toolbar (id 0) and viewModel.languages (id 1).

@@ -1,6 +1,8 @@
 package com.melmelor.lereader.databinding;
 
-import command.BindingCommand;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import rewardPriceText.BindingCommand;
 
 import app.binding.RecyclerViewBindingAdapters;
 
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.model.LanguageViewModel;
 import com.melmelor.lereader.ui.fragment.LanguageFragment;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -36,6 +38,22 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
     public FragmentLanguageBindingImpl(View root, RecyclerView recyclerView, IncludeToolbarBinding toolbar, Object bindingComponent) {
         super(root, recyclerView, toolbar, bindingComponent);
+    }
+
+    public FragmentLanguageBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, null));
+    }
+
+    private FragmentLanguageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // This constructor takes the component last, unlike the others in this method.
+        // No sViewsWithIds array is passed, so the count of 3 covers only the root,
+        // the recycler and the toolbar include.
+        this(view, (RecyclerView) bindings[1], (IncludeToolbarBinding) bindings[2], bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

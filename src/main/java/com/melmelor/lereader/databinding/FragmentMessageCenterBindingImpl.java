@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -157,5 +159,29 @@ public class FragmentMessageCenterBindingImpl extends FragmentMessageCenterBindi
             ItemMessageTabBinding tabFirst, ItemMessageTabBinding tabSecond, IncludeToolbarBinding toolbar,
             ViewPager2 viewPager) {
         super(bindingComponent, root, tabContainer, tabFirst, tabSecond, toolbar, viewPager);
+    }
+
+    public FragmentMessageCenterBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMessageCenterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The count of 6 gives slots 0 to 5. Slots 2, 3 and 4 come back as include
+        // bindings because sIncludes is passed. Slots 1 and 5 are plain views.
+        // tab4 and tab3 share a type, so only their position in the call below ties
+        // each to its field. Swapping them compiles without error.
+        this(bindingComponent, view, (LinearLayout) bindings[1], (ItemMessageTabBinding) bindings[4],
+                (ItemMessageTabBinding) bindings[3], (IncludeToolbarBinding) bindings[2],
+                (ViewPager2) bindings[5]);
+        this.tabContainer.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // All three includes, the two tabs and the toolbar, are registered as children
+        // of this binding. Leaving one out would leave that include unattached to its
+        // parent.
+        setContainedBinding(this.tabFirst);
+        setContainedBinding(this.tabSecond);
+        setContainedBinding(this.toolbar);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melmelor.lereader.model.MyFeedbackViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class FragmentMyfeedbackBinding extends ViewDataBinding {
     @NonNull

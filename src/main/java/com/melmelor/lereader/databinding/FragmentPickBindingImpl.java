@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.bean.TimersBean;
 import com.melmelor.lereader.model.PickViewModel;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -5,7 +5,7 @@ import bitmap.StatusDrawables;
 
 import transition.FadeTransitions;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import priceText.BaseImageOptions;
 import priceText.ImageRequestOptions;
@@ -13,9 +13,8 @@ import priceText.ImageRequestOptions;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 
-import format.NumberFormatter;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -36,7 +35,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clickCallback4.SuffixAppender;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.base.BaseFragment;
@@ -52,7 +50,7 @@ import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -301,9 +299,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 // Any deadline of zero or below counts as non-VIP, including the 0 used when there
                 // is no user.
                 isVip = deadlineTime > 0L;
-                balanceStr = NumberFormatter.format(balance, "");
+                balanceStr = balance + "";
                 hasSubscribeList = subscribeList != null;
-                voucherStr = NumberFormatter.format(voucher, "");
+                voucherStr = voucher + "";
                 if (userFlags != 0) {
                     // For a VIP this sets 0x100 and 0x400000, which make the expiry title and the
                     // saved-money text be formatted further down.
@@ -314,7 +312,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                     // read below.
                     j2 |= hasSubscribeList ? 1024L : 512L;
                 }
-                userIdStr = SuffixAppender.append(idLabel, "");
+                userIdStr = idLabel + "";
                 actionStr = this.actionText.getResources().getString(isVip ? 2131952402 : 2131952390);
             } else {
                 voucherStr = null;

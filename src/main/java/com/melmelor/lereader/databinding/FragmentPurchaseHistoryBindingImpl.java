@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import android.view.View;
 
@@ -85,7 +85,7 @@ public class FragmentPurchaseHistoryBindingImpl extends FragmentPurchaseHistoryB
             super.requestRebind();
         }
         else if (1 == variableId) {
-            this.mAdapter = (com.melmelor.lereader.wiget.brvah.BaseQuickAdapter) variable;
+            this.mAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -144,7 +144,7 @@ public class FragmentPurchaseHistoryBindingImpl extends FragmentPurchaseHistoryB
         com.melmelor.lereader.model.PurchaseHistoryViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelHistoryData = null;
         BindingCommand viewModelLoadMoreCommand = null;
-        com.melmelor.lereader.wiget.brvah.BaseQuickAdapter adapter = mAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = mAdapter;
 
 
 

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.RecyclerViewBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -13,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.model.RankingsViewmodel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -33,6 +35,20 @@ public class FragmentRankingsBindingImpl extends FragmentRankingsBinding {
 
     public FragmentRankingsBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView, ViewPager2 viewPager) {
         super(bindingComponent, root, recyclerView, viewPager);
+    }
+
+    public FragmentRankingsBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private FragmentRankingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The count of 3 gives slots 0 to 2, the root plus the two views passed to the
+        // constructor.
+        this(bindingComponent, view, (RecyclerView) bindings[1], (ViewPager2) bindings[2]);
+        this.recyclerView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.RecyclerViewBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.model.RankingsDetailViewmodel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -35,6 +37,18 @@ public class FragmentRankingsDetailBindingImpl extends FragmentRankingsDetailBin
       SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
     super(bindingComponent, root, refreshLayout, recyclerView);
   }
+
+    public FragmentRankingsDetailBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private FragmentRankingsDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

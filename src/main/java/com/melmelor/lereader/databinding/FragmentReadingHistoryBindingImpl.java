@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

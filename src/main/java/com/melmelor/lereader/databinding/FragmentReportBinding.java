@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.model.ReportViewModel;
 import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base binding for the report screen: text input, header and toolbar includes, option list, hint

@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.RecyclerViewBindingAdapters;
 
-import click.ClickListener;
+import callback.ClickListener;
 
 import app.observer.ReportRefreshAction;
 import app.observer.ViewModelResultObserver2;
@@ -31,7 +31,7 @@ import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.util.ToastUtils;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

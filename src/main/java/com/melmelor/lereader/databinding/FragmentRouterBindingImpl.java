@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,6 +17,20 @@ public class FragmentRouterBindingImpl extends FragmentRouterBinding  {
 
     public FragmentRouterBindingImpl(@Nullable Object component, @NonNull View view, int version) {
         super(component, view, version);
+    }
+
+    public FragmentRouterBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private FragmentRouterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // A single slot holds only the root. Here the root is a LinearLayout rather
+        // than a ConstraintLayout, and the cast that clears its tag must match the
+        // layout's real root type, or it throws ClassCastException.
+        this(bindingComponent, view, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

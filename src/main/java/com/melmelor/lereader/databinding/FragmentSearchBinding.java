@@ -17,7 +17,7 @@ import com.melmelor.lereader.model.SearchViewModel;
 import com.melmelor.lereader.ui.adapter.PopularSearchAdapter;
 import com.melmelor.lereader.ui.fragment.SearchFragment;
 import com.melmelor.lereader.wiget.autoHint.AutoHintLayout;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base class for the search screen binding. It holds the layout's views and the four bindable

@@ -35,7 +35,7 @@ import com.melmelor.lereader.ui.fragment.ConfirmClickListener;
 import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.autoHint.AutoHintLayout;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.model.SettingViewModel;
 import com.melmelor.lereader.ui.fragment.SettingFragment;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base class for the settings screen binding. toolbarBinding is the binding of the included

@@ -186,7 +186,7 @@ public class FragmentTabCustomBindingImpl extends FragmentTabCustomBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         // localize variables for thread safety
         CustomTabFragment.PlaceholderProvider listener = mListener;

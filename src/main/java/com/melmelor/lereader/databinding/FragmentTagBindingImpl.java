@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;

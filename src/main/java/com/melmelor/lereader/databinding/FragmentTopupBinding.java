@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melmelor.lereader.model.TopupViewModel;
 import com.melmelor.lereader.ui.fragment.TopupCenterFragment;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base for the top-up layout. It holds the bindable view model, adapter and click handler, plus

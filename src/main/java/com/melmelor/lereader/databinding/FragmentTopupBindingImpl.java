@@ -1,12 +1,11 @@
 package com.melmelor.lereader.databinding;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import app.binding.RecyclerViewBindingAdapters;
 
-import format.NumberFormatter;
 
-import callback.OnClickListener;
+import callback.ClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +26,7 @@ import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.model.TopupViewModel;
 import com.melmelor.lereader.ui.fragment.TopupCenterFragment;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ import java.util.List;
  * 0x20 clickHandler, 0x40 full rebind. The recharge button's clicks arrive in
  * _internalCallbackOnClick.
  */
-public class FragmentTopupBindingImpl extends FragmentTopupBinding implements OnClickListener.Listener {
+public class FragmentTopupBindingImpl extends FragmentTopupBinding implements ClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +49,7 @@ public class FragmentTopupBindingImpl extends FragmentTopupBinding implements On
      * Created once with source id 1. It is attached to the recharge button only on a full rebind.
      */
     @Nullable
-    public final OnClickListener mCallback1;
+    public final ClickListener mCallback1;
 
     static {
         // Eight slots: 0 root, 1 balance, 2 voucher, 3 recharge button, 4 list, 5 toolbar, and 6
@@ -84,7 +83,7 @@ public class FragmentTopupBindingImpl extends FragmentTopupBinding implements On
         this.voucherText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -246,10 +245,10 @@ public class FragmentTopupBindingImpl extends FragmentTopupBinding implements On
                     }
 
 
-                    // read NumberFormatter.format(viewModel.userLiveData.getValue().getVoucher(), "")
-                    stringVariable3 = NumberFormatter.format(intVariableVoucher, "");
-                    // read NumberFormatter.format(viewModel.userLiveData.getValue().getBalance(), "")
-                    stringVariable2 = NumberFormatter.format(intVariableBalance, "");
+                    // read viewModel.userLiveData.getValue().getVoucher() + ""
+                    stringVariable3 = intVariableVoucher + "";
+                    // read viewModel.userLiveData.getValue().getBalance() + ""
+                    stringVariable2 = intVariableBalance + "";
             }
             // 0x4c = full | viewModel | options LiveData. Slot 2 matches case 2 in onFieldChange.
             if ((dirtyFlags & 0x4cL) != 0) {

@@ -28,7 +28,7 @@ import com.melmelor.lereader.bean.ReadingHistoryBean;
 import com.melmelor.lereader.model.HostViewModel;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.TabNavigation;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

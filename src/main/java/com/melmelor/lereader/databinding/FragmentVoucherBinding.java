@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.model.VoucherViewModel;
 import com.melmelor.lereader.ui.fragment.VoucherFragment;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

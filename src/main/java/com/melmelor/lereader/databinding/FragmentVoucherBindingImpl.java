@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import command.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import app.binding.RecyclerViewBindingAdapters;
 import app.binding.VoucherTabItem;
@@ -28,7 +28,7 @@ import com.melmelor.lereader.ui.fragment.VoucherFragment;
 import com.melmelor.lereader.util.ShapeUtils;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
 import indicator.IndicatorState;

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +24,25 @@ public class HeaderBannerBindingImpl extends HeaderBannerBinding  {
 
     public HeaderBannerBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public HeaderBannerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
+    }
+
+    private HeaderBannerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The slot count sets the array length. Two slots give bindings[0] and bindings[1], and
+        // index 0 is always the root view.
+        // Only the component and root view reach this constructor. The banner at slot 1 is cast
+        // but not handed to the binding.
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // This attaches the binding to the root view so the binding can be looked up from that
+        // view later. It runs after the tags are cleared and before the first rebind is requested.
+        setRootTag(view);
+        // Kept last so that the rebind it schedules finds every field assigned and every dirty bit
+        // set.
+        invalidateAll();
     }
 
     @Override

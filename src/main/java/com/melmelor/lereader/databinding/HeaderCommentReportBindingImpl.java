@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.view.View;
@@ -23,6 +24,29 @@ public class HeaderCommentReportBindingImpl extends HeaderCommentReportBinding {
     public HeaderCommentReportBindingImpl(Object bindingComponent, View root, ConstraintLayout layout, ImageView avatarView,
             TextView contentText, TextView nicknameText, TextView reportCreatedAtText) {
         super(bindingComponent, root, layout, avatarView, contentText, nicknameText, reportCreatedAtText);
+    }
+
+    public HeaderCommentReportBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, null));
+    }
+
+    private HeaderCommentReportBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // With no views-with-ids table, only tagged views are mapped. Five slots give indices 0 to
+        // 4, and each of them is passed to the constructor and cleared below.
+        // The constructor takes textView3 before textView2. The arguments follow the constructor's
+        // parameter order, not slot order, so reordering them would bind views to the wrong fields
+        // without any error.
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[4]);
+        // Each view that carried a binding tag gets it cleared here, through the binding's own
+        // field.
+        this.layout.setTag(null);
+        this.avatarView.setTag(null);
+        this.contentText.setTag(null);
+        this.nicknameText.setTag(null);
+        this.reportCreatedAtText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,6 +30,20 @@ public class HeaderLibraryBindingImpl extends HeaderLibraryBinding  {
     public HeaderLibraryBindingImpl(Object bindingComponent, View root, BannerViewPager firstBanner,
             BannerViewPager secondBanner, ConstraintLayout rootLayout) {
         super(bindingComponent, root, firstBanner, secondBanner, rootLayout);
+    }
+
+    public HeaderLibraryBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private HeaderLibraryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Slots 1 and 2 hold the two pagers, and the pager at slot 2 is passed first. Only the
+        // root tag is cleared below; the pagers are not re-tagged here.
+        this(component, view, (BannerViewPager) bindings[2], (BannerViewPager) bindings[1],
+                (ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

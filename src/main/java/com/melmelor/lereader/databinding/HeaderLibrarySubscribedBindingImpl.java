@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -11,6 +13,17 @@ public class HeaderLibrarySubscribedBindingImpl extends HeaderLibrarySubscribedB
 
     public HeaderLibrarySubscribedBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public HeaderLibrarySubscribedBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private HeaderLibrarySubscribedBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

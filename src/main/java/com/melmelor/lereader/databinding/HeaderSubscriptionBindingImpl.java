@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.GradientDrawable;
@@ -65,6 +66,34 @@ public class HeaderSubscriptionBindingImpl extends HeaderSubscriptionBinding  {
             ConstraintLayout layout4, TextView view7, TextView view8, TextView view9, TextView view10, TextView view11) {
         super(bindingComponent, root, banner, layout, layout1, layout2, layout3, button, view1, view2, view3, view4, view5,
                 view6, layout4, view7, view8, view9, view10, view11);
+    }
+
+    public HeaderSubscriptionBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 33, null, sViewsWithIds));
+    }
+
+    private HeaderSubscriptionBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // 33 slots cover indices 0 to 32, and bindings[32] is the highest one read. Raising an
+        // index past the count would throw ArrayIndexOutOfBoundsException.
+        // Each cast checks the view type at that slot. A layout whose view type differs fails here
+        // with ClassCastException.
+        // Only a subset of the 33 slots reaches the binding, and in constructor order. Adding or
+        // removing a parameter means editing this list to match.
+        this(component, view, (Banner) bindings[16], (ConstraintLayout) bindings[5],
+                (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[15],
+                (ConstraintLayout) bindings[9], (ImageButton) bindings[13], (ImageView) bindings[19],
+                (ImageView) bindings[22], (ImageView) bindings[25], (ImageView) bindings[28],
+                (ImageView) bindings[31], (ImageView) bindings[1], (ConstraintLayout) bindings[11],
+                (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[4],
+                (TextView) bindings[3], (TextView) bindings[2]);
+        this.layout.setTag(null);
+        this.view6.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.view9.setTag(null);
+        this.view10.setTag(null);
+        this.view11.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

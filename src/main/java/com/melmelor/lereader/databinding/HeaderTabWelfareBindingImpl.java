@@ -34,7 +34,7 @@ import com.melmelor.lereader.ui.activity.DiscountCardActivity;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.AdjustTextView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class HeaderTabWelfareBindingImpl extends HeaderTabWelfareBinding impleme
         this.tvSignButton.setTag(null);
         this.tvSaveMoney.setTag(null);
         this.setRootTag(view);
-        // These source ids are the values onViewClick branches on. Swapping them swaps the two
+        // These source ids are the values _internalCallbackOnClick branches on. Swapping them swaps the two
         // click actions.
         this.cardClickListener = new ClickListener(this, 2);
         this.signClickListener = new ClickListener(this, 1);
@@ -135,7 +135,7 @@ public class HeaderTabWelfareBindingImpl extends HeaderTabWelfareBinding impleme
 
     // Source id 1 is the sign-in layout, 2 is the discount card text.
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // The handler is read at click time, so setting it needs no rebind. With no

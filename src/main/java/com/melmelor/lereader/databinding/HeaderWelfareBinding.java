@@ -15,7 +15,7 @@ import com.melmelor.lereader.bean.welfare.WelfareItem;
 import com.melmelor.lereader.model.WelfareViewModel;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.wiget.ReadProgressLayout;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

@@ -27,21 +27,21 @@ import com.melmelor.lereader.ui.activity.DiscountCardActivity;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.ReadProgressLayout;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import bindingadapter.ViewStyleHelper;
 import bindingadapter.RecyclerBindingAdapter;
 
-import callback.OnClickListener;
+import callback.ClickListener;
 
 /**
  * Each local id has one dirty bit. Bit 0x1 tracks signDays, 0x2 sign, 0x4 isSign, 0x8 user, 0x10
  * checkinData, 0x20 welfareItems, 0x40 viewModel, 0x80 clickHandler, 0x100 adapter and 0x200 a
  * full rebind. Higher bits only exist inside one executeBindings pass.
  */
-public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements OnClickListener.Callback {
+public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements ClickListener.Callback {
 
     @Nullable
     public static final SparseIntArray sViewIdMap;
@@ -69,9 +69,9 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements On
     public final TextView renewButton;
     // listeners
     @Nullable
-    public final OnClickListener mCallback2;
+    public final ClickListener mCallback2;
     @Nullable
-    public final OnClickListener mCallback1;
+    public final ClickListener mCallback1;
 
     public HeaderWelfareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The binding array has 20 slots. Tagged views fill 0 to 12 and views found by id fill 13
@@ -110,8 +110,8 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements On
         this.economizeText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickListener(this, 1);
         // This schedules the first bind, so every view gets its initial state.
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import binding.UtilsBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -42,6 +43,29 @@ public class IncludeReadToolbarBindingImpl extends IncludeReadToolbarBinding {
 
     public IncludeReadToolbarBindingImpl(Object dataBindingComponent, View root, View viewLine, ConstraintLayout layoutMain, AppCompatImageView ivIconStart, AppCompatImageView ivIconCenter, AppCompatImageView ivIconEnd, ConstraintLayout layoutActionBar, Toolbar toolbar, TextView tvAction, TextView tvExtra, TextView tvTitle) {
         super(dataBindingComponent, root, viewLine, layoutMain, ivIconStart, ivIconCenter, ivIconEnd, layoutActionBar, toolbar, tvAction, tvExtra, tvTitle);
+    }
+
+    public IncludeReadToolbarBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 11, null, sViewsWithIds));
+    }
+
+    private IncludeReadToolbarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Here the root at slot 0 is the Toolbar itself, so the layout's outermost view must be a
+        // Toolbar or the cast throws.
+        this(component, view, (View) bindings[7], (ConstraintLayout) bindings[8],
+                (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[1], (Toolbar) bindings[0],
+                (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[6]);
+        this.viewLine.setTag(null);
+        this.ivIconStart.setTag(null);
+        this.ivIconCenter.setTag(null);
+        this.ivIconEnd.setTag(null);
+        this.layoutActionBar.setTag(null);
+        this.toolbar.setTag(null);
+        this.tvAction.setTag(null);
+        this.tvTitle.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**

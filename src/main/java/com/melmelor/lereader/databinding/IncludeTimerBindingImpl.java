@@ -1,6 +1,5 @@
 package com.melmelor.lereader.databinding;
 
-import format.NumberFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -412,15 +411,15 @@ public class IncludeTimerBindingImpl extends IncludeTimerBinding  {
                 selectedStateVisibility = selectedStateGetValue ? View.VISIBLE : View.GONE;
         }
         // single digits get a leading zero
-        java.lang.String timerSecondPadded = (dirtyFlags & 0x80000L) != 0 ? NumberFormatter.concat("0", timerSecondGet) : null;
+        java.lang.String timerSecondPadded = (dirtyFlags & 0x80000L) != 0 ? "0" + timerSecondGet : null;
         java.lang.String stringValueOfTimerSecondGet = (dirtyFlags & 0x100000L) != 0 ? String.valueOf(timerSecondGet) : null;
         java.lang.String stringValueOfTimerMinuteGet = (dirtyFlags & 0x4000000L) != 0 ? String.valueOf(timerMinuteGet) : null;
         java.lang.String stringValueOfTimerHourGet = (dirtyFlags & 0x1000000L) != 0 ? String.valueOf(timerHourGet) : null;
         // Computed only when style is non-zero. For example, style 14 gives sp2px(14) for every
         // text, tipText included.
         int styleTextSize = (dirtyFlags & 0x2800L) != 0 ? SizeUtils.sp2px(styleValue) : 0;
-        java.lang.String timerMinutePadded = (dirtyFlags & 0x2000000L) != 0 ? NumberFormatter.concat("0", timerMinuteGet) : null;
-        java.lang.String timerHourPadded = (dirtyFlags & 0x800000L) != 0 ? NumberFormatter.concat("0", timerHourGet) : null;
+        java.lang.String timerMinutePadded = (dirtyFlags & 0x2000000L) != 0 ? "0" + timerMinuteGet : null;
+        java.lang.String timerHourPadded = (dirtyFlags & 0x800000L) != 0 ? "0" + timerHourGet : null;
         int textSize = 0;
         int tipTextSize = 0;
         if ((dirtyFlags & 0x410L) != 0) {

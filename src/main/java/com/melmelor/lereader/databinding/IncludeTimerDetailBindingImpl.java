@@ -2,7 +2,6 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.BindingAdapters;
 
-import app.text.NumberFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -400,13 +399,13 @@ public class IncludeTimerDetailBindingImpl extends IncludeTimerDetailBinding  {
         // binds 0.
         long timeValue = timeDirty != 0L && time != null ? time.get() : 0L;
         // single digits get a leading zero
-        String paddedSecond = (dirtyFlags & 0x8000L) != 0L ? NumberFormatter.concat("0", second) : null;
+        String paddedSecond = (dirtyFlags & 0x8000L) != 0L ? "0" + second : null;
         String plainSecond = (dirtyFlags & 0x10000L) != 0L ? String.valueOf(second) : null;
         String plainMinute = (dirtyFlags & 0x100000L) != 0L ? String.valueOf(minute) : null;
         String plainHour = (dirtyFlags & 0x40000L) != 0L ? String.valueOf(hour) : null;
         int customTextSizePx = (dirtyFlags & 0x800L) != 0L ? SizeUtils.sp2px(styleValue) : 0;
-        String paddedMinute = (dirtyFlags & 0x80000L) != 0L ? NumberFormatter.concat("0", minute) : null;
-        String paddedHour = (dirtyFlags & 0x20000L) != 0L ? NumberFormatter.concat("0", hour) : null;
+        String paddedMinute = (dirtyFlags & 0x80000L) != 0L ? "0" + minute : null;
+        String paddedHour = (dirtyFlags & 0x20000L) != 0L ? "0" + hour : null;
         long textSizeDirty = 0x420L & dirtyFlags;
         // a style of 0 means the default size of 12sp
         int textSizePx = textSizeDirty != 0L ? useDefaultSize ? SizeUtils.sp2px(12.0F) : customTextSizePx : 0;

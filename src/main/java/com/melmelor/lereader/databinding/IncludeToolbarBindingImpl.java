@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -38,6 +39,27 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding  {
             AppCompatImageView shareIcon, AppCompatImageView searchIcon, AppCompatImageView moreIcon, Toolbar toolbar,
             TextView titleText, TextView subtitleText, TextView actionText) {
         super(bindingComponent, root, rootLayout, backIcon, shareIcon, searchIcon, moreIcon, toolbar, titleText, subtitleText, actionText);
+    }
+
+    public IncludeToolbarBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 11, null, sViewsWithIds));
+    }
+
+    private IncludeToolbarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // As in include_read_toolbar, slot 0 must be a Toolbar.
+        this(component, view, (ConstraintLayout) bindings[8], (ImageView) bindings[1],
+                (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[6],
+                (AppCompatImageView) bindings[5], (Toolbar) bindings[0], (TextView) bindings[3],
+                (TextView) bindings[10], (TextView) bindings[4]);
+        this.backIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.searchIcon.setTag(null);
+        this.moreIcon.setTag(null);
+        this.toolbar.setTag(null);
+        this.titleText.setTag(null);
+        this.actionText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

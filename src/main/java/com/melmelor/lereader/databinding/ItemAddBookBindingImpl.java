@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -18,6 +20,17 @@ public class ItemAddBookBindingImpl extends ItemAddBookBinding {
 
     public ItemAddBookBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ItemAddBookBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
+    }
+
+    private ItemAddBookBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,17 @@ public class ItemAssociateBindingImpl extends ItemAssociateBinding {
 
     public ItemAssociateBindingImpl(Object bindingComponent, View root, TextView nameView) {
         super(bindingComponent, root, nameView);
+    }
+
+    public ItemAssociateBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
+    }
+
+    private ItemAssociateBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

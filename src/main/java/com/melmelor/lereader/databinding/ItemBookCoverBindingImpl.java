@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 import binding.StatusDrawables;
 
 import android.view.View;
@@ -11,6 +13,20 @@ public class ItemBookCoverBindingImpl extends ItemBookCoverBinding {
 
     public ItemBookCoverBindingImpl(Object bindingComponent, View root, ImageView coverImage) {
         super(bindingComponent, root, coverImage);
+    }
+
+    public ItemBookCoverBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    private ItemBookCoverBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Slot 1 is a field and is cleared through it. Slot 0, a FrameLayout root, is cleared
+        // through the array.
+        this(component, view, (ImageView) bindings[1]);
+        this.coverImage.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import binding.StatusDrawables;
 
-import text.SuffixAppender;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +37,28 @@ public class ItemBookRankingBindingImpl extends ItemBookRankingBinding {
             TextView tvNumber, TextView mboundView1, TextView mboundView7) {
         super(bindingComponent, root, rlContent, coverImage, changeRankView, authorView, rankInfoView, tvNumber,
                 mboundView1, mboundView7);
+    }
+
+    public ItemBookRankingBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 14, null, sViewsWithIds));
+    }
+
+    private ItemBookRankingBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Slots 9 to 13 are read but never passed to the constructor, so their tags are left
+        // alone.
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (TextView) bindings[3],
+                (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1],
+                (TextView) bindings[5], (TextView) bindings[7]);
+        this.rlContent.setTag(null);
+        this.coverImage.setTag(null);
+        this.changeRankView.setTag(null);
+        this.authorView.setTag(null);
+        this.rankInfoView.setTag(null);
+        this.tvNumber.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView7.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -143,7 +165,7 @@ public class ItemBookRankingBindingImpl extends ItemBookRankingBinding {
 
                 // The sort number is passed as text, e.g. sort 3 passes "3", with " " as the
                 // suffix argument.
-                tvSortAndroidStringRankingBookSortString = SuffixAppender.append(rankingBookSortJavaLangStringTvSortAndroidStringRankingBookSort, " ");
+                tvSortAndroidStringRankingBookSortString = rankingBookSortJavaLangStringTvSortAndroidStringRankingBookSort + " ";
                 // the book type view is gone when the type is empty
                 tvSortCOMLMMOBILERLEADERBOOKCOVERDynamicConverterCovertNullIsGoneTvSortAndroidStringRankingBookSort = rankingBookBookTypeEmpty ? 8 : 0;
         }

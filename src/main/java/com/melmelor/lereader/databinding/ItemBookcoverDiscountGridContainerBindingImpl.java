@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,6 +30,24 @@ public class ItemBookcoverDiscountGridContainerBindingImpl extends ItemBookcover
     public ItemBookcoverDiscountGridContainerBindingImpl(Object bindingComponent, View root,
             com.melmelor.lereader.databinding.ItemDiscoverTitleBinding includedTitle) {
         super(bindingComponent, root, includedTitle);
+    }
+
+    public ItemBookcoverDiscountGridContainerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemBookcoverDiscountGridContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // This layout includes another layout. The includes table makes mapBindings place the
+        // included layout's binding, not a View, in its slot.
+        // Slot 1 holds an ItemDiscoverTitleBinding for the included title layout. It is cast to
+        // the binding type and is never treated as a view.
+        this(component, view, (ItemDiscoverTitleBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // This links the included title binding to this one so the title is rebound along with it.
+        // It must come before invalidateAll so that the first rebind covers the title too.
+        setContainedBinding(this.includedTitle);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,6 +36,19 @@ public class ItemBookcoverDiscountList2ContainerBindingImpl extends ItemBookcove
 
     public ItemBookcoverDiscountList2ContainerBindingImpl(Object bindingComponent, View root, ItemDiscoverTitleBinding includedTitle) {
         super(bindingComponent, root, includedTitle);
+    }
+
+    public ItemBookcoverDiscountList2ContainerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemBookcoverDiscountList2ContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ItemDiscoverTitleBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Same include wiring as item_bookcover_discount_grid_container. The title binding must be linked before invalidateAll.
+        setContainedBinding(this.includedTitle);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

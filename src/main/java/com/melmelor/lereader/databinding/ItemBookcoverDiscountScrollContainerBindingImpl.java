@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,6 +35,22 @@ public class ItemBookcoverDiscountScrollContainerBindingImpl extends ItemBookcov
 
     public ItemBookcoverDiscountScrollContainerBindingImpl(Object bindingComponent, View root, ItemDiscoverTitleBinding titleBinding) {
         super(bindingComponent, root, titleBinding);
+    }
+
+    public ItemBookcoverDiscountScrollContainerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemBookcoverDiscountScrollContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Slot 2 must be a MyRecycleView here, unlike the grid and list2 containers where a plain
+        // RecyclerView is enough. A layout holding a plain RecyclerView would fail this cast.
+        this(component, view, (ItemDiscoverTitleBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Same include wiring as item_bookcover_discount_grid_container. Without it the title binding would not follow this
+        // binding's rebinds.
+        setContainedBinding(this.titleBinding);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

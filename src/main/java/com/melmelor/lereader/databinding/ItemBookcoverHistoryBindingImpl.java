@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
@@ -33,6 +35,24 @@ public class ItemBookcoverHistoryBindingImpl extends ItemBookcoverHistoryBinding
     public ItemBookcoverHistoryBindingImpl(Object bindingComponent, View root, ImageView ivShelf, ImageView ivThumb, TextView tvReadTime,
             TextView tvChapterName, TextView tvProgress, TextView tvBookName) {
         super(bindingComponent, root, ivShelf, ivThumb, tvReadTime, tvChapterName, tvProgress, tvBookName);
+    }
+
+    public ItemBookcoverHistoryBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
+    }
+
+    private ItemBookcoverHistoryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[5],
+                (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        this.ivShelf.setTag(null);
+        this.ivThumb.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.tvReadTime.setTag(null);
+        this.tvChapterName.setTag(null);
+        this.tvProgress.setTag(null);
+        this.tvBookName.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

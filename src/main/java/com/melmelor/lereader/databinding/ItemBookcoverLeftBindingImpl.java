@@ -1,6 +1,5 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import app.binding.BindingAdapters;
 
@@ -182,7 +181,7 @@ public class ItemBookcoverLeftBindingImpl extends ItemBookcoverLeftBinding {
                     // formats 0.
                     discountText = discountView.getResources().getString(2131952387, Integer.valueOf(discoverBeanDiscountRate));
                     authorEmpty = StringUtils.isEmpty(discoverBeanAuthor);
-                    bookTypeText = StringPrefixJoiner.join(" \u00b7 ", discoverBeanBookType);
+                    bookTypeText = " \u00b7 " + discoverBeanBookType;
                     isAI = discoverBeanIsAI == 1;
                 if((dirtyFlags & 0x6L) != 0) {
                     if(authorEmpty) {

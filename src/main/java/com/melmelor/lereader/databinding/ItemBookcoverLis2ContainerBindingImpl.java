@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.melmelor.lereader.wiget.MyHorizontalScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +24,17 @@ public class ItemBookcoverLis2ContainerBindingImpl extends ItemBookcoverLis2Cont
 
     public ItemBookcoverLis2ContainerBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ItemBookcoverLis2ContainerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
+    }
+
+    private ItemBookcoverLis2ContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, 0);
+        ((MyHorizontalScrollView) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,6 +30,18 @@ public class ItemBookcoverScrollContainerBindingImpl extends ItemBookcoverScroll
 
     public ItemBookcoverScrollContainerBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public ItemBookcoverScrollContainerBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
+    }
+
+    private ItemBookcoverScrollContainerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Slot 1 must be a MyRecycleView. The root at slot 0 is a FrameLayout.
+        this(component, view, 0);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

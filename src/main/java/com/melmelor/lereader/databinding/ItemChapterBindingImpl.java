@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,6 +39,23 @@ public class ItemChapterBindingImpl extends ItemChapterBinding {
     public ItemChapterBindingImpl(Object bindingComponent, View root, ImageView lockIcon, View view,
             TextView labelView, TextView sortView, TextView newView, TextView titleView) {
         super(bindingComponent, root, lockIcon, view, labelView, sortView, newView, titleView);
+    }
+
+    public ItemChapterBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
+    }
+
+    private ItemChapterBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ImageView) bindings[4], (View) bindings[7], (TextView) bindings[5],
+                (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        this.lockIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelView.setTag(null);
+        this.sortView.setTag(null);
+        this.newView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
-import format.NumberFormatter;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +34,29 @@ public class ItemCheckinBindingImpl extends ItemCheckinBinding {
             LinearLayout contentLayout, TextView dayText, TextView bonusText, TextView balanceView) {
         super(bindingComponent, root, iconView, animationView, discountIconView, cardLayout, contentLayout, dayText,
                 bonusText, balanceView);
+    }
+
+    public ItemCheckinBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 9, null, null));
+    }
+
+    private ItemCheckinBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Nine slots give indices 0 to 8. Slot 1 is a LinearLayout and slot 0 is the
+        // ConstraintLayout root, cleared through the array.
+        this(component, view, (ImageView) bindings[2], (LottieAnimationView) bindings[7],
+                (ImageView) bindings[6], (ConstraintLayout) bindings[5], (LinearLayout) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[3]);
+        this.iconView.setTag(null);
+        this.animationView.setTag(null);
+        this.discountIconView.setTag(null);
+        this.cardLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.dayText.setTag(null);
+        this.bonusText.setTag(null);
+        this.balanceView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -150,7 +173,7 @@ public class ItemCheckinBindingImpl extends ItemCheckinBinding {
                         dirtyFlags |= 0x880L;
                     }
                 }
-                itemFormatCount = NumberFormatter.formatCount(balance, "");
+                itemFormatCount = balance + "";
                 // The comparison is exact and case-sensitive. Only "Today" gets the darker day
                 // colour, which is also the bonus colour used when discountCheck is set.
                 boolean isToday = "Today".equals(itemDayStr);
@@ -250,7 +273,7 @@ public class ItemCheckinBindingImpl extends ItemCheckinBinding {
         }
         long bonusTextDirty = 7L & dirtyFlags;
         String itemFormatSign = bonusTextDirty != 0L
-                ? NumberFormatter.formatSign("+", notSigned ? itemShowBonus : itemBonus)
+                ? "+" + (notSigned ? itemShowBonus : itemBonus)
                 : null;
         if ((dirtyFlags & 6L) != 0L) {
             iconView.setImageResource(itemIcon);

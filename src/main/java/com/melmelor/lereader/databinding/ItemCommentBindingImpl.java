@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import binding.StatusDrawables;
 
 import android.content.Context;
@@ -53,6 +54,33 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
             TextView tvContent, TextView tvReplyNum, TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt) {
         super(bindingComponent, root, view, lottiePraise, layout, ivAvatar, ivSubscribe, ivPraise, ivNotMine, tvContent,
                 tvReplyNum, tvPraiseNum, tvNickname, tvCreatedAt);
+    }
+
+    public ItemCommentBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 17, null, sViewsWithIds));
+    }
+
+    private ItemCommentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // item_comment, item_comment_detail and item_comment_list share the 17-slot shape but
+        // pass different subsets. item_comment_detail also passes layout13 and layout15.
+        this(component, view, (View) bindings[16], (LottieAnimationView) bindings[10],
+                (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[9], (ImageView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3],
+                (TextView) bindings[6]);
+        this.lottiePraise.setTag(null);
+        this.layout.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.ivSubscribe.setTag(null);
+        this.ivPraise.setTag(null);
+        this.ivNotMine.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvReplyNum.setTag(null);
+        this.tvPraiseNum.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvCreatedAt.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import binding.StatusDrawables;
 
 import android.content.Context;
@@ -51,6 +52,33 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
             TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt) {
         super(bindingComponent, root, lottiePraise, layout, layout1, layout2, ivAvatar, ivSubscribe, ivPraise,
                 ivNotMine, tvContent, tvReplyNum, tvPraiseNum, tvNickname, tvCreatedAt);
+    }
+
+    public ItemCommentDetailBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 17, null, sViewsWithIds));
+    }
+
+    private ItemCommentDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Unlike item_comment_list, this constructor also takes layout13 and layout15, so the two shapes
+        // cannot share one argument list.
+        this(component, view, (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0],
+                (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[15], (ImageView) bindings[1],
+                (ImageView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[6],
+                (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8],
+                (TextView) bindings[3], (TextView) bindings[5]);
+        this.lottiePraise.setTag(null);
+        this.layout.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.ivSubscribe.setTag(null);
+        this.ivPraise.setTag(null);
+        this.ivNotMine.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvReplyNum.setTag(null);
+        this.tvPraiseNum.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvCreatedAt.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**

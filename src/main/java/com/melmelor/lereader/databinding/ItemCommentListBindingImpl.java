@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
@@ -45,6 +46,30 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding  {
             TextView nicknameView, TextView createdAtView) {
         super(bindingComponent, root, animationView, layout, avatarView, subscribeView, starImage, notMineView,
                 contentView, replyCountView, starCountView, nicknameView, createdAtView);
+    }
+
+    public ItemCommentListBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 17, null, sViewsWithIds));
+    }
+
+    private ItemCommentListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[9],
+                (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[5]);
+        this.animationView.setTag(null);
+        this.layout.setTag(null);
+        this.avatarView.setTag(null);
+        this.subscribeView.setTag(null);
+        this.starImage.setTag(null);
+        this.notMineView.setTag(null);
+        this.contentView.setTag(null);
+        this.replyCountView.setTag(null);
+        this.starCountView.setTag(null);
+        this.nicknameView.setTag(null);
+        this.createdAtView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

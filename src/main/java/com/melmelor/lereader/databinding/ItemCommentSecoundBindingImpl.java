@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
@@ -43,6 +44,31 @@ public class ItemCommentSecoundBindingImpl extends ItemCommentSecoundBinding  {
             TextView starCountView, TextView nicknameView, TextView createdAtView) {
         super(bindingComponent, root, dividerView, animationView, layout, avatarView, subscribeView, starImage,
                 notMineView, contentView, starCountView, nicknameView, createdAtView);
+    }
+
+    public ItemCommentSecoundBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 13, null, sViewsWithIds));
+    }
+
+    private ItemCommentSecoundBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Thirteen slots give indices 0 to 12. The comment reply binding starts its constructor
+        // list with view12 and lottieView9.
+        this(component, view, (View) bindings[12], (LottieAnimationView) bindings[9],
+                (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[8], (ImageView) bindings[6], (TextView) bindings[4],
+                (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[5]);
+        this.animationView.setTag(null);
+        this.layout.setTag(null);
+        this.avatarView.setTag(null);
+        this.subscribeView.setTag(null);
+        this.starImage.setTag(null);
+        this.notMineView.setTag(null);
+        this.contentView.setTag(null);
+        this.starCountView.setTag(null);
+        this.nicknameView.setTag(null);
+        this.createdAtView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.view.View;
@@ -21,6 +22,18 @@ public class ItemDiscussionAvatarBindingImpl extends ItemDiscussionAvatarBinding
      */
     public ItemDiscussionAvatarBindingImpl(Object bindingComponent, View root, LinearLayout layout, ImageView view) {
         super(bindingComponent, root, layout, view);
+    }
+
+    public ItemDiscussionAvatarBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    private ItemDiscussionAvatarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (LinearLayout) bindings[0], (ImageView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((ImageView) bindings[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

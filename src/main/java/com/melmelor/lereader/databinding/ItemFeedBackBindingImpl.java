@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,25 @@ public class ItemFeedBackBindingImpl extends ItemFeedBackBinding {
     public ItemFeedBackBindingImpl(Object bindingComponent, View root, TextView subTitleView, TextView contentView,
             TextView timeView, TextView titleView, View unreadDot) {
         super(bindingComponent, root, subTitleView, contentView, timeView, titleView, unreadDot);
+    }
+
+    public ItemFeedBackBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 6, null, null));
+    }
+
+    private ItemFeedBackBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Six slots give indices 0 to 5. The plain View at slot 3 is also cleared because it is a
+        // field of this binding.
+        this(component, view, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1],
+                (TextView) bindings[2], (View) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.subTitleView.setTag(null);
+        this.contentView.setTag(null);
+        this.timeView.setTag(null);
+        this.titleView.setTag(null);
+        this.unreadDot.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -30,6 +31,22 @@ public class ItemGenresBindingImpl extends ItemGenresBinding {
     public ItemGenresBindingImpl(View root, ImageView coverView, TextView nameView, ConstraintLayout rootLayout,
             Object bindingComponent) {
         super(root, coverView, nameView, rootLayout, bindingComponent);
+    }
+
+    public ItemGenresBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ItemGenresBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // This constructor takes the root view first and the component last, unlike every other
+        // case here. The arguments must stay in this order.
+        this(view, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0],
+                component);
+        this.rootLayout.setTag(null);
+        this.coverView.setTag(null);
+        this.nameView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

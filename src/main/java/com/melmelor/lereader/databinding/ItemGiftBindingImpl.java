@@ -4,7 +4,6 @@ import app.support.PayloadHandler;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -125,7 +124,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding {
             drawable = null;
             background = null;
         }
-        String priceLabel = (flags & 64) != 0 ? PayloadHandler.newBuilder(NumberFormatter.format(price, " ")).append(this.priceText.getResources().getString(R.string.luna).toLowerCase()).toString() : null;
+        String priceLabel = (flags & 64) != 0 ? PayloadHandler.newBuilder(price + " ").append(this.priceText.getResources().getString(R.string.luna).toLowerCase()).toString() : null;
         if ((flags & 6) != 0) {
             if (!hasPrice) {
                 priceLabel = this.priceText.getResources().getString(R.string.free);

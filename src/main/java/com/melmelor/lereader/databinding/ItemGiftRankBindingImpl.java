@@ -2,7 +2,6 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -94,7 +93,7 @@ public class ItemGiftRankBindingImpl extends ItemGiftRankBinding {
                 flags |= isSubscribe ? 8 : 4;
             }
             // The rank is formatted even when the bean is null, so 0 is shown rather than a blank.
-            rankLabel = NumberFormatter.format(rank, "");
+            rankLabel = rank + "";
         }
         if ((flags & 3) != 0) {
             // GONE rather than INVISIBLE, so the marker takes no space for non-subscribers.

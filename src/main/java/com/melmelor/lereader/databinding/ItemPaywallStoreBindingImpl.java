@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import android.content.Context;
@@ -43,6 +43,41 @@ public class ItemPaywallStoreBindingImpl extends ItemPaywallStoreBinding  {
             TextViewDrawable buyButton, TextViewDrawable goodGivingView) {
         super(bindingComponent, root, rootLayout, coverImage, subScriptView, goodCoinText, goodCoinView,
                 titleText, switchView, buyButton, goodGivingView);
+    }
+
+    public ItemPaywallStoreBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 9, null, null));
+    }
+
+    private ItemPaywallStoreBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 9 must be one more than the highest index read from the array, here
+        // bindings[8]. Reading an index at or above the count would throw. Both null arguments
+        // mean this layout has no included layouts and no id-only views to look up.
+        // Argument order follows the constructor's parameter list, not the array index. For
+        // example, boundView8 goes third and boundView3 goes last. Passing the views in index
+        // order would hand each view to the wrong field, and with these mixed view types that
+        // can fail or bind silently to the wrong widget.
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
+                (TextViewDrawable) bindings[8], (TextView) bindings[6], (TextViewDrawable) bindings[2],
+                (TextView) bindings[7], (TextViewDrawable) bindings[5], (TextViewDrawable) bindings[4],
+                (TextViewDrawable) bindings[3]);
+        // Clearing the tags on the bound views is done only after mapBindings has finished,
+        // because mapBindings uses those tags to find the views. Only views passed to the
+        // constructor are cleared here.
+        this.rootLayout.setTag(null);
+        this.coverImage.setTag(null);
+        this.subScriptView.setTag(null);
+        this.goodCoinText.setTag(null);
+        this.goodCoinView.setTag(null);
+        this.titleText.setTag(null);
+        this.switchView.setTag(null);
+        this.buyButton.setTag(null);
+        this.goodGivingView.setTag(null);
+        // Stores this binding on the root view so it can later be found from that view. This
+        // is done after the view tags are cleared and before invalidateAll.
+        setRootTag(view);
+        // Schedules the first bind. Nothing is written to the views until then.
+        invalidateAll();
     }
 
     @Override
@@ -244,7 +279,7 @@ public class ItemPaywallStoreBindingImpl extends ItemPaywallStoreBinding  {
                     }
 
                     // read "+" + product.supply
-                    supplyText = StringPrefixJoiner.join("+", productSupply);
+                    supplyText = "+" + productSupply;
                     // read String.valueOf(product.goodGiving)
                     goodGivingText = String.valueOf(productGoodGiving);
                     // read product.goodGiving > 0
@@ -467,7 +502,7 @@ public class ItemPaywallStoreBindingImpl extends ItemPaywallStoreBinding  {
         String priceText = null;
         if ((dirtyFlags & 0x200L) != 0) {
                 // read "" + product.priceStr.get()
-                priceText = StringPrefixJoiner.join("", productPriceStr);
+                priceText = "" + productPriceStr;
         }
         // Kept in a local so that the text choice and the final write test the same flags.
         boolean currencyCodeChanged = (dirtyFlags & 0x61L) != 0;

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,6 +39,23 @@ public class ItemPopupEventsBindingImpl extends ItemPopupEventsBinding {
 
     public ItemPopupEventsBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView icon) {
         super(bindingComponent, root, rootLayout, icon);
+    }
+
+    public ItemPopupEventsBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ItemPopupEventsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // sViewsWithIds lets mapBindings find views that carry an id but no binding
+        // expression. The count of 3 covers bindings[2], the Flow, which is read but not
+        // passed to the constructor.
+        // Only the root and boundView1 are passed, so only those two get their tags cleared
+        // below.
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.icon.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

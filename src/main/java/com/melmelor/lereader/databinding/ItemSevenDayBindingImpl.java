@@ -1,6 +1,5 @@
 package com.melmelor.lereader.databinding;
 
-import util.NumberFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,7 +113,7 @@ public class ItemSevenDayBindingImpl extends ItemSevenDayBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item gives balance 0. The text is then still set, to
-                // NumberFormatter.withPrefix("+", 0), rather than cleared.
+                // "+" + 0, rather than cleared.
                 int welfareItemBalance = 0;
 
                 if (welfareItem != null) {
@@ -122,8 +121,8 @@ public class ItemSevenDayBindingImpl extends ItemSevenDayBinding  {
                     welfareItemBalance = welfareItem.getBalance();
                 }
 
-                // read NumberFormatter.withPrefix("+", welfareItem.balance)
-                stringPlusBalance = NumberFormatter.withPrefix("+", welfareItemBalance);
+                // read "+" + welfareItem.balance
+                stringPlusBalance = "+" + welfareItemBalance;
         }
         // Uses the same 0x3 mask as the block above, so stringPlusBalance is always assigned when
         // this runs.

@@ -2,7 +2,6 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.BindingAdapters;
 
-import util.NumberFormatter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -170,8 +169,8 @@ public class ItemSigninBindingImpl extends ItemSigninBinding {
                     dirtyFlags |= discountCheck ? 0x1540L : 0xaa0L;
                 }
 
-                // read NumberFormatter.withSuffix(SignItem.balance, "")
-                statusBalance = NumberFormatter.withSuffix(signItemBalance, "");
+                // read SignItem.balance + ""
+                statusBalance = signItemBalance + "";
                 // read discountCheck ? View.GONE : View.VISIBLE
                 noDiscountVisibility = discountCheck ? View.GONE : View.VISIBLE;
                 // read discountCheck ? View.VISIBLE : View.GONE

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,20 @@ public class ItemSortBindingImpl extends ItemSortBinding  {
      */
     public ItemSortBindingImpl(Object bindingComponent, View root, ConstraintLayout layout, TextView textView) {
         super(bindingComponent, root, layout, textView);
+    }
+
+    public ItemSortBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ItemSortBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 3 covers bindings[2], a plain View that is read but not passed to the
+        // constructor. Its tag is left untouched.
+        this(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

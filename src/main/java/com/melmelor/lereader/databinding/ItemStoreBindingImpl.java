@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
+import androidx.databinding.DataBindingComponent;
 import binding.StatusDrawables;
 
 import android.graphics.drawable.Drawable;
@@ -48,6 +48,30 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
             TextViewDrawable thirdTag) {
         super(bindingComponent, root, icon, container, badge, topTag, priceText, bottomTag, currencyText,
                 firstTag, secondTag, thirdTag);
+    }
+
+    public ItemStoreBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 10, null, sViewsWithIds));
+    }
+
+    private ItemStoreBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 10 covers bindings[9]. boundView9 goes first to the constructor but is
+        // left out of the setTag(null) calls, which cover indices 0..8 only.
+        this(component, view, (ImageView) bindings[9], (ConstraintLayout) bindings[0],
+                (ImageView) bindings[1], (TextViewDrawable) bindings[8], (TextView) bindings[6],
+                (TextViewDrawable) bindings[2], (TextView) bindings[7], (TextViewDrawable) bindings[5],
+                (TextViewDrawable) bindings[4], (TextViewDrawable) bindings[3]);
+        this.container.setTag(null);
+        this.badge.setTag(null);
+        this.topTag.setTag(null);
+        this.priceText.setTag(null);
+        this.bottomTag.setTag(null);
+        ((TextView) bindings[7]).setTag(null);
+        this.firstTag.setTag(null);
+        this.secondTag.setTag(null);
+        this.thirdTag.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -222,7 +246,7 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
                     // constant.
                     productShowSupply = product.getShowSupply();
                 }
-                productSupplyString = StringPrefixJoiner.concat("+", productSupply);
+                productSupplyString = "+" + productSupply;
                 // A zero goodGiving still renders "0", but thirdTag is then hidden.
                 productGoodGivingString = String.valueOf(productGoodGiving);
                 boolean productGoodGivingGt0 = productGoodGiving > 0;
@@ -298,7 +322,7 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
 
         String productPricePrefixProductPriceStrGet = null;
         if ((dirtyFlags & 0x40L) != 0) {
-            productPricePrefixProductPriceStrGet = StringPrefixJoiner.concat("", productPriceStrGet);
+            productPricePrefixProductPriceStrGet = "" + productPriceStrGet;
         }
 
         String currencyTextValue = null;

@@ -1,12 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import binding.StatusDrawables;
 
-import format.NumberFormatter;
 
-import text.SuffixAppender;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -183,7 +180,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding {
                     productLevel = product.getLevel();
                     productSubCycleBonus = product.getSubCycleBonus();
                 }
-                String productSupplyString = StringPrefixJoiner.concat("+", productSupply);
+                String productSupplyString = "+" + productSupply;
                 int productCoinSum = productGoodCoin + productGoodGiving;
                 // A null product leaves level at 0, which takes the non-level-1 path and then the
                 // non-level-2 values.
@@ -195,10 +192,10 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding {
                 else {
                         dirtyFlags |= 0x105015440L;
                 }
-                productPercentString = SuffixAppender.append(productSupplyString, "%");
+                productPercentString = productSupplyString + "%";
                 // Coin text is goodCoin + goodGiving + subCycleBonus; for example, 100 + 20 + 5
                 // gives 125 before formatting.
-                productCoinString = NumberFormatter.concat("", productCoinSum + productSubCycleBonus);
+                productCoinString = "" + (productCoinSum + productSubCycleBonus);
             }
             // Read on every pass, even one caused only by a currency or price change.
             productIsSub = (product != null) ? product.isSub() : false;

@@ -1,8 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import format.NumberFormatter;
 
-import text.SuffixAppender;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -145,8 +143,8 @@ public class ItemTopupHistoryBindingImpl extends ItemTopupHistoryBinding  {
                     // read topupHistory.getStatus()
                     topupHistoryStatus = topupHistory.getStatus();
                 }
-                java.lang.String coinWithPrefix = NumberFormatter.concat("+", topupHistoryGetCoin);
-                givingString = NumberFormatter.concat("+", topupHistoryGetGiving);
+                java.lang.String coinWithPrefix = "+" + topupHistoryGetCoin;
+                givingString = "+" + topupHistoryGetGiving;
                 // Only a positive level shows the level tag. Levels of 0 or below use GONE, so the
                 // tag takes no space.
                 boolean topupHistoryLevelInt0 = topupHistoryLevel > 0;
@@ -159,7 +157,7 @@ public class ItemTopupHistoryBindingImpl extends ItemTopupHistoryBinding  {
                 }
             }
 
-                coinString = SuffixAppender.append(coinWithPrefix, "");
+                coinString = coinWithPrefix + "";
                 // read topupHistory.level>0 ? View.VISIBLE : View.GONE
                 levelVisibility = topupHistoryLevelInt0 ? View.VISIBLE : View.GONE;
         }

@@ -1,6 +1,5 @@
 package com.melmelor.lereader.databinding;
 
-import util.NumberFormatter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -167,8 +166,8 @@ public class ItemVoucherBindingImpl extends ItemVoucherBinding  {
             // the label followed by ": null".
             sourceText = source.getResources().getString(2131952695) + ": " + voucherSource;
             // A null voucher formats both amounts from 0.
-            surplusText = NumberFormatter.withSuffix(voucherSurplusAmount, "");
-            amountText = NumberFormatter.withSuffix(voucherAmount, "");
+            surplusText = voucherSurplusAmount + "";
+            amountText = voucherAmount + "";
             boolean voucherTypeInt2 = voucherType == 2;
             boolean voucherTypeInt21 = voucherType == 1;
             // A null deadline is likewise concatenated as the text "null".

@@ -4,7 +4,6 @@ import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 import app.binding.StatusBindingAdapters;
 
-import util.NumberFormatter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -246,7 +245,7 @@ public class ItemWelfareItemBindingImpl extends ItemWelfareItemBinding  {
                     dirtyFlags |= itemLast ? 0x4000L : 0x2000L;
                 }
                 // A null item yields a balance of 0, formatted with a "+" prefix.
-                balanceText = NumberFormatter.withPrefix("+", itemBalance);
+                balanceText = "+" + itemBalance;
                 // the last item gets a bottom margin
                 if (itemLast) {
                     itemLastMargin = 16;
@@ -334,7 +333,7 @@ public class ItemWelfareItemBindingImpl extends ItemWelfareItemBinding  {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                timesProgressText = NumberFormatter.withSuffix(itemSpeedValue, "/") + itemReachNum;
+                timesProgressText = itemSpeedValue + "/" + itemReachNum;
             } else {
                 timesProgressText = null;
                 itemReachNum = 0;

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,6 +29,19 @@ public class LayoutLibraryAdBindingImpl extends LayoutLibraryAdBinding {
      */
     public LayoutLibraryAdBindingImpl(Object bindingComponent, View root, ConstraintLayout container, ReadInterAdView adView) {
         super(bindingComponent, root, container, adView);
+    }
+
+    public LayoutLibraryAdBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, viewIdIndex));
+    }
+
+    private LayoutLibraryAdBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 2 covers the root and the ReadInterAdView at index 1. Only the root is
+        // tag-cleared.
+        this(component, view, (ConstraintLayout) bindings[0], (ReadInterAdView) bindings[1]);
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
-import clickCallback4.SuffixAppender;
 
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -161,10 +159,10 @@ public class LayoutMonthlySubscriptionBindingImpl extends LayoutMonthlySubscript
                     monthCheckInCoin = data.getMonthCheckInCoin();
                     goodGiving = data.getGoodGiving();
                 }
-                supplyPercent = SuffixAppender.append(supply, "%");
+                supplyPercent = supply + "%";
                 // Sums the three counts, e.g. 500 + 100 + 50 gives 650. With no product the sum is
                 // 0.
-                bonusCoinText = NumberFormatter.format("", goodCoin + goodGiving + subCycleBonus);
+                bonusCoinText = "" + (goodCoin + goodGiving + subCycleBonus);
             }
             ObservableField<String> productLiveDataPriceStr = data != null ? data.priceStr : null;
             // Re-registers slot 0 on every pass, so a new product's priceStr is observed. Passing
@@ -180,7 +178,7 @@ public class LayoutMonthlySubscriptionBindingImpl extends LayoutMonthlySubscript
         }
         String priceWithUnit = null;
         if ((8 & dirtyFlags) != 0) {
-            priceWithUnit = SuffixAppender.append(priceStr, "/M");
+            priceWithUnit = priceStr + "/M";
         }
         long j = 7 & dirtyFlags;
         String monthlyPrice = null;

@@ -1,12 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
-import text.SuffixAppender;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -194,15 +191,15 @@ public class LayoutPaywallPremiumBindingImpl extends LayoutPaywallPremiumBinding
             if (productDirty != 0L) {
                 dirtyFlags |= productNull ? 64L : 32L;
             }
-            String prefixedSupply = StringPrefixJoiner.join("+", supply);
+            String prefixedSupply = "+" + supply;
             goodGivingString = String.valueOf(goodGiving);
             int givingAndCoin = goodGiving + goodCoin;
             goodCoinString = String.valueOf(goodCoin);
             // Visibility follows only whether a product is set, not whether its supply is null.
             supplyVisibility = productNull ? View.GONE : View.VISIBLE;
-            supplyString = SuffixAppender.append(prefixedSupply, "%");
+            supplyString = prefixedSupply + "%";
             // The total adds giving, coin and cycle bonus, so 100 + 50 + 30 shows 180.
-            totalCoinString = NumberFormatter.format("", givingAndCoin + subCycleBonus);
+            totalCoinString = "" + (givingAndCoin + subCycleBonus);
         } else {
             supplyString = null;
             totalCoinString = null;

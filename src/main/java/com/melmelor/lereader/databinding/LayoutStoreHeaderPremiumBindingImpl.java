@@ -1,12 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
-import strings.SuffixAppender;
 
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -151,7 +148,7 @@ public class LayoutStoreHeaderPremiumBindingImpl extends LayoutStoreHeaderPremiu
             if (productFlags != 0) {
                 dirtyFlags |= productIsNull ? 0x8L : 0x4L;
             }
-            String signedSupply = StringPrefixJoiner.join("+", supply);
+            String signedSupply = "+" + supply;
             // This is int addition. For example, goodCoin 300, goodGiving 50 and subCycleBonus 20
             // are formatted as 370. Totals past Integer.MAX_VALUE wrap negative.
             int coinSum = goodCoin + goodGiving;
@@ -159,8 +156,8 @@ public class LayoutStoreHeaderPremiumBindingImpl extends LayoutStoreHeaderPremiu
             if (productIsNull) {
                 supplyVisibility = View.GONE;
             }
-            supplyPercent = SuffixAppender.append(signedSupply, "%");
-            totalCoins = NumberFormatter.format("", coinSum + subCycleBonus);
+            supplyPercent = signedSupply + "%";
+            totalCoins = "" + (coinSum + subCycleBonus);
         } else {
             supplyPercent = null;
             totalCoins = null;

@@ -1,12 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
-import strings.SuffixAppender;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -193,7 +190,7 @@ public class LayoutStorePremiumQuarterBindingImpl extends LayoutStorePremiumQuar
             if (productFlags != 0) {
                 dirtyFlags |= productIsNull ? 0x10L : 0x8L;
             }
-            String signedSupply = StringPrefixJoiner.join("+", supply);
+            String signedSupply = "+" + supply;
             givingCount = String.valueOf(goodGiving);
             // For example, goodGiving 50, goodCoin 300 and subCycleBonus 20 give a total of 370,
             // while the coin and giving texts show "300" and "50". The int sum wraps past
@@ -201,8 +198,8 @@ public class LayoutStorePremiumQuarterBindingImpl extends LayoutStorePremiumQuar
             int coinSum = goodGiving + goodCoin;
             coinCount = String.valueOf(goodCoin);
             supplyVisibility = productIsNull ? View.GONE : View.VISIBLE;
-            supplyPercent = SuffixAppender.append(signedSupply, "%");
-            totalCoins = NumberFormatter.format("", coinSum + subCycleBonus);
+            supplyPercent = signedSupply + "%";
+            totalCoins = "" + (coinSum + subCycleBonus);
         } else {
             supplyPercent = null;
             totalCoins = null;

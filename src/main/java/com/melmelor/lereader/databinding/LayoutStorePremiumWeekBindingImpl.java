@@ -1,12 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
-import strings.SuffixAppender;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -190,15 +187,15 @@ public class LayoutStorePremiumWeekBindingImpl extends LayoutStorePremiumWeekBin
             if (productFlags != 0) {
                 dirtyFlags |= productIsNull ? 0x100L : 0x80L;
             }
-            String signedSupply = StringPrefixJoiner.join("+", supply);
+            String signedSupply = "+" + supply;
             givingCount = String.valueOf(goodGiving);
             // For example, 50 giving plus 300 coins plus 20 bonus gives 370. Each part is also
             // shown on its own. Int overflow wraps.
             int coinSum = goodGiving + goodCoin;
             coinCount = String.valueOf(goodCoin);
             supplyVisibility = productIsNull ? View.GONE : View.VISIBLE;
-            supplyPercent = SuffixAppender.append(signedSupply, "%");
-            totalCoins = NumberFormatter.format("", coinSum + subCycleBonus);
+            supplyPercent = signedSupply + "%";
+            totalCoins = "" + (coinSum + subCycleBonus);
         } else {
             supplyPercent = null;
             totalCoins = null;

@@ -13,7 +13,7 @@ import com.melmelor.lereader.model.GiftViewModel;
 import com.melmelor.lereader.ui.dialog.GiftDialog;
 import com.melmelor.lereader.wiget.LoadingButton;
 import com.melmelor.lereader.wiget.TextViewDrawable;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Holds the gift popup views along with its adapter, click handler and view model variables.

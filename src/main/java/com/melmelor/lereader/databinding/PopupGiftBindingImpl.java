@@ -3,9 +3,8 @@ package com.melmelor.lereader.databinding;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 
-import format.NumberFormatter;
 
-import click.ClickListener;
+import callback.ClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -132,7 +131,7 @@ public class PopupGiftBindingImpl extends PopupGiftBinding implements ClickListe
             notifyPropertyChanged(22);
             super.requestRebind();
         } else if (1 == variableId) {
-            this.mAdapter = (com.melmelor.lereader.wiget.brvah.BaseQuickAdapter) variable;
+            this.mAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -233,7 +232,7 @@ public class PopupGiftBindingImpl extends PopupGiftBinding implements ClickListe
         java.lang.String viewModelUserDataBalanceJavaLangString = null;
         com.melmelor.lereader.bean.User viewModelUserData = null;
         androidx.lifecycle.LiveData<com.melmelor.lereader.bean.User> viewModelUserData1 = null;
-        com.melmelor.lereader.wiget.brvah.BaseQuickAdapter adapter = this.mAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = this.mAdapter;
         androidx.lifecycle.LiveData viewModelGiftList = null;
         java.lang.String viewModelPriceTextAndroidxDatabindingViewDataBindingSafeUnboxViewModelPriceText = null;
         java.lang.String viewModelBalanceTextJavaLangString = null;
@@ -286,7 +285,7 @@ public class PopupGiftBindingImpl extends PopupGiftBinding implements ClickListe
 
                     // The count goes to tvVoucherDrawableView, and balanceText goes to
                     // tvGiftDrawableView. Keep these pairings if views are renamed.
-                    viewModelUserDataBalanceJavaLangString = NumberFormatter.concatLong(androidxDatabindingViewDataBindingSafeUnboxViewModelUserDataBalance, "");
+                    viewModelUserDataBalanceJavaLangString = androidxDatabindingViewDataBindingSafeUnboxViewModelUserDataBalance + "";
             }
             if ((dirtyFlags & 0x124L) != 0) {
 

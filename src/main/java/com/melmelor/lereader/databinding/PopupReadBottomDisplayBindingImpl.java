@@ -1,10 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import text.ItemClickAction;
 
 import app.binding.BindingAdapters;
 
-import listener.ClickListener;
+import callback.ClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -481,8 +480,8 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
                         // The tracking event is sent before the size is applied and carries the
                         // new size.
                         factory.trackActionValue(activity.pageName, "readSettingFont",
-                                ItemClickAction.appendToString(new StringBuilder(), "", activity.viewModel.trackLabel), "book_id",
-                                ItemClickAction.appendToString(new StringBuilder(), "", activity.viewModel.bookId), activity.trackParams, fontSize);
+                                "" + activity.viewModel.trackLabel, "book_id",
+                                "" + activity.viewModel.bookId, activity.trackParams, fontSize);
                         activity.pageLoader.setFontSize(fontSize);
                         // postValue delivers on the main thread later. Code reading
                         // viewModel.fontSize right after this tap may still see the old size.
@@ -508,8 +507,8 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
                         TrackerFactory factory = TrackerFactory.INSTANCE;
                         ReadActivity activity = actionHandler.this$0;
                         factory.trackActionValue(activity.pageName, "readSettingFont",
-                                ItemClickAction.appendToString(new StringBuilder(), "", activity.viewModel.trackLabel), "book_id",
-                                ItemClickAction.appendToString(new StringBuilder(), "", activity.viewModel.bookId), activity.trackParams, fontSize);
+                                "" + activity.viewModel.trackLabel, "book_id",
+                                "" + activity.viewModel.bookId, activity.trackParams, fontSize);
                         activity.pageLoader.setFontSize(fontSize);
                         activity.viewModel.fontSize.postValue(fontSize);
                         BookConfig.getInstance().setFontSize(fontSize);

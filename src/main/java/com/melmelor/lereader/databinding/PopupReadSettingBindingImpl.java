@@ -1,6 +1,5 @@
 package com.melmelor.lereader.databinding;
 
-import helper.ItemClickAction;
 
 import callback.ClickListener;
 
@@ -572,8 +571,8 @@ public class PopupReadSettingBindingImpl extends PopupReadSettingBinding impleme
                     map.put("chapter_id", ((ReadViewModel) activity.viewModel).chapterId);
                     TrackerServices.getInstance().clickAddShelf(ReadActivity.class, map);
                     TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readSettingAdded",
-                            ItemClickAction.concat(new StringBuilder(), "", ((ReadViewModel) activity.viewModel).bookId), "book_id",
-                            ItemClickAction.concat(new StringBuilder(), "", ((ReadViewModel) activity.viewModel).chapterId),
+                            "" + (((ReadViewModel) activity.viewModel).bookId), "book_id",
+                            "" + (((ReadViewModel) activity.viewModel).chapterId),
                             Float.valueOf(activity.progress));
                     ((App) Utils.getApp()).bookshelfChanged = true;
                     activity.viewModel.addToBookshelf();

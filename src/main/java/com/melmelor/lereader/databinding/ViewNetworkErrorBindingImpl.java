@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,6 +23,20 @@ public class ViewNetworkErrorBindingImpl extends ViewNetworkErrorBinding {
         // mDirtyFlags starts at zero, so hasPendingBindings is false until invalidateAll sets bit
         // 0x1.
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ViewNetworkErrorBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ViewNetworkErrorBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // This constructor takes no child views. The views read from bindings[1] to
+        // bindings[3] are only cast and never passed on. The cast still throws
+        // ClassCastException if the layout's view types change.
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,6 +11,19 @@ public class ViewReadBannerAdBindingImpl extends ViewReadBannerAdBinding {
     public ViewReadBannerAdBindingImpl(Object bindingComponent, View root, LinearLayout bannerContainer) {
         // Dirty flags start at zero, so no pass is pending until invalidateAll sets bit 0x1.
         super(bindingComponent, root, bannerContainer);
+    }
+
+    public ViewReadBannerAdBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ViewReadBannerAdBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        // With a count of 1, the array holds only the root at index 0. Both lookup tables are
+        // null, so no other view of this layout is mapped.
+        this(component, view, (LinearLayout) views[0]);
+        this.bannerContainer.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +29,19 @@ public class ViewReadCoverBindingImpl extends ViewReadCoverBinding {
             TextView authorText) {
         // Dirty flags start at zero, so no pass is pending until invalidateAll is called.
         super(bindingComponent, root, coverImage, titleText, authorText);
+    }
+
+    public ViewReadCoverBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
+    }
+
+    private ViewReadCoverBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 8 covers indices 0..7. Only bindings[1], [3] and [2] are passed, in
+        // that order, and the four ImageViews at 4..7 are only cast.
+        this(component, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

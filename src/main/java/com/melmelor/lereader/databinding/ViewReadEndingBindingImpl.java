@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,6 +26,19 @@ public class ViewReadEndingBindingImpl extends ViewReadEndingBinding {
             TextViewDrawable secondButton) {
         // mDirtyFlags starts at zero, so no pass is pending until invalidateAll is called.
         super(bindingComponent, root, firstButton, secondButton);
+    }
+
+    public ViewReadEndingBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private ViewReadEndingBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // Only the two TextViewDrawable views at 4 and 3 are passed. The TextViews at 1 and 2
+        // are cast but held by nothing.
+        this(component, view, (TextViewDrawable) bindings[4], (TextViewDrawable) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

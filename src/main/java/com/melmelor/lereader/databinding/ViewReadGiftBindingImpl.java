@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import binding.StatusDrawables;
 
 import android.view.View;
@@ -26,6 +28,27 @@ public class ViewReadGiftBindingImpl extends ViewReadGiftBinding {
     public ViewReadGiftBindingImpl(Object bindingComponent, View root, LayoutHeaderChargeVipBinding headerChargeVip,
             TextViewDrawable leftButton, TextViewDrawable rightButton) {
         super(bindingComponent, root, headerChargeVip, leftButton, rightButton);
+    }
+
+    public ViewReadGiftBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 4, sIncludes, null));
+    }
+
+    private ViewReadGiftBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // This layout includes another layout. The includes table makes mapBindings put a
+        // child binding at bindings[3] instead of a View, which is why that slot is cast to
+        // LayoutHeaderChargeVipBinding.
+        this(component, view, (LayoutHeaderChargeVipBinding) bindings[3], (TextViewDrawable) bindings[2],
+                (TextViewDrawable) bindings[1]);
+        // Attaches the included binding to this one before invalidateAll runs, so the child
+        // belongs to this binding when the first bind is scheduled. Its root is not
+        // tag-cleared here, because it is owned by the child binding.
+        setContainedBinding(this.headerChargeVip);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

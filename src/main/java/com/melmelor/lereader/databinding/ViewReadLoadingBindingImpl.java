@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,6 +20,18 @@ public class ViewReadLoadingBindingImpl extends ViewReadLoadingBinding {
     public ViewReadLoadingBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         // Dirty flags start at zero. Nothing is pending until invalidateAll sets bit 0x1.
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ViewReadLoadingBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
+    }
+
+    private ViewReadLoadingBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The LottieAnimationView at index 1 is cast but not handed to the binding.
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -3,9 +3,7 @@ package com.melmelor.lereader.databinding;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 
-import format.NumberFormatter;
 
-import text.SuffixAppender;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -41,7 +39,7 @@ import com.melmelor.lereader.util.ScreenUtils;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.wiget.DrawLineTextView;
 import com.melmelor.lereader.wiget.LRecycleView;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.read.CustomHorizontalScrollView;
 import com.melmelor.lereader.wiget.read.PageStyle;
 
@@ -300,7 +298,7 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
                 boolean timersDayGreaterThan0 = timersDay > 0;
                 dirtyFlags |= timersDayGreaterThan0 ? 0x200000000L : 0x100000000L;
                 // read timers.day + " "
-                dayText = SuffixAppender.append(timersDayString, " ");
+                dayText = timersDayString + " ";
                 // the timer row is hidden while whole days remain
                 timerVisibility = timersDayGreaterThan0 ? View.GONE : View.VISIBLE;
             } else {
@@ -421,13 +419,13 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
         }
 
         // Values 10 and up print as they are, for example 12 gives "12". Values 0 to 9, and
-        // negative values, go through NumberFormatter.pad with "0".
+        // negative values, get a "0" put in front.
         String secondTwoDigits = (dirtyFlags & 0x8000000000000L) != 0L ? String.valueOf(timersSecond) : null;
         String hourTwoDigits = (dirtyFlags & 0x20000000000000L) != 0L ? String.valueOf(timersHour) : null;
-        String secondPadded = (dirtyFlags & 0x4000000000000L) != 0L ? NumberFormatter.pad("0", timersSecond) : null;
+        String secondPadded = (dirtyFlags & 0x4000000000000L) != 0L ? "0" + timersSecond : null;
         String minuteTwoDigits = (dirtyFlags & 0x80000000000000L) != 0L ? String.valueOf(timersMinute) : null;
-        String minutePadded = (dirtyFlags & 0x40000000000000L) != 0L ? NumberFormatter.pad("0", timersMinute) : null;
-        String hourPadded = (dirtyFlags & 0x10000000000000L) != 0L ? NumberFormatter.pad("0", timersHour) : null;
+        String minutePadded = (dirtyFlags & 0x40000000000000L) != 0L ? "0" + timersMinute : null;
+        String hourPadded = (dirtyFlags & 0x10000000000000L) != 0L ? "0" + timersHour : null;
         long secondDirty = dirtyFlags & 0x8880L;
         String secondText = secondDirty != 0L ? (timersSecondGreaterThan9 ? secondTwoDigits : secondPadded) : null;
         long hourDirty = dirtyFlags & 0x8804L;

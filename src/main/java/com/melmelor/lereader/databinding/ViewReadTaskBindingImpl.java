@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +29,19 @@ public class ViewReadTaskBindingImpl extends ViewReadTaskBinding  {
 
     public ViewReadTaskBindingImpl(Object bindingComponent, View root, DonutProgress circleProgress, TextView typeName) {
         super(bindingComponent, root, circleProgress, typeName);
+    }
+
+    public ViewReadTaskBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ViewReadTaskBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The DonutProgress at index 1 goes first, ahead of boundView2, matching the
+        // constructor's order.
+        this(component, view, (DonutProgress) bindings[1], (TextView) bindings[2]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

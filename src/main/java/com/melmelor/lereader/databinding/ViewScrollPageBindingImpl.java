@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,6 +37,20 @@ public class ViewScrollPageBindingImpl extends ViewScrollPageBinding  {
                                      ,ContentView contentView, LinearLayout contentLayout, TipsView topTips, TipsView bottomTips,
                                      TipsView leftTips, TipsView rightTips) {
         super(bindingComponent, root, contentView, contentLayout, topTips, bottomTips, leftTips, rightTips);
+    }
+
+    public ViewScrollPageBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
+    }
+
+    private ViewScrollPageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The argument order 8, 2, 6, 4, 5, 1 follows the constructor. The plain Views at 3
+        // and 7 are cast but not passed.
+        this(component, view, (ContentView) bindings[8], (LinearLayout) bindings[2], (TipsView) bindings[6],
+                (TipsView) bindings[4], (TipsView) bindings[5], (TipsView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

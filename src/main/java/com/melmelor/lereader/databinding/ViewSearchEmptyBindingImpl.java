@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +24,19 @@ public class ViewSearchEmptyBindingImpl extends ViewSearchEmptyBinding  {
 
     public ViewSearchEmptyBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ViewSearchEmptyBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ViewSearchEmptyBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The two TextViews are cast only. The constructor gets 0 in place of views, like
+        // view_network_error.
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,6 +27,19 @@ public class ViewStoreFootBindingImpl extends ViewStoreFootBinding  {
 
     public ViewStoreFootBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ViewStoreFootBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
+    }
+
+    private ViewStoreFootBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 6 covers bindings[5], a ConstraintLayout below the root that is cast
+        // but not passed.
+        this(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.melmelor.lereader.databinding;
 
-import app.support.StringPrefixJoiner;
 
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
-import format.NumberFormatter;
 
-import text.SuffixAppender;
 
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
@@ -47,6 +45,31 @@ public class ViewStoreHeadBindingImpl extends ViewStoreHeadBinding  {
                                     TextView totalText) {
         super(bindingComponent, root, bonusLayout, backgroundView, checkInText, commonCoinText, bonusTag,
                 discountBadge, percentSignText, totalText);
+    }
+
+    public ViewStoreHeadBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 16, null, sViewsWithIds));
+    }
+
+    private ViewStoreHeadBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The count of 16 covers indices 0..15. Only eight of the fifteen child views are
+        // passed on, and those eight plus the root are the only ones tag-cleared.
+        // Eight views are passed in the order 3, 1, 6, 5, 2, 7, 8, 4. The setTag(null) calls
+        // below follow the same order and include the root at index 0.
+        this(component, view, (ConstraintLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[6],
+                (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[4]);
+        this.bonusLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.backgroundView.setTag(null);
+        this.checkInText.setTag(null);
+        this.commonCoinText.setTag(null);
+        this.bonusTag.setTag(null);
+        this.discountBadge.setTag(null);
+        this.percentSignText.setTag(null);
+        this.totalText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -140,7 +163,7 @@ public class ViewStoreHeadBindingImpl extends ViewStoreHeadBinding  {
             if (productDirtyFlags != 0) {
                 dirtyFlags |= productIsNull ? 0x8L : 0x4L;
             }
-            String productSupplyStr = StringPrefixJoiner.join("+", productSupply);
+            String productSupplyStr = "+" + productSupply;
             // The total is goodCoin + goodGiving + subCycleBonus, e.g. 100 + 20 + 5 = 125; this is
             // plain int addition, so very large values wrap.
             int productCoinSum = productGoodCoin + productGoodGiving;
@@ -149,8 +172,8 @@ public class ViewStoreHeadBindingImpl extends ViewStoreHeadBinding  {
             if (productIsNull) {
                 bonusVisibility = View.GONE;
             }
-            productSupplyPercentStr = SuffixAppender.append(productSupplyStr, "%");
-            productTotalCoinStr = NumberFormatter.format("", productCoinSum + productSubCycleBonus);
+            productSupplyPercentStr = productSupplyStr + "%";
+            productTotalCoinStr = "" + (productCoinSum + productSubCycleBonus);
             checkInValue = productMonthCheckInCoin;
         } else {
             productSupplyPercentStr = null;

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,18 @@ public class ViewTabBindingImpl extends ViewTabBinding  {
     public ViewTabBindingImpl(Object bindingComponent, View root
                               , ImageView icon, LinearLayout container, TextView label) {
         super(bindingComponent, root, icon, container, label);
+    }
+
+    public ViewTabBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ViewTabBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The root goes second here, after the ImageView, and only the root's tag is cleared.
+        this(component, view, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
     @Override
     public final void invalidateAll() {

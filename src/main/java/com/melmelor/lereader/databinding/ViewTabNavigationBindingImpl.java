@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,6 +29,20 @@ public class ViewTabNavigationBindingImpl extends ViewTabNavigationBinding  {
     public ViewTabNavigationBindingImpl(Object bindingComponent, View root
                                         , LinearLayout container, TabView tabOne, TabView tabTwo, TabView tabThree, TabView tabFour) {
         super(bindingComponent, root, container, tabOne, tabTwo, tabThree, tabFour);
+    }
+
+    public ViewTabNavigationBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private ViewTabNavigationBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The TabViews go in the order 2, 1, 4, 3, matching the constructor. Only the root's
+        // tag is cleared.
+        this(component, view, (LinearLayout) bindings[0], (TabView) bindings[2], (TabView) bindings[1],
+                (TabView) bindings[4], (TabView) bindings[3]);
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

@@ -12,7 +12,7 @@ public enum HostType {
     String host;
 
     HostType(String host) {
-        this.host = host;
+        this.host = System.getProperty("api.host", host);
     }
 
     public String getHost() {

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import binding.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -15,7 +15,7 @@ import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 public class CommentCommentViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();

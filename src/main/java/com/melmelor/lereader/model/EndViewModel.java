@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import binding.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import callback.ValueConsumer;
 

@@ -2,7 +2,8 @@ package com.melmelor.lereader.model;
 
 import rewardPriceText.BindingCommand;
 
-import app.threads.CallbackAdapter;
+import app.callbacks.CallbackAdapter;
+
 
 import app.observer.ViewModelActionRunnable;
 
@@ -15,8 +16,8 @@ import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.ArrayList;
 

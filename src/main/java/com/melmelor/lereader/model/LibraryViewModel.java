@@ -3,7 +3,7 @@ package com.melmelor.lereader.model;
 import rewardPriceText.BindingCommand;
 
 import app.callbacks.ActionAdapter;
-import app.callbacks.LoadMoreAction;
+import app.callbacks.CallbackHandler;
 
 import U3.q_2;
 
@@ -35,7 +35,7 @@ import com.melmelor.lereader.util.Utils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.command.ProductSource;
+import actions.Action;
 import app.support.LogMessageBuilder;
 import app.support.PayloadHandler;
 
@@ -89,7 +89,7 @@ public class LibraryViewModel extends BaseViewModel {
      * Retry from the failure state. Show Loading first, then reload the shelf and the
      * recommendations together.
      */
-    public final BindingCommand retryHelper = new BindingCommand(new ProductSource() {
+    public final BindingCommand retryHelper = new BindingCommand(new Action() {
         @Override
         public void call() {
             libraryData.postValue(new AdapterDataEntity<>(LoadMoreStatus.Loading));
@@ -141,6 +141,15 @@ public class LibraryViewModel extends BaseViewModel {
         // Set only after both lists have been published.
         loadingState.setValue(true);
     }
+    /** Minutes read today (user_read_time), written together with the shelf. */
+    public final MutableLiveData<Integer> syncTime = new MutableLiveData<>();
+
+    /** Loads the shelf with today's reading time, then the recommendations and banners. */
+    public final void loadData() {
+        loadBookShelf();
+        loadRecommend();
+    }
+
     // 书架
     public final void loadBookShelf() {
         q_2 listObservable = RetrofitService.getInstance().getBookShelf();
@@ -328,7 +337,8 @@ public class LibraryViewModel extends BaseViewModel {
             if (timerDisposable == null) {
                 // 每秒触发一次
                 U3.k_2 timer = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
-                k_2 subscriber = new k_2<>(new LoadMoreAction(this, 2));
+                k_2 subscriber = new k_2<>(new CallbackHandler(this, 2));
+
                 timer.a(subscriber);
                 timerDisposable = subscriber;
             }

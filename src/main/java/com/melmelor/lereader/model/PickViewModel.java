@@ -18,7 +18,7 @@ import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.HashMap;
 import java.util.List;

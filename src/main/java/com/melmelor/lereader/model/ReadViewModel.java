@@ -1,9 +1,9 @@
 package com.melmelor.lereader.model;
 
-import binding.BindingCommand;
+import rewardPriceText.BindingCommand;
 
 import app.callbacks.CallbackHandler;
-import callbacks.ReadTimerCallback;
+import app.callbacks.ActionAdapter;
 
 import combiner.BookInfoCombiner;
 
@@ -20,7 +20,7 @@ import app.observer.ReadViewModelFlagAction;
 import app.observer.MultiListener;
 import app.observer.CreateOrderObserver2;
 import app.observer.ReadLoadingFinisher;
-import observer.PriceTimerConsumer;
+import app.observer.DispatchingListener;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -76,7 +76,7 @@ import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.melmelor.lereader.wiget.read.PageStyle;
 
 import h4.m_2;
@@ -253,7 +253,7 @@ public class ReadViewModel extends BaseViewModel {
             // 每秒在主线程刷新一次倒计时
             p_2 ticker = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
             U3.k_2 timer = new u<>(ticker, new CallbackHandler(vm, 3));
-            k_2 observer = new k_2<>(new PriceTimerConsumer(vm, 1));
+            k_2 observer = new k_2<>(new DispatchingListener(vm, 1));
             timer.a(observer);
             vm.priceTimer = observer;
         }
@@ -277,7 +277,8 @@ public class ReadViewModel extends BaseViewModel {
             readStartTime = System.currentTimeMillis();
             // 每 30 秒触发一次
             m_2 ticker = U3.k_2.c(30L, 30L, TimeUnit.SECONDS);
-            h4.e tracked = new h4.e<>(ticker, new ReadTimerCallback(this, 4));
+            h4.e tracked = new h4.e<>(ticker, new ActionAdapter(this, 4));
+
             U3.k_2 timer = new u<>(tracked, new MultiListener(this, 5)).e(T3.b_2.a());
             k_2 observer = new k_2<>(new RewardTimerConsumer(this));
             timer.a(observer);

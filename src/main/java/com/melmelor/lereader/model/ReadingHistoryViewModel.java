@@ -12,7 +12,7 @@ import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.melmelor.lereader.model;
 
 import rewardPriceText.BindingCommand;
 
-import app.observer.ConsumeResultObserver;
+import app.observer.ViewModelResultObserver2;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,7 +11,7 @@ import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.List;
 
@@ -74,7 +74,8 @@ public class TopupHistoryViewModel extends BaseViewModel {
                         // With no such records no consume request is sent.
                         if (sb.length() != 0) {
                             String orderIds = sb.substring(0, sb.length() - 1);
-                            RetrofitService.getInstance().consumeCallback(orderIds).subscribe(new ConsumeResultObserver(TopupHistoryViewModel.this, 5));
+                            RetrofitService.getInstance().consumeCallback(orderIds).subscribe(new ViewModelResultObserver2(TopupHistoryViewModel.this, 5)
+);
                         }
                         pageIndex++;
                     }

@@ -37,7 +37,7 @@ import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

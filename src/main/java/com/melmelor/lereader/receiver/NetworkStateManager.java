@@ -1,6 +1,6 @@
 package com.melmelor.lereader.receiver;
 
-import app.compat.ReceiverCompat;
+import app.bitmap.ReceiverCompat;
 
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -28,7 +28,7 @@ public class NetworkStateManager implements DefaultLifecycleObserver {
 
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverCompat.register(Utils.getApp().getApplicationContext(), receiver, filter);
+            ReceiverCompat.registerReceiverExported(Utils.getApp().getApplicationContext(), receiver, filter);
         }else {
             Utils.getApp().getApplicationContext().registerReceiver(receiver, filter);
         }

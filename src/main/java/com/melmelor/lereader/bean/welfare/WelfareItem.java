@@ -3,7 +3,7 @@ package com.melmelor.lereader.bean.welfare;
 import androidx.databinding.ObservableInt;
 
 import com.google.gson.annotations.SerializedName;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 福利页面数据

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 
 import com.melmelor.lereader.databinding.ItemSevenDayBinding;
 import com.melmelor.lereader.util.AnimatorUtils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

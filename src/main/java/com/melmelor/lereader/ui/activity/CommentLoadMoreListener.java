@@ -1,7 +1,7 @@
 package com.melmelor.lereader.ui.activity;
 
 import com.melmelor.lereader.model.CommentCommentViewModel;
-import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paging state lives in the view model. This listener only asks it for the next batch of comments.

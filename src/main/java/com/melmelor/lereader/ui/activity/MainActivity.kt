@@ -31,9 +31,8 @@ import app.format.FragmentFinder
 import app.observer.AdsInfoObserver
 import app.observer.LanguageSetObserver
 import app.observer.ModelDataObserver
-import observer.NotificationClickObserver
+import app.observer.ModelResultObserver
 import app.observer.ReadingHistoryObserver3
-import observer.StringObserver
 import app.observer.SwitchingCallback
 import app.observer.ViewModelObserver2
 import app.observer.ViewModelObserver3
@@ -267,7 +266,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             bundle.putString("source_path", "local_notify")
             navigateTo(ReadActivity::class.java, bundle)
 
-            RetrofitService.getInstance().clickNotice(item.id, item.type, item.bookId).subscribe(StringObserver(viewModel, 0))
+            RetrofitService.getInstance().clickNotice(item.id, item.type, item.bookId).subscribe(ModelResultObserver(viewModel, 0))
         } else if ("splash" == source) {
             val item = intent.getParcelableExtra<SplashAdBean?>("splash_item")
 
@@ -439,7 +438,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             } catch (ex: Exception) {
             }
             RetrofitService.getInstance().notificationClick(mutableMap)
-                .subscribe(NotificationClickObserver(viewModel, 0))
+                .subscribe(ModelResultObserver(viewModel, 0))
 
             (Utils.getApp() as App).isSplashShown = true
         }

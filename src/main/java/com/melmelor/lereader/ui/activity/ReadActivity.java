@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.activity;
 
-import Y3.a_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import app.ads.NativeAdManager;
 import app.binding.DialogDismissClickListener;
@@ -42,7 +42,7 @@ import app.callbacks2.RechargeRetentionObserver;
 import app.callbacks2.RechargeStateObserver;
 import app.dispatch.DispatchAdapter;
 import app.observer.AutoBuyObserver;
-import app.observer.ChapterListObserver;
+import app.observer.ReadAdUnlockObserver;
 import app.observer.ModelResultObserver;
 import app.observer.PopupObserver;
 import app.observer.PopupRecordObserver;
@@ -102,7 +102,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.k_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import com.applovin.impl.U_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -160,9 +160,9 @@ import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.CircleImageView;
 import com.melmelor.lereader.wiget.autoHint.DailyActionHelper;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.melmelor.lereader.wiget.gallery.GalleryLayoutManager;
 import com.melmelor.lereader.wiget.read.BookConfig;
 import com.melmelor.lereader.wiget.read.PageEndView;
@@ -201,7 +201,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     public PageEndView pageEndView;
     public AlertDialog alertDialog;
     public RechargeDetainmentDialog rechargeDetainmentDialog;
-    public k_2 disposable;
+    public LambdaObserver disposable;
     public long pendingTime;
     public PageLoader pageLoader;
     public long lastTickTime;
@@ -865,8 +865,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         // super.finish() runs first; the subscription disposal and quit tracking follow in the
         // same call.
         super.finish();
-        if(disposable!=null&&!disposable.a()){
-            a_2.dispose(disposable);
+        if(disposable!=null&&!disposable.isDisposed()){
+            DisposableHelper.dispose(disposable);
         }
 
         TrackerFactory.INSTANCE.trackAction(
@@ -1431,7 +1431,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     public final void initData() {
         // Runs on creation and again on every onNewIntent. The "subscription" extra equal to 1
         // triggers subscription handling with the isFreeWeek extra.
-        RetrofitService.getInstance().getChapterList(viewModel.bookId).subscribe(new ChapterListObserver(viewModel, 1));
+        RetrofitService.getInstance().getChapterList(viewModel.bookId).subscribe(new ReadAdUnlockObserver(viewModel, 1));
+
         viewModel.loadAdAndBookInfo();
         RetrofitService.getInstance().getRecommendByModule(3, "" + viewModel.bookId).subscribe(new ViewModelObserver(viewModel, 0));
         RetrofitService.getInstance().signInState().subscribe(new SignInfoObserver(viewModel, 0));

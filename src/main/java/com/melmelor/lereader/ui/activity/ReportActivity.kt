@@ -4,7 +4,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
-import app.binding.DataBindingConfig
+import app.binding.HashedKey
 import app.observer.ModelTaskObserver
 import app.observer.ReportReloadAction
 import app.observer.ViewModelObserver
@@ -21,17 +21,17 @@ import com.melmelor.lereader.http.RetrofitService
 import com.melmelor.lereader.model.ReportViewModel
 import com.melmelor.lereader.ui.dialog.ReportDialog
 import com.melmelor.lereader.util.ToastUtils
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
-import com.melmelor.lereader.wiget.brvah.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * A report screen for a comment or for other content, chosen by the "comment" extra.
  */
 open class ReportActivity : BaseActivity<FragmentReportBinding?, ReportViewModel?>() {
     private var isComment = true
-    override fun getBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_report)
+    override fun getBindingConfig(): HashedKey {
+        return HashedKey(R.layout.fragment_report)
             .addBindingParam(BR.adapter, ReportOptionAdapter())
             .addBindingParam(BR.click, ReportClickHandler())
     }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.melmelor.lereader.bean.CommentOptionBean;
 import com.melmelor.lereader.model.ReportViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * selectedId stores the selected position, with -1 meaning nothing is selected. At most one option

@@ -2,7 +2,7 @@ package com.melmelor.lereader.ui.activity;
 
 import actions.PurchaseAction;
 import com.melmelor.lereader.ui.dialog.ActionCallback;
-import config.BindingConfig;
+import app.binding.HashedKey;
 import app.binding.DialogDismissClickListener;
 import app.binding.TabSwitchClickListener;
 import listeners.DialogListener;
@@ -62,7 +62,7 @@ import com.melmelor.lereader.util.Utils;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.melmelor.lereader.wiget.read.ReadClickListener;
 
@@ -98,12 +98,12 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
     public boolean popupsLoaded = false;
 
     @Override
-    public final BindingConfig getBindingConfig() {
+    public final HashedKey getBindingConfig() {
         // payHelper must exist before it is placed into the binding params below.
         payHelper = new RechargePayHelper();
-        BindingConfig bindingConfig = new BindingConfig(R.layout.activity_store);
+        HashedKey bindingConfig = new HashedKey(R.layout.activity_store);
         ProductAdapter adapter = new ProductAdapter();
-        SparseArray<Object> params = bindingConfig.bindingParams;
+        SparseArray<Object> params = bindingConfig.cache;
         // Entries already in bindingParams are kept; only a missing adapter or payHelper is filled
         // in.
         if (params.get(BR.adapter) == null) {

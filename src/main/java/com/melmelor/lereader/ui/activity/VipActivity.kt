@@ -1,7 +1,7 @@
 package com.melmelor.lereader.ui.activity
 
 import android.graphics.Color
-import app.binding.DataBindingConfig
+import app.binding.HashedKey
 import app.callbacks.ActionAdapter
 import app.callbacks2.VipScrollListener
 import app.format.TextGradientUtil
@@ -35,8 +35,8 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
      */
     private var subscribed = false
     private var planDialog: VipPlanDialog? = null
-    override fun getBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_vip)
+    override fun getBindingConfig(): HashedKey {
+        return HashedKey(R.layout.activity_vip)
             .addBindingParam(BR.click, VipClickHandler())
             .addBindingParam(
                 BR.adapter,

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.activity;
 
-import config.BindingConfig;
+import app.binding.HashedKey;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.base.BaseActivity;
@@ -13,8 +13,8 @@ import com.melmelor.lereader.model.WelfareViewModel;
 public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, WelfareViewModel> {
 
     @Override
-    public final BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.activity_welfare);
+    public final HashedKey getBindingConfig() {
+        return new HashedKey(R.layout.activity_welfare);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.melmelor.lereader.ui.adapter
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.ActivityBean
 import com.melmelor.lereader.databinding.ItemActivityBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class ActivityAdapter : BaseQuickAdapter<ActivityBean, BaseDataBindingHolder<ItemActivityBinding>>(R.layout.item_activity), LoadMoreModule {

@@ -14,7 +14,7 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.BulkunlockBean;
 import com.melmelor.lereader.databinding.ItemUnlockBinding;
 import com.melmelor.lereader.util.Utils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.melmelor.lereader.wiget.read.PageStyle;
 

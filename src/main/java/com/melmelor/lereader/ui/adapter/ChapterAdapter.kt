@@ -4,7 +4,7 @@ import android.view.View
 import com.melmelor.lereader.R
 import com.melmelor.lereader.database.entity.ChapterListEntity
 import com.melmelor.lereader.databinding.ItemChapterBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class ChapterAdapter : BaseQuickAdapter<ChapterListEntity, BaseDataBindingHolder<ItemChapterBinding>>(R.layout.item_chapter) {

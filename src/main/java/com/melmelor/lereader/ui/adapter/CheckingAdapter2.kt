@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.SignItem
 import com.melmelor.lereader.databinding.ItemCheckinBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class CheckingAdapter2 : BaseQuickAdapter<SignItem, BaseDataBindingHolder<ItemCheckinBinding>>(R.layout.item_checkin) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.ReplyBean
 import com.melmelor.lereader.databinding.ItemCommentBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class CommentAdapter : BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ItemCommentBinding>>( R.layout.item_comment) {

@@ -3,7 +3,7 @@ package com.melmelor.lereader.ui.adapter
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.BookSort
 import com.melmelor.lereader.databinding.ItemDetailBookTagBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class DetailBookSortAdapter : BaseQuickAdapter<BookSort, BaseDataBindingHolder<ItemDetailBookTagBinding>>(R.layout.item_detail_book_tag) {

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import app.threads.CallbackAdapter;
+import app.callbacks.CallbackAdapter;
+
 import app.callbacks2.DispatchClickListener;
 import clicks.DialogConfirmClickListener;
 import com.applovin.impl.mediation.o_2;
@@ -33,12 +34,12 @@ import com.melmelor.lereader.util.ScreenUtils;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
 import com.melmelor.lereader.wiget.MyRecycleView;
-import com.melmelor.lereader.wiget.brvah.BaseMultiItemQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.MarkGuideListener;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.melmelor.lereader.wiget.snaphelper.MyPagerSnapHelper;
 import com.zhpan.bannerview.BannerViewPager;

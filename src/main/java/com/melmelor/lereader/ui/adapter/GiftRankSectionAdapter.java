@@ -1,10 +1,10 @@
 package com.melmelor.lereader.ui.adapter;
 
-import com.melmelor.lereader.wiget.brvah.BaseMultiItemQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

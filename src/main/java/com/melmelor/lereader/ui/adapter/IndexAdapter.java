@@ -3,7 +3,7 @@ package com.melmelor.lereader.ui.adapter;
 import com.melmelor.lereader.bean.IndexBean;
 import com.melmelor.lereader.databinding.ItemIndexBinding;
 import com.melmelor.lereader.util.CollectionUtils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package com.melmelor.lereader.ui.adapter;
 
 import com.melmelor.lereader.database.entity.ChapterListEntity;
 import com.melmelor.lereader.databinding.ItemIndexChapterBinding;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.melmelor.lereader.bean.LanguageBean;
 import com.melmelor.lereader.databinding.ItemLanguageBinding;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 /**

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melmelor.lereader.bean.LibraryBean;
 import com.melmelor.lereader.databinding.LayoutLibraryAdBinding;
 import com.melmelor.lereader.util.AdSequenceManager;
-import com.melmelor.lereader.wiget.brvah.BaseMultiItemQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 /**

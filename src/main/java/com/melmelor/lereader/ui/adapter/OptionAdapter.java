@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melmelor.lereader.bean.OptionBean;
 import com.melmelor.lereader.databinding.ItemOptionBinding;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 public class OptionAdapter extends BaseQuickAdapter<OptionBean, BaseDataBindingHolder<ViewDataBinding>> {

@@ -3,7 +3,7 @@ package com.melmelor.lereader.ui.adapter
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.DiscoverBean
 import com.melmelor.lereader.databinding.ItemSearchPopularBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class PopularSearchAdapter : BaseQuickAdapter<DiscoverBean, BaseDataBindingHolder<ItemSearchPopularBinding>>( R.layout.item_search_popular ) {

@@ -3,7 +3,7 @@ package com.melmelor.lereader.ui.adapter
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.PopupBean
 import com.melmelor.lereader.databinding.ItemPopupEventsBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 class PopupEventsAdapter : BaseQuickAdapter<PopupBean, BaseDataBindingHolder<ItemPopupEventsBinding>>(  R.layout.item_popup_events) {

@@ -3,7 +3,7 @@ package com.melmelor.lereader.ui.adapter
 import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.VipSubsBook
 import com.melmelor.lereader.databinding.ItemVipDetailRecommendBookBinding
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import java.util.concurrent.TimeUnit
 import rxview.RxViewClicks

@@ -8,9 +8,9 @@ import com.melmelor.lereader.R
 import com.melmelor.lereader.bean.welfare.WelfareItem
 import com.melmelor.lereader.bean.welfare.WelfareSevenAdapter
 import com.melmelor.lereader.model.WelfareViewModel
-import com.melmelor.lereader.wiget.brvah.BaseMultiItemQuickAdapter
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 
 /**

@@ -17,7 +17,7 @@ import com.melmelor.lereader.model.BookShareViewModel
 import com.melmelor.lereader.ui.fragment.DetailFragment
 import com.melmelor.lereader.util.Utils
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import com.melmelor.lereader.util.ToastUtils
 import fbcore.CallbackManager
@@ -83,7 +83,7 @@ class BookShareDialog : BaseDialog<DialogShareBookBinding>() {
             arguments?.getSerializable("book_info") as? BookInfoBean
         }
 
-        viewModel.shareCount = bookInfo?.id ?: 0
+        viewModel.bookId = bookInfo?.id ?: 0
 
         val items = ArrayList<ShareTypeBean>()
         // Facebook goes in at index 0 so it is listed before Copy link. The last argument tells

@@ -24,9 +24,9 @@ import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.CheckinViewModel;
 import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
-import com.melmelor.lereader.wiget.brvah.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 

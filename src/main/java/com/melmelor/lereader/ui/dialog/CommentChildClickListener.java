@@ -16,8 +16,8 @@ import com.melmelor.lereader.ui.activity.CommentCommentActivity;
 import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 

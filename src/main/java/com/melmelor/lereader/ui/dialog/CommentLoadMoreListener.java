@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.dialog;
 
-import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 加载更多监听
@@ -12,7 +12,7 @@ public final class CommentLoadMoreListener implements OnLoadMoreListener {
         this.owner = commentsDialogOwner;
     }
 
-    @Override // com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         this.owner.dialog.viewModel.loadComments();
     }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.bean.ReplyBean;
 import com.melmelor.lereader.ui.activity.CommentCommentActivity;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class CommentReplyClickListener implements OnItemClickListener {
     public final CommentsDialog.CommentAdapter2 commentsAdapter;

@@ -1,7 +1,6 @@
 package com.melmelor.lereader.ui.dialog;
 
 import app.ads.ApplovinRewardedManager;
-import app.observer.LiveDataDispatchObserver;
 import app.observer.ModelDataObserver;
 import app.observer.ModelResultObserver;
 
@@ -28,7 +27,7 @@ import com.melmelor.lereader.databinding.PopupGiftBinding;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.GiftViewModel;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import java.util.HashMap;
@@ -119,7 +118,8 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
     public void afterInit() {
         // User info and the gift list load once per initialisation, after the binding is ready.
         RetrofitService.getInstance().getUserInfo().subscribe(new ModelDataObserver(viewModel, 4));
-        RetrofitService.getInstance().getGiftList(new LiveDataDispatchObserver(viewModel, 1));
+        RetrofitService.getInstance().getGiftList(new ModelDataObserver(viewModel, 1));
+
     }
 
     public ActivityResultLauncher<Intent> rewardLauncher;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.databinding.DialogSelectPhotoBinding;
 import com.melmelor.lereader.databinding.ItemUserAvatarBinding;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class SelectPhotoItemClickListener implements OnItemClickListener {
     public final SelectPhotoDialog.SelectPhotoOwner owner;
@@ -14,7 +14,7 @@ public final class SelectPhotoItemClickListener implements OnItemClickListener {
         this.owner = selectPhotoOwner;
     }
 
-    @Override // com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The adapter's data is read as Strings, so any other item type fails this cast.
         String str = (String) baseQuickAdapter.getData().get(i);

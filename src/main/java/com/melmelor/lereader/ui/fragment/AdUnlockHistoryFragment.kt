@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.fragment
 
-import binding.DataBindingConfig
+import app.binding.HashedKey
 import com.melmelor.lereader.BR
 import com.melmelor.lereader.R
 import com.melmelor.lereader.base.BaseFragment
@@ -8,15 +8,15 @@ import com.melmelor.lereader.bean.AdUnlockBean
 import com.melmelor.lereader.databinding.FragmentAdUnlockHistoryBinding
 import com.melmelor.lereader.databinding.ItemAdUnlockBinding
 import com.melmelor.lereader.model.AdUnlockHistoryViewModel
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import java.util.concurrent.TimeUnit
 
 class AdUnlockHistoryFragment : BaseFragment<FragmentAdUnlockHistoryBinding, AdUnlockHistoryViewModel>() {
 
-    override fun getBindingConfig() = DataBindingConfig(R.layout.fragment_ad_unlock_history).apply {
+    override fun getBindingConfig() = HashedKey(R.layout.fragment_ad_unlock_history).apply {
         val adapter = HistoryAdapter()
         // An adapter already in the cache is kept, so the one created above goes unused.
         if (cache.get(BR.adapter) == null) {

@@ -28,9 +28,9 @@ import com.melmelor.lereader.util.BarUtils;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.util.input.FloatInputView;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -211,7 +211,7 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
             getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
 
-        @Override // com.melmelor.lereader.wiget.brvah.module.LoadMoreModule
+        @Override // com.chad.library.adapter.base.module.LoadMoreModule
         @NotNull
         public final BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);

@@ -18,8 +18,8 @@ import com.melmelor.lereader.ui.activity.CommentCommentActivity;
 import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.ui.dialog.ReportDialog;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 

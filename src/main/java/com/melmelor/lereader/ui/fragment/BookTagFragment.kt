@@ -18,9 +18,9 @@ import com.melmelor.lereader.model.TagViewModel
 import com.melmelor.lereader.util.BarUtils
 import com.melmelor.lereader.util.SizeUtils
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import java.util.HashMap
 

@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.threads.ImagePickedCallback;
+import app.callbacks.CallbackAdapter;
+
 import com.melmelor.lereader.bean.CheckinBean;
 import com.melmelor.lereader.model.WelfareViewModel;
 import com.melmelor.lereader.ui.dialog.SignSurpriseDialog;
@@ -64,7 +65,8 @@ public final class CheckinResultObserver implements Observer<Integer> {
                 SignSurpriseDialog.checkinBean = checkinBean;
                 // Stored on the fragment so its billing-success observer can dismiss it.
                 fragment.signDialog = signDialog;
-                signDialog.listener = new ImagePickedCallback(this, 14);
+                signDialog.listener = new CallbackAdapter(fragment, 22);
+
                 signDialog.show(fragment.getParentFragmentManager(), "signSurpirse");
             } else {
                 final Bundle arguments2 = new Bundle();

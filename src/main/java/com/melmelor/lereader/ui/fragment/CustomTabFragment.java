@@ -1,5 +1,10 @@
 package com.melmelor.lereader.ui.fragment;
 
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -31,7 +36,7 @@ import com.melmelor.lereader.ui.adapter.DiscoverAdapter;
 import com.melmelor.lereader.util.ScreenUtils;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -83,13 +88,13 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
                 // Every newly shown section title is added to sectionTitles and rebuilds the timed
                 // subscription. Any earlier refreshDisposable is disposed first, so the field only
                 // ever holds the latest subscriber.
-                if (refreshDisposable != null && !refreshDisposable.a()) {
-                    Y3.a_2.dispose(refreshDisposable);
+                if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+                    DisposableHelper.dispose(refreshDisposable);
                 }
-                h4.p_2 ticks = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
-                U3.k_2 mapped = new h4.u<>(ticks, new IntervalMapper(CustomTabFragment.this, 15));
-                c4.k_2 subscriber = new c4.k_2<>(new SwitchingCallback(CustomTabFragment.this, 15));
-                mapped.a(subscriber);
+                Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+                Observable mapped = ticks.map(new IntervalMapper(CustomTabFragment.this, 15));
+                LambdaObserver subscriber = new LambdaObserver<>(new SwitchingCallback(CustomTabFragment.this, 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                mapped.subscribe(subscriber);
                 refreshDisposable = subscriber;
             }
 
@@ -249,13 +254,13 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
     public final void onDestroy() {
         super.onDestroy();
         // sectionTitles is cleared only inside this branch, not when no subscriber is stored.
-        if (refreshDisposable != null && !refreshDisposable.a()) {
-            Y3.a_2.dispose(refreshDisposable);
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+            DisposableHelper.dispose(refreshDisposable);
             sectionTitles.clear();
         }
     }
 
-    public c4.k_2 refreshDisposable;
+    public LambdaObserver refreshDisposable;
     public long lastTrackTime;
     // 每 10 秒最多上报一次可见书籍的曝光
     private void trackDisplay(int firstItemPosition, int lastItemPosition) {

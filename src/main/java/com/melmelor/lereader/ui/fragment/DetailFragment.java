@@ -1,12 +1,17 @@
 package com.melmelor.lereader.ui.fragment;
 
-import config.BindingConfig;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.binding.HashedKey;
 import com.melmelor.lereader.ui.adapter.ItemClickListener;
 import observer.BulkUnlockPriceObserver;
 import observer.CommentPublishObserver;
-import observer.FanRankObserver;
-import observer.RecommendObserver;
-import observer.UserInfoObserver;
+import app.observer.MultiTypeViewModelObserver;
+import app.observer.UserStatusObserver;
+import app.observer.ViewModelResultObserver;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,8 +65,8 @@ import com.melmelor.lereader.util.ToastUtils;
 import com.melmelor.lereader.util.input.FloatInputView;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import java.util.ArrayList;
@@ -84,15 +89,15 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
     public Handler mainHandler2;
     public BulkUnlockDialog bulkUnlockDialog;
     public AlertDialog alertDialog;
-    public c4.k_2 countdownDisposable;
+    public LambdaObserver countdownDisposable;
     public boolean bulkUnlocking = false;
 
     @Override
-    public final BindingConfig getBindingConfig() {
+    public final HashedKey getBindingConfig() {
         // Each adapter and the holder are stored only when their key is still empty, so an entry
         // already present in bindingParams is kept and the newly built instance is dropped.
-        BindingConfig config = new BindingConfig(2131558523);
-        SparseArray params = config.bindingParams;
+        HashedKey config = new HashedKey(2131558523);
+        SparseArray params = config.cache;
         PlaceholderHolder holder = new PlaceholderHolder();
         if (params.get(22) == null) {
             params.put(22, holder);
@@ -280,7 +285,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         refreshLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 viewModel.loadChapters();
-                RetrofitService.getInstance().getUserInfo().subscribe(new UserInfoObserver(viewModel));
+                RetrofitService.getInstance().getUserInfo().subscribe(new UserStatusObserver(viewModel));
+
             }
         });
     }
@@ -301,8 +307,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             viewModel.coverPlaceholder.setValue(2131231115);
             // Requests the first page of five fan ranks. The observer at 329 shows no more than
             // five.
-            RetrofitService.getInstance().getFanRankNew(bookId, 1, 5).subscribe(new FanRankObserver(viewModel, 2));
-            RetrofitService.getInstance().getRecommendByModule(2, "" + bookId).subscribe(new RecommendObserver(viewModel, 1));
+            RetrofitService.getInstance().getFanRankNew(bookId, 1, 5).subscribe(new ViewModelResultObserver(viewModel, 2));
+            RetrofitService.getInstance().getRecommendByModule(2, "" + bookId).subscribe(new MultiTypeViewModelObserver(viewModel, 1));
             viewModel.loadComments(bookId);
         }
         // Both shades start from fully transparent white, so the toolbar fades in from nothing.
@@ -398,11 +404,11 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 binding.freeTimeText.setVisibility(UNSET_VALUE != viewModel.bookInfo.getValue().freeExpireTime ? View.VISIBLE : View.GONE);
 
             }
-            if (countdownDisposable == null || countdownDisposable.a()) {
+            if (countdownDisposable == null || countdownDisposable.isDisposed()) {
                 // Ticks once per second on the main thread to count the free period down
-                h4.p_2 ticks = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
+                Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
                 // Each tick decrements deadline by one second and writes it back.
-                U3.k_2 countdownSource = new h4.u<>(ticks, aLong -> {
+                Observable<Long> countdownSource = ticks.map(aLong -> {
                     // The value is unboxed, so deadline must hold a value before the first tick.
                     // Every write reaches the deadline observer, which reformats the text once per
                     // second.
@@ -411,9 +417,9 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                     viewModel.deadline.setValue(countDown);
                     return (countDown);
                 });
-                c4.k_2 countdownObserver = new c4.k_2<>(countdown -> {
-                });
-                countdownSource.a(countdownObserver);
+                LambdaObserver<Long> countdownObserver = new LambdaObserver<>(countdown -> {
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                countdownSource.subscribe(countdownObserver);
                 countdownDisposable = countdownObserver;
             }
         });
@@ -504,8 +510,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (countdownDisposable != null && !countdownDisposable.a()) {
-            Y3.a_2.dispose(countdownDisposable);
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            DisposableHelper.dispose(countdownDisposable);
         }
         if (mainHandler2 != null) {
             mainHandler2.removeCallbacksAndMessages(null);

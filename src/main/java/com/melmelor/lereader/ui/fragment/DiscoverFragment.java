@@ -1,5 +1,7 @@
 package com.melmelor.lereader.ui.fragment;
 
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import app.binding.HashedKey;
 import app.callbacks2.ActionObserver;
 import app.observer.LiveDataDispatchObserver;
@@ -40,7 +42,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
     public static final int DEFAULT_INDEX = 0;
     public DiscoverFragmentPagerAdapter pagerAdapter;
     public WeeklySubscriptionDialog weeklyDialog;
-    public c4.k_2 disposable;
+    public LambdaObserver disposable;
 
     public DiscoverFragment() {
     }
@@ -156,8 +158,8 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
     @Override
     public final void onStop() {
         super.onStop();
-        if (disposable != null && !disposable.a()) {
-            Y3.a_2.dispose(disposable);
+        if (disposable != null && !disposable.isDisposed()) {
+            DisposableHelper.dispose(disposable);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.MyFeedbackViewModel;
 
-import handlers.FeedbackListObserver;
+import app.observer.ViewModelObserver3;
 
 /**
  * Retries by sending the same page-1 feedback request as MyFeedbackFragment.initData, into the
@@ -21,6 +21,7 @@ public final class FeedbackRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyFeedbackViewModel model = fragment.viewModel;
-        RetrofitService.getInstance().feedbackList(1).subscribe(new FeedbackListObserver(model, 5));
+        RetrofitService.getInstance().feedbackList(1).subscribe(new ViewModelObserver3(model, 5));
+
     }
 }

@@ -13,9 +13,9 @@ import com.melmelor.lereader.databinding.FragmentGenresCellBinding;
 import com.melmelor.lereader.databinding.ItemGenresCellBinding;
 import com.melmelor.lereader.model.GenresCellViewModel;
 import com.melmelor.lereader.model.GenresDetailViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

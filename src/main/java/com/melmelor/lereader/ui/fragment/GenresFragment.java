@@ -16,9 +16,9 @@ import com.melmelor.lereader.databinding.ItemGenresBinding;
 import com.melmelor.lereader.model.GenresViewmodel;
 import com.melmelor.lereader.util.ScreenUtils;
 import com.melmelor.lereader.util.SizeUtils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import app.support.PayloadHandler;
 
 import com.melmelor.lereader.bean.BookTypeBean;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.ui.fragment;
 
 import com.melmelor.lereader.model.GenresViewmodel;
-import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * OnLoadMoreListener for GenresFragment.GenresAdapter popular genre list.

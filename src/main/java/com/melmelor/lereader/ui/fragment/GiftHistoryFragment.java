@@ -9,9 +9,9 @@ import com.melmelor.lereader.bean.GiftHistoryBean;
 import com.melmelor.lereader.databinding.FragmentGiftHistoryBinding;
 import com.melmelor.lereader.databinding.ItemGiftHistoryBinding;
 import com.melmelor.lereader.model.GiftHistoryViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

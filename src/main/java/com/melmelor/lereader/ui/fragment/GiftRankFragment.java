@@ -17,9 +17,9 @@ import com.melmelor.lereader.databinding.ItemGiftRankBinding;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.GiftRankViewModel;
 import com.melmelor.lereader.util.ColorShades;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -26,7 +26,7 @@ import com.melmelor.lereader.util.RouteUtils;
 import com.melmelor.lereader.util.ScreenUtils;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import actions.FragmentAction;

@@ -26,10 +26,10 @@ import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.CommonBackListener;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
-import com.melmelor.lereader.wiget.brvah.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import app.binding.HashedKey;
 import app.callbacks2.RouterObserver;

@@ -1,8 +1,8 @@
 package com.melmelor.lereader.ui.fragment;
 
 import app.binding.HashedKey;
-import callbacks.CallbackAdapter;
-import handlers.FeedbackListObserver;
+import app.callbacks.CallbackAdapter;
+import app.observer.ViewModelObserver3;
 import app.observer.LiveDataDispatchObserver;
 
 import android.util.SparseArray;
@@ -15,7 +15,7 @@ import com.melmelor.lereader.databinding.ItemMyfeedbackBinding;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.MyFeedbackViewModel;
 import com.melmelor.lereader.util.StringUtils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -72,6 +72,7 @@ public class MyFeedbackFragment extends BaseFragment<FragmentMyfeedbackBinding,M
     public final void initData() {
         MyFeedbackViewModel model = viewModel;
         // Always asks for page 1. FeedbackRetryListener sends the same request.
-        RetrofitService.getInstance().feedbackList(1).subscribe(new FeedbackListObserver(model, 5));
+        RetrofitService.getInstance().feedbackList(1).subscribe(new ViewModelObserver3(model, 5));
+
     }
 }

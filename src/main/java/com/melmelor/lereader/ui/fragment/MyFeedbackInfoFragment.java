@@ -15,7 +15,7 @@ import com.melmelor.lereader.databinding.ItemReplyImageBinding;
 import com.melmelor.lereader.model.MyFeedbackInfoViewModel;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

@@ -27,9 +27,9 @@ import com.melmelor.lereader.databinding.FragmentPickBinding;
 import com.melmelor.lereader.databinding.ItemBookcoverPickBinding;
 import com.melmelor.lereader.model.PickViewModel;
 import com.melmelor.lereader.wiget.CommonBackListener;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -37,13 +37,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.HashedKey;
-import callbacks.ApiConsumer;
-import callbacks.DataConsumer;
-import callbacks.ResponseConsumer;
-import callbacks.ResultConsumer;
+import app.callbacks2.ActionObserver;
+import app.callbacks2.ActionObserver2;
+import app.observer.ModelResultObserver;
+import app.observer.ViewModelObserver2;
+import app.observer.ViewModelObserver3;
+import app.observer.ViewModelResultObserver;
 import listeners.BannerStatusObserver;
-import observers.DataObserver;
-import observers.EventObserver;
 
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding, ProfileViewModel> {
 
@@ -143,7 +143,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         });
 
         MainViewModel mainViewModel = getActivityViewModel(MainViewModel.class);
-        mainViewModel.userEvent.observe(this, new EventObserver(this, 8));
+        mainViewModel.userEvent.observe(this, new ActionObserver2(this, 8));
 
         mainViewModel.booleanLiveData.observe(this, aBoolean -> {
             // Badge updates are ignored until the adapter has data, since there is no entry to
@@ -180,7 +180,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
         viewModel.bannerStatusEvent.observe(this, new BannerStatusObserver());
 
-        viewModel.products.observe(this, new DataObserver(this, 3));
+        viewModel.products.observe(this, new ActionObserver(this, 3));
     }
 
     @Override
@@ -195,10 +195,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     public class ProfileObserver implements LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void connectListener() {
-            RetrofitService.getInstance().getLetterluxTab().subscribe(new ResponseConsumer(viewModel, 6));
-            RetrofitService.getInstance().getUserInfo().subscribe(new ResultConsumer(viewModel, 6));
-            RetrofitService.getInstance().openAd().subscribe(new DataConsumer(viewModel, 6));
-            RetrofitService.getInstance().getSubscriptionProductList().subscribe(new ApiConsumer(viewModel, 5));
+            RetrofitService.getInstance().getLetterluxTab().subscribe(new ViewModelObserver2(viewModel, 6));
+            RetrofitService.getInstance().getUserInfo().subscribe(new ModelResultObserver(viewModel, 6));
+            RetrofitService.getInstance().openAd().subscribe(new ViewModelObserver3(viewModel, 6));
+            RetrofitService.getInstance().getSubscriptionProductList().subscribe(new ViewModelResultObserver(viewModel, 5));
+
         }
     }
 

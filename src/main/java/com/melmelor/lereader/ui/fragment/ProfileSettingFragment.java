@@ -29,7 +29,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.fragment.MyNavHostFragment;
 
-import binding.BindingConfig;
+import app.binding.HashedKey;
 import pickerconfig.TimePickerConfig;
 import pickerlistener.OnDateSelectedListener;
 import timepicker.DatePickerPopup;
@@ -79,11 +79,11 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
 
 
     @Override
-    public BindingConfig getBindingConfig() {
-        BindingConfig config = new BindingConfig(2131558546);
+    public HashedKey getBindingConfig() {
+        HashedKey config = new HashedKey(2131558546);
         BirthdayPicker birthdayPicker = new BirthdayPicker();
         // Binding variable 22 is the birthday picker handler
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         // A handler already bound under 22 is kept. A new one is added only when the slot is
         // empty.
         if (bindingParams.get(22) == null) {

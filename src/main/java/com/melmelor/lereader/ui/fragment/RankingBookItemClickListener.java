@@ -10,8 +10,8 @@ import com.melmelor.lereader.bean.BookInfoBean;
 import com.melmelor.lereader.bean.OriginEnum;
 import com.melmelor.lereader.bean.RankingBookBean;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 

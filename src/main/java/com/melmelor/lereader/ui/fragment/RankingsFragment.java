@@ -19,7 +19,7 @@ import com.melmelor.lereader.databinding.ItemSortBinding;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.RankingsViewmodel;
 import com.melmelor.lereader.ui.adapter.RankingsFragmentPagerAdapter;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import org.jetbrains.annotations.NotNull;

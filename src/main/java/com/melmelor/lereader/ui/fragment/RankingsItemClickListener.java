@@ -9,8 +9,8 @@ import com.melmelor.lereader.bean.SortBean;
 import com.melmelor.lereader.databinding.DataBindingFragment;
 import com.melmelor.lereader.databinding.FragmentRankingsBinding;
 import com.melmelor.lereader.model.RankingsViewmodel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.List;

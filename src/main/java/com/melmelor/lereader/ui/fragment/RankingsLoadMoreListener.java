@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.fragment;
 
-import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * OnLoadMoreListener for RankingsDetailFragment.RankingBookAdapter paged data

@@ -22,9 +22,9 @@ import com.melmelor.lereader.databinding.FragmentReadingHistoryBinding;
 import com.melmelor.lereader.databinding.ItemBookcoverHistoryBinding;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;
 import com.melmelor.lereader.util.SizeUtils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

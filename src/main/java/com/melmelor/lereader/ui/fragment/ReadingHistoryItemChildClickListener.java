@@ -11,8 +11,8 @@ import com.melmelor.lereader.bean.ReadingHistoryBean;
 import com.melmelor.lereader.databinding.DataBindingFragment;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public final class ReadingHistoryItemChildClickListener implements OnItemChildClickListener{
     public final ReadingHistoryFragment.HistoryAdapter owner;

@@ -10,8 +10,8 @@ import com.melmelor.lereader.base.BaseFragment;
 import com.melmelor.lereader.bean.ReadingHistoryBean;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class ReadingHistoryItemClickListener implements OnItemClickListener{
     public final ReadingHistoryFragment.HistoryAdapter owner;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.melmelor.lereader.bean.ReadingHistoryBean;
 import com.melmelor.lereader.databinding.DataBindingFragment;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.melmelor.lereader.ui.fragment;
 
 import com.melmelor.lereader.databinding.DataBindingFragment;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;
-import com.melmelor.lereader.wiget.brvah.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class ReadingHistoryLoadMoreListener implements OnLoadMoreListener{
     public final ReadingHistoryFragment.HistoryAdapter owner;

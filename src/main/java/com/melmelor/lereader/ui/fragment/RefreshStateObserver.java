@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Maps the boolean loading state onto the refresh layout. A null value would throw when unboxed.
  */
-public final class RefreshStateObserver implements Observer {
+public final class RefreshStateObserver implements Observer<Boolean> {
     @NonNull
     public final RefreshLayout refreshLayout;
 
@@ -18,9 +18,10 @@ public final class RefreshStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        boolean b = (boolean) o;
-        if (b) {
+    public final void onChanged(Boolean loadEvent) {
+        // loadEvent must not be null, since unboxing it would throw. True starts the refresh
+        // animation and false ends it.
+        if (loadEvent) {
             refreshLayout.autoRefresh();
         } else {
             refreshLayout.finishRefresh();

@@ -10,8 +10,8 @@ import com.melmelor.lereader.bean.ReplyBean;
 import com.melmelor.lereader.databinding.DataBindingFragment;
 import com.melmelor.lereader.model.BookCommentViewModel;
 import com.melmelor.lereader.ui.activity.CommentCommentActivity;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Opens the reply thread for a tapped reply and records which row started it.
@@ -23,7 +23,7 @@ public final class ReplyItemClickListener implements OnItemClickListener {
         this.listFragment = replyAdapter;
     }
 
-    @Override // com.melmelor.lereader.wiget.brvah.listener.OnItemClickListener
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         BookCommentFragment.ReplyAdapter replyAdapter = this.listFragment;
         ReplyBean bean = (ReplyBean) replyAdapter.getData().get(position);

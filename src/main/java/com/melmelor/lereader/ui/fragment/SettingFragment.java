@@ -15,7 +15,7 @@ import app.callbacks2.PurchaseObserver;
 import app.listeners.AppUpdateCheckListener;
 import app.listeners.SettingCancelClickListener;
 import app.listeners.SettingInstallStateListener;
-import subscribers.ViewModelConsumer;
+import app.observer.ViewModelObserver3;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -103,7 +103,8 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
                         optionBean.setSwitchBoolean(autoLock);
                         SPUtils.getInstance().put("auto_lock_next_chapter", autoLock);
                         RetrofitService.getInstance().autoBuySwitch(autoLock ? 1 : 0)
-                                .subscribe(new ViewModelConsumer(viewModel, 7));
+                                .subscribe(new ViewModelObserver3(viewModel, 7));
+
                         TrackerServices.getInstance().clickAutoUnlock(SettingFragment.class);
                         TrackerFactory.INSTANCE.trackAction(pageTracker, "settingAutounlock");
                         break;

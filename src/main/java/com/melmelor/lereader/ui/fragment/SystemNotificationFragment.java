@@ -2,7 +2,7 @@ package com.melmelor.lereader.ui.fragment;
 
 import app.binding.HashedKey;
 import subscribers.EmptyAction;
-import subscribers.LoadFinishAction;
+import app.observer.SystemNotificationReadAction;
 import subscribers.ReadMessageConsumer;
 import app.observer.ViewModelObserver;
 
@@ -48,7 +48,7 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.pageIndex = 1;
             RetrofitService.getInstance().getMesssage(1, viewModel.pageIndex, 10)
-                    .doAfterTerminate(new LoadFinishAction(viewModel))
+                    .doAfterTerminate(new SystemNotificationReadAction(viewModel))
                     .subscribe(new ViewModelObserver(viewModel, 7));
         });
         viewModel.enabledState.observe(getViewLifecycleOwner(), new SystemNotificationRefreshObserver(smartRefreshLayout));
@@ -83,7 +83,8 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
         // Requests viewModel.pageIndex as it stands. This listener does not advance it.
         binding.adapter.getLoadMoreModule().setOnLoadMoreListener(() ->
                 RetrofitService.getInstance().getMesssage(1, viewModel.pageIndex, 10)
-                        .doAfterTerminate(new LoadFinishAction(viewModel))
+                        .doAfterTerminate(new SystemNotificationReadAction(viewModel))
+
                         .subscribe(new ViewModelObserver(viewModel, 7)));
         binding.adapter.getLoadMoreModule().setAutoLoadMore(true);
         binding.adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);

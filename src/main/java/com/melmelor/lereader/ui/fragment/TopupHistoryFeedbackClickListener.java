@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.TopupHistoryBean;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingConfig;
-import app.callbacks.CallbackAdapter2;
+import app.binding.HashedKey;
+import app.callbacks.CallbackAdapter;
 import app.callbacks2.ActionObserver2;
 import app.callbacks2.ActivityDialogLifeCycle;
 import app.callbacks2.DeepLinkObserver;
@@ -71,11 +71,11 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
     public CheckinBean checkinBean;
 
     @Override
-    public final BindingConfig getBindingConfig() {
+    public final HashedKey getBindingConfig() {
         // Binding slot 1 is filled only when empty, so an adapter already placed there is kept.
-        BindingConfig config = new BindingConfig(R.layout.fragment_viewpager_container);
+        HashedKey config = new HashedKey(R.layout.fragment_viewpager_container);
         PopupEventsAdapter adapter = new PopupEventsAdapter();
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }
@@ -307,7 +307,8 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         U3.k_2 observable = new h4.d<>(subject, 500L, unit, scheduler).e(T3.b_2.a());
-        CallbackAdapter2 callback = new CallbackAdapter2(this, 19);
+        CallbackAdapter callback = new CallbackAdapter(this, 19);
+
         observable.a(new c4.k_2<>(callback));
     }
 

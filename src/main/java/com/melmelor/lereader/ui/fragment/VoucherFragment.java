@@ -2,7 +2,7 @@ package com.melmelor.lereader.ui.fragment;
 
 import android.util.SparseArray;
 
-import app.binding.BindingConfig;
+import app.binding.HashedKey;
 import app.callbacks.CallbackHandler;
 import app.callbacks2.RouterObserver;
 
@@ -14,9 +14,9 @@ import com.melmelor.lereader.databinding.FragmentVoucherBinding;
 import com.melmelor.lereader.databinding.ItemVoucherBinding;
 import com.melmelor.lereader.model.VoucherViewModel;
 import com.melmelor.lereader.util.StringUtils;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.module.BaseLoadMoreModule;
-import com.melmelor.lereader.wiget.brvah.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import java.util.ArrayList;
@@ -31,16 +31,16 @@ public class VoucherFragment extends BaseFragment<FragmentVoucherBinding, Vouche
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public final BindingConfig getBindingConfig() {
-        BindingConfig config = new BindingConfig(R.layout.fragment_voucher);
+    public final HashedKey getBindingConfig() {
+        HashedKey config = new HashedKey(R.layout.fragment_voucher);
         VoucherAdapter adapter = new VoucherAdapter();
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         // Slots 1 and 22 are filled only when empty, so values already present are kept.
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }
         VoucherPlaceholder placeholder = new VoucherPlaceholder();
-        SparseArray params = config.bindingParams;
+        SparseArray params = config.cache;
         if (params.get(22) == null) {
             params.put(22, placeholder);
         }

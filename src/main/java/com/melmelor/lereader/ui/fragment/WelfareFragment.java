@@ -4,13 +4,12 @@ import app.observer.DispatchingListener;
 import app.observer.LiveDataDispatchObserver;
 import app.observer.SwitchingCallback;
 import app.observer.UserInfoObserver;
-import app.observer.ViewModelRequestObserver;
-import app.observer.WelfareResultObserver;
+import app.observer.ViewModelResultObserver2;
+import app.observer.WelfareRulesObserver;
 import app.observer.WelfareRulesAction;
 import app.observer.WelfareSubscriptionObserver;
 
-import app.threads.CallbackAdapter;
-import app.callbacks.ActivityResultDispatcher;
+import app.callbacks.CallbackAdapter;
 import app.callbacks.CallbackHandler;
 import app.callbacks.FragmentCallback;
 import app.callbacks2.ActionObserver;
@@ -85,8 +84,8 @@ import com.melmelor.lereader.util.Utils;
 import com.melmelor.lereader.util.bus.RxBus;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +221,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                         // Kept so the billing-success observer below can dismiss this exact
                         // dialog; each new dialog replaces the reference.
                         signDialog = dialog;
-                        dialog.listener = new CallbackAdapter(this, 22);
+                        dialog.listener = new CallbackAdapter(WelfareFragment.this, 22);
                         dialog.show(getParentFragmentManager(), "signSurpirse");
                     } catch (Exception e) {
                     }
@@ -428,7 +427,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                         readAdapter.pageIndex = viewModel.pageIndex;
                         horizontalAdapter = readAdapter;
                         headerBinding.readRecyclerView.setAdapter(readAdapter);
-                        horizontalAdapter.listener = new SwitchingCallback(this, 18);
+                        horizontalAdapter.listener = new SwitchingCallback(WelfareFragment.this, 18);
                         // The last item sets the overall goal, giving "/<reachNum> ".
                         WelfareItem item = list.get(list.size() - 1);
                         goalsStr = "/" + item.getReachNum() + " ";
@@ -543,7 +542,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                             checkingAdapter.setDiffNewData(value.getSign());
                         }
                         headerBinding.entryView.setOnClickListener(new SwitchClickListener(this, 9));
-                        headerBinding.verifyButton.setOnClickListener(new TabSwitchClickListener(this, 8));
+                        headerBinding.verifyButton.setOnClickListener(new TabSwitchClickListener(WelfareFragment.this, 8));
                         headerBinding.readRecyclerView.setOnClickListener(new EmptyClickListener());
                         // Re-set on each emission with the same header root.
                         binding.welfareAdapter.setHeaderView(headerBinding.getRoot());
@@ -570,7 +569,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         // these calls cannot move into later callbacks.
         loginLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ActivityResultDispatcher(this, 20));
+                new CallbackAdapter(this, 20));
         pageLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new CallbackAdapter(this, 21));
@@ -585,7 +584,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         viewModel.errorCodeEvent.postValue(0);
         RetrofitService.getInstance().getRules()
                 .doAfterTerminate(new WelfareRulesAction(viewModel))
-                .subscribe(new WelfareResultObserver(viewModel, 0));
+                .subscribe(new WelfareRulesObserver(viewModel, 0));
     }
 
     /**
@@ -607,7 +606,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                 showJumpAdDialog(WelfareJumpAdDialog.WelfareStatus.DEFAULT, watchText, "reclaim");
             }else {
                 RetrofitService.getInstance().getAccomplishWelfare(accomplishType)
-                        .subscribe(new WelfareResultObserver(viewModel, 1));
+                        .subscribe(new WelfareRulesObserver(viewModel, 1));
                 // The welfareAdapterLiveData observer calls dismissLoadingDialog when the welfare
                 // data next arrives.
                 showLoadingDialog();
@@ -698,7 +697,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             public void dismissAd() {
                 super.dismissAd();
                 if (adRewarded && !removeOnSkip) {
-                    RetrofitService.getInstance().getAdReward().subscribe(new ViewModelRequestObserver(viewModel, 6));
+                    RetrofitService.getInstance().getAdReward().subscribe(new ViewModelResultObserver2(viewModel, 6));
+
                 }
             }
 

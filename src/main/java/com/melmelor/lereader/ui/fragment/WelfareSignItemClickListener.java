@@ -9,8 +9,8 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.SignItem;
 import com.melmelor.lereader.ui.activity.SubscriptionActivity;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
-import com.melmelor.lereader.wiget.brvah.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Reacts only to taps on signContainer. Discounted items ignore taps, and only the item at

@@ -50,7 +50,7 @@ import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.StringUtils;
 import com.melmelor.lereader.util.Utils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import com.melmelor.lereader.wiget.brvah.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import java.text.SimpleDateFormat;

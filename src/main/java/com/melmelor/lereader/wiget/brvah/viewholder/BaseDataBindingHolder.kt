@@ -1,6 +1,7 @@
 package com.melmelor.lereader.wiget.brvah.viewholder
 
 import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -12,5 +13,5 @@ open class BaseDataBindingHolder<BD : ViewDataBinding?>(view: View) : BaseViewHo
     /**
      * Binds once at construction; the view must come from a data-binding layout.
      */
-    val dataBinding: BD = DataBindingUtil.bind(view)
+    val dataBinding: BD = DataBindingUtil.bind<ViewDataBinding>(view) as BD
 }

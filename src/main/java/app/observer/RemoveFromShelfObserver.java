@@ -1,0 +1,40 @@
+package app.observer;
+
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.bean.BookInfoBean;
+import com.melmelor.lereader.http.observer.HttpObserver;
+import com.melmelor.lereader.model.BookDetailViewModel;
+import com.melmelor.lereader.util.ToastUtils;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Removes the detail page's book from the shelf: marks it not shelved and toasts; the loading
+ * dialog closes either way.
+ */
+public final class RemoveFromShelfObserver extends HttpObserver<String> {
+    public final BookDetailViewModel viewModel;
+
+    public RemoveFromShelfObserver(BookDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void addDispose(Disposable d) {
+        viewModel.addDisposable(d);
+    }
+
+    @Override
+    public void onAfter() {
+        viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+    }
+
+    @Override
+    public void onRequestSuccess(String data) {
+        BookInfoBean bookInfo = viewModel.bookInfo.getValue();
+        if (bookInfo != null && bookInfo.getIsbookshelf() != null) {
+            bookInfo.getIsbookshelf().set(0);
+        }
+        ToastUtils.showShort(R.string.delete_successful);
+    }
+}

@@ -1,0 +1,71 @@
+package com.melmelor.lereader.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.melmelor.lereader.bean.ReplyBean;
+
+public abstract class ItemCommentBinding extends ViewDataBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final LottieAnimationView lottiePraise;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivSubscribe;
+
+  @NonNull
+  public final ImageView ivPraise;
+
+  @NonNull
+  public final ImageView ivNotMine;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvReplyNum;
+
+  @NonNull
+  public final TextView tvPraiseNum;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvCreatedAt;
+
+  @Bindable
+  public ReplyBean mReply;
+
+  public ItemCommentBinding(Object _bindingComponent, View _root, View rootView, LottieAnimationView lottiePraise, ConstraintLayout layout, ImageView ivAvatar, ImageView ivSubscribe, ImageView ivPraise, ImageView ivNotMine, TextView tvContent, TextView tvReplyNum, TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt) {
+    super(_bindingComponent, _root, 4);
+    this.rootView = rootView;
+    this.lottiePraise = lottiePraise;
+    this.layout = layout;
+    this.ivAvatar = ivAvatar;
+    this.ivSubscribe = ivSubscribe;
+    this.ivPraise = ivPraise;
+    this.ivNotMine = ivNotMine;
+    this.tvContent = tvContent;
+    this.tvReplyNum = tvReplyNum;
+    this.tvPraiseNum = tvPraiseNum;
+    this.tvNickname = tvNickname;
+    this.tvCreatedAt = tvCreatedAt;
+  }
+
+  public abstract void setReply(@Nullable ReplyBean Reply);
+}

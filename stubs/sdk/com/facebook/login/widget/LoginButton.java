@@ -1,0 +1,64 @@
+// Stand-in for the Facebook SDK's LoginButton (com.facebook.android:facebook-login): a plain button
+// that starts a login through LoginManager when clicked.
+package com.facebook.login.widget;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultRegistryOwner;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LoginButton extends Button {
+    private final List<String> permissions = new ArrayList<>();
+    public CallbackManager callbackManager;
+
+    public LoginButton(Context context) {
+        this(context, null);
+    }
+
+    public LoginButton(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.buttonStyle);
+    }
+
+    public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (getText() == null || getText().length() == 0) setText("Continue with Facebook");
+        setOnClickListener(v -> {
+            Context c = getContext();
+            while (!(c instanceof ActivityResultRegistryOwner) && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c instanceof ActivityResultRegistryOwner && callbackManager != null) {
+                getLoginManager().logIn((ActivityResultRegistryOwner) c, callbackManager, permissions);
+            }
+        });
+    }
+
+    public void setPermissions(String... permissions) {
+        this.permissions.clear();
+        this.permissions.addAll(Arrays.asList(permissions));
+    }
+
+    public LoginManager getLoginManager() {
+        return LoginManager.getInstance();
+    }
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        LoginManager loginManager = getLoginManager();
+        ((CallbackManagerImpl) callbackManager).registerCallback(
+                CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
+                (resultCode, data) -> loginManager.onActivityResult(resultCode, data, callback));
+        if (this.callbackManager == null) this.callbackManager = callbackManager;
+    }
+}
