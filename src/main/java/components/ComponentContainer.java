@@ -1,6 +1,6 @@
 package components;
 
-import app.callback.Provider;
+import com.google.firebase.inject.Provider;
 import app.callback.ResultSource;
 
 import java.util.Set;

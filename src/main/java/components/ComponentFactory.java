@@ -4,5 +4,5 @@ public interface ComponentFactory<T> {
     /**
      * Receives a container built for one spec and host, and returns the created instance.
      */
-    Object create(ScopedContainer container);
+    Object create(LoadMoreAction2 container);
 }

@@ -2,7 +2,7 @@ package components;
 
 import android.os.StrictMode;
 
-import app.callback.Provider;
+import com.google.firebase.inject.Provider;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 

@@ -39,8 +39,9 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import guard.ErrorGuard
 import kotlin.jvm.functions.Function0
 import app.listeners.ProductSkuCallback
-import observers.ConsumerObserver
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 // Runs one of several deferred actions on the target, chosen by kind
 class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
@@ -53,7 +54,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 val holder = this.target as WorkerHolder
                 // The handler is not run here; it is posted to the holder's worker.
                 val task = CallbackHandler(holder, 0)
-                holder.worker.post(task)
+                holder.executor.execute { holder.handler.runCriticalSection(task) }
             }
             2 -> Carousel.a(target as Carousel)
             3 -> ActivityCompat.a(target as Activity)
@@ -96,9 +97,9 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 val fragment = target as LibraryFragment
                 val activityViewModel = fragment.get<MainViewModel>(MainViewModel::class.java)
                 val stream = RxBus.getDefault().toObservable(String::class.java)
-                    .observeOn(SchedulerProvider.defaultScheduler())
-                val observer = ConsumerObserver(
-                    CallbackAdapter(fragment, 15)
+                    .observeOn(AndroidSchedulers.mainThread())
+                val observer = LambdaObserver<String>(
+                    CallbackAdapter(fragment, 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
                 stream.subscribe(observer)
                 // The observer is kept on the fragment so it stays reachable after run returns.
@@ -131,7 +132,8 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     names.put("price", productBean.goodUsPrice.toInt())
                     TrackerServices.getInstance().displayWeekReadFreely(names)
                     // The callback is attached after show, on the dialog stored above.
-                    fragment.weeklyDialog.onSkuDetailsCallback = ProductSkuCallback(
+                    fragment.weeklyDialog.listener = ProductSkuCallback(
+
                         activityViewModel
                     )
                     // Clearing the value means a later run finds null and shows nothing again.

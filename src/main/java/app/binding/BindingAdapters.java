@@ -1,6 +1,17 @@
 package app.binding;
 
-import H.D_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -172,69 +183,69 @@ public final class BindingAdapters {
         // A radius of 0 falls back to 4dp.
         int mRadius = SizeUtils.dp2px(radius == 0 ? 4f : radius);
         // Without a bound placeholder, a fixed drawable resource is used.
-        Q.f option = new Q.f()
-                .B(new x.g_2<>(new x.m_2[]{new H.g_2(), new D_2(mRadius)}), true)
-                .r(placeholder == null ? targetView.getContext().getDrawable(2131231102) : placeholder);
-        com.bumptech.glide.c.d(targetView.getContext())
-                .f(imageUrl)
-                .G_3(option)
-                .K(targetView);
+        RequestOptions option = new RequestOptions()
+                .transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new RoundedCorners(mRadius)}))
+                .placeholder(placeholder == null ? targetView.getContext().getDrawable(2131231102) : placeholder);
+        Glide.with(targetView.getContext())
+                .load(imageUrl)
+                .apply(option)
+                .into(targetView);
     }
 
     @BindingAdapter(requireAll = false, value = {"imgUrl", "fitType", "placeholder"})
     public static void bindImgUrl(ImageView targetView, String imageUrl, int fitType, Drawable placeholder) {
-        H.e defaultType = new H.g_2();
+        BitmapTransformation defaultType = new CenterCrop();
         // fitType 1 selects the alternative crop. Any other value uses the default.
-        H.e type = fitType == 1 ? new H.h_2() : defaultType;
-        Q.f mOptions = new Q.f()
-                .C(type, new D_2(5))
-                .s(com.bumptech.glide.g_2.HIGH);
+        BitmapTransformation type = fitType == 1 ? new FitCenter() : defaultType;
+        RequestOptions mOptions = new RequestOptions()
+                .transform(type, new RoundedCorners(5))
+                .priority(Priority.HIGH);
         // Without a bound placeholder, the opaque color 0xFFF7F7F7 fills the view while loading.
-        com.bumptech.glide.i_2<?> request = com.bumptech.glide.c.e(targetView)
-                .f(imageUrl)
-                .G_3(mOptions)
-                .r(placeholder == null ? new ColorDrawable(0xfff7f7f7) : placeholder);
-        request.K(targetView);
+        RequestBuilder<?> request = Glide.with(targetView)
+                .load(imageUrl)
+                .apply(mOptions)
+                .placeholder(placeholder == null ? new ColorDrawable(0xfff7f7f7) : placeholder);
+        request.into(targetView);
     }
 
     //圆形图片
     @BindingAdapter(requireAll = false, value = {"circleUrl", "placeHolder"})
     public static void bindCircleUrl(ImageView targetView, Drawable placeholder) {
-        Q.f option = new Q.f()
-                .B(new x.g_2<>(new x.m_2[]{new H.g_2(), new H.i_2()}), true)
-                .r(placeholder)
-                .s(com.bumptech.glide.g_2.HIGH);
-        com.bumptech.glide.c.e(targetView)
-                .f((String) null)
-                .G_3(option)
-                .O(J.c.b())
-                .K(targetView);
+        RequestOptions option = new RequestOptions()
+                .transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new CircleCrop()}))
+                .placeholder(placeholder)
+                .priority(Priority.HIGH);
+        Glide.with(targetView)
+                .load((String) null)
+                .apply(option)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(targetView);
     }
 
     //圆形图片
     @BindingAdapter(requireAll = false, value = {"circleUrl", "placeHolder"})
     public static void bindCircleUrlRes(ImageView targetView, String url, int placeholder) {
-        Q.f option = new Q.f()
-                .B(new x.g_2<>(new x.m_2[]{new H.g_2(), new H.i_2()}), true)
-                .q(placeholder)
-                .s(com.bumptech.glide.g_2.HIGH);
-        com.bumptech.glide.c.e(targetView)
-                .f(url)
-                .G_3(option)
-                .O(J.c.b())
-                .K(targetView);
+        RequestOptions option = new RequestOptions()
+                .transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new CircleCrop()}))
+                .placeholder(placeholder)
+                .priority(Priority.HIGH);
+        Glide.with(targetView)
+                .load(url)
+                .apply(option)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(targetView);
     }
 
     @BindingAdapter(requireAll = false, value = {"circleUrl2"})
     public static void bindCircleUrl2(ImageView targetView, String url) {
-        Q.f option = new Q.f()
-                .B(new x.g_2<>(new x.m_2[]{new H.g_2(), new H.i_2()}), true)
-                .q(2131231215)
-                .s(com.bumptech.glide.g_2.HIGH);
-        com.bumptech.glide.c.e(targetView)
-                .f(url)
-                .G_3(option)
-                .K(targetView);
+        RequestOptions option = new RequestOptions()
+                .transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new CircleCrop()}))
+                .placeholder(2131231215)
+                .priority(Priority.HIGH);
+        Glide.with(targetView)
+                .load(url)
+                .apply(option)
+                .into(targetView);
     }
 
     @BindingAdapter(requireAll = false, value = "pageTextColor")
@@ -307,10 +318,10 @@ public final class BindingAdapters {
             target.setBackgroundResource(2131231476);
         }else {
             target.setBackground(null);
-            com.bumptech.glide.c.d(target.getContext())
-                    .e(bean.getBitmap())
-                    .G_3(Q.f.F())
-                    .K(target);
+            Glide.with(target.getContext())
+                    .load(bean.getBitmap())
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(target);
         }
 
     }

@@ -61,7 +61,7 @@ public final class RecyclerViewBindingAdapters {
                 // without blur.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     View ivSkeleton = evRoot.findViewById(R.id.ivSkeleton);
-                    ivSkeleton.setRenderEffect(BlurEffects.createBlurEffect(Shader.TileMode.CLAMP));
+                    ivSkeleton.setRenderEffect(DisplayEffects.createBlurEffect(Shader.TileMode.CLAMP));
                 }
                 adapter.setEmptyView(evRoot);
                 adapter.setUseEmpty(true);
@@ -105,7 +105,7 @@ public final class RecyclerViewBindingAdapters {
                     View evRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.include_game_loading, null);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         View ivSkeleton = evRoot.findViewById(R.id.ivSkeleton);
-                        ivSkeleton.setRenderEffect(BlurEffects.createBlurEffect(Shader.TileMode.CLAMP));
+                        ivSkeleton.setRenderEffect(DisplayEffects.createBlurEffect(Shader.TileMode.CLAMP));
                     }
                     adapter.setEmptyView(evRoot);
                     adapter.notifyItemChanged(0);
@@ -143,7 +143,8 @@ public final class RecyclerViewBindingAdapters {
                             R.layout.include_game_retry, null, false);
                     View root = binding.getRoot();
                     adapter.setEmptyView(root);
-                    root.findViewById(R.id.tvRetry).setOnClickListener(new RetryClickListener2(retryCommand, 0));
+                    root.findViewById(R.id.tvRetry).setOnClickListener(new RetryClickListener(retryCommand, 0)
+);
                 } else
                     adapter.getLoadMoreModule().loadMoreFail();
                 break;
@@ -189,7 +190,7 @@ public final class RecyclerViewBindingAdapters {
                         View evRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.include_game_loading, null);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             View ivSkeleton = evRoot.findViewById(R.id.ivSkeleton);
-                            ivSkeleton.setRenderEffect(BlurEffects.createBlurEffect(Shader.TileMode.CLAMP));
+                            ivSkeleton.setRenderEffect(DisplayEffects.createBlurEffect(Shader.TileMode.CLAMP));
                         }
                         adapter.setEmptyView(evRoot);
                         adapter.notifyItemChanged(0);

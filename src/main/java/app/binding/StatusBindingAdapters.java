@@ -23,7 +23,7 @@ public final class StatusBindingAdapters {
         // For status -1, a positive interval shows a countdown such as "30S". Otherwise adsStatus
         // 100, 101 or 102 picks the label, and any other value keeps the receive text.
         if (status == -1) {
-            StatusDrawables.bindBackground(textView, Color.WHITE, 0xFFFB6938, 1, radius, 0, 0, 0, 0,
+            BindingAdapters.bindBackground(textView, Color.WHITE, 0xFFFB6938, 1, radius, 0, 0, 0, 0,
                     0, 0, null);
             textView.setText(Utils.getApp().getString(R.string.str_receive));
             textView.setTextColor(0xFFFB6938);
@@ -39,18 +39,18 @@ public final class StatusBindingAdapters {
             }
         } else if (status == 0) {
             // Status 0 gets a gradient fill with white text.
-            StatusDrawables.bindBackground(textView, Color.WHITE, 0xFFFB6938, 1, radius, 0, 0, 0, 0,
+            BindingAdapters.bindBackground(textView, Color.WHITE, 0xFFFB6938, 1, radius, 0, 0, 0, 0,
                     0xFFFF944B, 0xFFEE361A, GradientDrawable.Orientation.TOP_BOTTOM);
             textView.setText(Utils.getApp().getString(R.string.str_collected));
             textView.setTextColor(Color.WHITE);
         } else if (status == -2) {
-            StatusDrawables.bindBackground(textView, Color.WHITE, 0xFFFB6938, 1, radius, 0, 0, 0, 0,
+            BindingAdapters.bindBackground(textView, Color.WHITE, 0xFFFB6938, 1, radius, 0, 0, 0, 0,
                     0, 0, null);
             textView.setText(Utils.getApp().getString(R.string.str_not_received));
             textView.setTextColor(0xFFFB6938);
         } else {
             // Any other status, including positive values, is shown as expired in grey.
-            StatusDrawables.bindBackground(textView, 0xFFE5E5E5, 0, 0, radius, 0, 0, 0, 0,
+            BindingAdapters.bindBackground(textView, 0xFFE5E5E5, 0, 0, radius, 0, 0, 0, 0,
                     0, 0, null);
             textView.setText(Utils.getApp().getString(R.string.str_expired));
             textView.setTextColor(0xFF999999);

@@ -29,14 +29,14 @@ public final class TabClickListener implements View.OnClickListener{
             // it.
             if (holder.state.animator == null || !holder.state.animator.isRunning()) {
                 for (MagicIndicator mi : holder.state.indicators) {
-                    if (mi.a != null) {
-                        mi.a.onPageScrollStateChanged(2);
+                    if (mi.getNavigator() != null) {
+                        mi.getNavigator().onPageScrollStateChanged(2);
                     }
                 }
             }
             for (MagicIndicator mi : holder.state.indicators) {
-                if (mi.a != null) {
-                    mi.a.onPageSelected(position);
+                if (mi.getNavigator() != null) {
+                    mi.getNavigator().onPageSelected(position);
                 }
             }
             // Starting from the running animator's value lets a mid-animation tap continue from

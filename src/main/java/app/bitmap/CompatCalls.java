@@ -12,7 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.os.StrictMode;
 
-import receiver.AppReceiver;
+import android.content.BroadcastReceiver;
 
 public final class CompatCalls {
     public static NotificationChannel getFallbackChannel(NotificationManager notificationManager) {
@@ -27,7 +27,8 @@ public final class CompatCalls {
         jobScheduler.enqueue(jobInfo, jobWorkItem);
     }
 
-    public static void registerReceiver(Context context, AppReceiver receiver, IntentFilter intentFilter) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
+
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send broadcasts to this receiver.
         context.registerReceiver(receiver, intentFilter, 2);
     }

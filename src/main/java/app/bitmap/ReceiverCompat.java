@@ -39,7 +39,7 @@ public final class ReceiverCompat {
         textView.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, granularity, 0);
     }
 
-    public static void registerReadReceiver(ReadActivity readActivity, ReadActivity.ReadBroadcastReceiver receiver, IntentFilter intentFilter) {
+    public static void registerReadReceiver(ReadActivity readActivity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         readActivity.registerReceiver(receiver, intentFilter, 2);
     }
 

@@ -39,14 +39,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.unity3d.ads.adplayer.AndroidWebViewContainer
 import java.lang.reflect.Type
-import mapping.Mapper
-import rxcreate.SingleCreator
-import rxdisposables.Disposable
-import rxerrors.ErrorFactory
-import rxfunctions.BiFunction
-import rxfunctions.Consumer
-import rxhelpers.DisposableState
-import rxsingle.OnSubscribe
+import com.google.common.base.Function as Mapper
+
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import sync.SyncGuard
 
 // Shared callback object: [kind] selects which behaviour applies to [target].
@@ -55,7 +54,7 @@ class ActionAdapter(
     val kind: Int,
 ) : OnItemClickListener, LabelsView.c,
     BiFunction<Any?, Any?, Any?>, Mapper<Any?, Any?>, m6, FirstTopUpDialog.ResultCallback,
-    OnSubscribe, SuccessContinuation<Any?, Any?>, OnLoadMoreListener, SyncGuard.Section<Any?>, Action, Consumer<Any?>, OnRefreshListener,
+    SingleOnSubscribe<Any?>, SuccessContinuation<Any?, Any?>, OnLoadMoreListener, SyncGuard.Section<Any?>, Action, Consumer<Any?>, OnRefreshListener,
     OnApplyWindowInsetsListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Opens the book detail screen for the tapped subscription book.
@@ -71,7 +70,7 @@ class ActionAdapter(
         return u5_2.b(this.target as u5_2, z)
     }
 
-    override fun subscribe(emitter: SingleCreator.Emitter) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val splashActivity = this.target as SplashActivity
         var googleAdId: String? = GoogleUtil.getGoogleAdId(splashActivity)
         // Without a usable ad id, the device id is used instead and "has_no_adid" is stored as 1.
@@ -80,27 +79,9 @@ class ActionAdapter(
             SPUtils.getInstance().put("has_no_adid", 1)
         }
 
-        // deliver the id only once, unless the emitter was already disposed
-        val disposed = DisposableState.DISPOSED
-        if (emitter.get() !== disposed) {
-            // getAndSet lets exactly one caller swap in DISPOSED, so the result is delivered at
-            // most once.
-            val previous = emitter.getAndSet(disposed) as Disposable?
-            if (previous !== disposed) {
-                val observer = emitter.downstream
-                try {
-                    // A null id is sent as an error, because onSuccess does not take null.
-                    if (googleAdId == null) {
-                        observer.onError(ErrorFactory.nullPointer("onSuccess called with a null value."))
-                    } else {
-                        observer.onSuccess(googleAdId)
-                    }
-                } finally {
-                    // The previous disposable is released even if the observer throws.
-                    previous?.dispose()
-                }
-            }
-        }
+        // The emitter delivers the id at most once and turns a null id into a NullPointerException
+        // error, because onSuccess does not take null.
+        emitter.onSuccess(googleAdId)
     }
 
     override fun call() {

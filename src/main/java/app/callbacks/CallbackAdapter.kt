@@ -72,8 +72,8 @@ import java.util.ArrayList
 import kotlin.jvm.internal.I_2
 import app.observer.ModelResultObserver
 import org.json.JSONArray
-import rxfunctions.Consumer
-import rxfunctions.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import scheduling.TaskScheduler
 import sync.SyncGuard
 
@@ -270,7 +270,13 @@ class CallbackAdapter(
 
 
     override fun onDismiss() {
+        if (kind == 11) {
+            // Closing the reader's first top-up offer, shown on the way out, leaves the reader.
+            (this.target as ReadActivity).finish()
+            return
+        }
         val storeActivity = this.target as StoreActivity
+
         val storeViewModel = storeActivity.viewModel as StoreViewModel
         // forceRefresh is set before loadData so that this load already sees it.
         storeViewModel.forceRefresh = true

@@ -67,13 +67,15 @@ import components.ItemClickAction;
 import components.LoadMoreAction2;
 import crashreports.ReportItem;
 import errorreports.ReportData;
-import functions.ClickConsumer;
-import functions.ReadBalanceCallback;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 import instrument.InstrumentFiles;
 import logging.CrashLog;
-import rx.DisposeHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import sync.Guard;
 import tabs.TabSelectListener;
+import callback.ValueConsumer;
+
 import tracking.DataBindingUtils;
 
 /**
@@ -82,12 +84,12 @@ import tracking.DataBindingUtils;
  */
 public final class CallbackHandler implements
         Guard.Section,
-        TabSelectListener, ClickConsumer, ReadBalanceCallback,
+        TabSelectListener, Consumer, Predicate,
         n_2.a_2, LoginClient.c, OnCompleteListener,
         g9.d, PurchasesResponseListener,
         OnSuccessListener, ComponentFactory, OnRefreshListener,
         OnItemClickListener, WheelPopup.WheelSelectionListener, OnLoadMoreListener,
-        OnItemChildClickListener, Continuation {
+        OnItemChildClickListener, Continuation, ValueConsumer {
 
     public final Object target;
     public final int kind;
@@ -110,13 +112,13 @@ public final class CallbackHandler implements
                 AndroidPlatform.b((AndroidPlatform) target, (AppSetIdInfo) result);
                 break;
             default:
-                var info = (com.google.android.play.core.appupdate.a_2) result;
+                var info = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 MainActivity mainActivity = (MainActivity) target;
                 try {
                     // The update starts only when info.a is 2 and the check returns non-null. Any
                     // exception is swallowed, so a failed update attempt never reaches the caller.
-                    if (info.a == 2 && info.a(com.google.android.play.core.appupdate.d.c()) != null) {
-                        mainActivity.appUpdateManager.startUpdate(info, mainActivity);
+                    if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))) {
+                        mainActivity.appUpdateManager.startUpdateFlow(info, mainActivity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0));
                     }
                 } catch (Exception ignored) {
                 }
@@ -160,7 +162,7 @@ public final class CallbackHandler implements
                 // Otherwise each nonzero value drops by one per tick, e.g. time 3 with deadline 0
                 // becomes time 2 with deadline 0.
                 if (bookInfoBean.getTime().get() == 0 && ((BookDetailViewModel) fragment.viewModel).deadline.getValue().longValue() == 0) {
-                    DisposeHelper.dispose(fragment.countdownDisposable);
+                    DisposableHelper.dispose(fragment.countdownDisposable);
                 } else {
                     long timeLong = bookInfoBean.getTime().get();
                     if (timeLong != 0) {
@@ -177,7 +179,7 @@ public final class CallbackHandler implements
                 // At zero the countdown subscription is disposed. Otherwise the value minus one is
                 // narrowed to int and passed to update.
                 if (((PickViewModel) pickFragment.viewModel).countdownEvent.getValue().longValue() == 0) {
-                    DisposeHelper.dispose(pickFragment.countdownDisposable);
+                    DisposableHelper.dispose(pickFragment.countdownDisposable);
                 } else {
                     long s = ((PickViewModel) pickFragment.viewModel).countdownEvent.getValue().longValue();
                     s -= 1;
@@ -189,8 +191,23 @@ public final class CallbackHandler implements
     }
 
     @Override
-    public void onWheelSelected(Integer integer) {
+    public void onSelected(int integer) {
+        // A page wheel of the chapter index turns the page; other wheels publish the value.
+        if (target instanceof IndexFragment.IndexClickProxy) {
+            onTabSelected(integer);
+            return;
+        }
         ((SingleLiveEvent) target).postValue(integer);
+    }
+
+    /**
+     * Kind 1: a value handed to a binding command is published on the target event.
+     */
+    @Override
+    public void call(Object value) {
+        ((SingleLiveEvent) target).postValue(value);
+
+
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.dispatch.ContextData;
 import app.dispatch.Store;
 import backend.Repository;
 import di.Factory;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import policy.ErrorPolicyFactory;
 import policy.Policy;
 import policy.RetryPolicyFactory;

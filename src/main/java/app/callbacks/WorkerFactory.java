@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.dispatch.Store;
 import di.Factory;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import scheduling.SchedulerFactory;
 import sync.Guard;
 

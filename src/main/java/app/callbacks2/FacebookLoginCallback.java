@@ -6,10 +6,10 @@ import com.facebook.login.LoginResult;
 import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.util.ToastUtils;
 
-import fbsdk.LoginCallback;
-import fbsdk.LoginException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-public final class FacebookLoginCallback implements LoginCallback {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 
@@ -21,7 +21,7 @@ public final class FacebookLoginCallback implements LoginCallback {
      * The loading dialog is dismissed first in every outcome: error, cancel and success.
      */
     @Override
-    public final void onError(@NonNull LoginException exception) {
+    public final void onError(@NonNull FacebookException exception) {
         activity.dismissLoadingDialog();
         ToastUtils.showShort(exception.getMessage());
     }
@@ -32,14 +32,14 @@ public final class FacebookLoginCallback implements LoginCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(LoginResult data) {
         LoginResult result = (LoginResult) data;
         LoginActivity loginActivity = activity;
         loginActivity.dismissLoadingDialog();
         // Any exception while reading the token or starting sign-in shows a fixed message instead
         // of crashing. Login type 2 is passed on to sign-in.
         try {
-            String token = result.a.e_3;
+            String token = result.getAccessToken().getToken();
             LoginActivity.signInWithCredential(2, loginActivity, token);
         } catch (Exception e) {
             ToastUtils.showShort(loginActivity.getString(2131952448));

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.annotation.NonNull;
 
-import auth.ProviderProfile;
+
 
 import app.observer.LoginPostCallAction;
 import app.observer.ThirdLoginMapper;
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzad;
+import com.google.firebase.auth.UserInfo;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.LoginViewModel;
 import com.melmelor.lereader.ui.activity.LoginActivity;
@@ -21,8 +21,8 @@ import com.melmelor.lereader.util.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import schedulers.RxSchedulers;
-import uithread.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 登录后监听，实现后走后台登录接口
@@ -46,10 +46,10 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
     @Override
     public final void onComplete(@NonNull Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            FirebaseUser user = activity.firebaseAuth.f;
+            FirebaseUser user = activity.firebaseAuth.getCurrentUser();
             // Only Facebook and Google providers are used, and one backend login request is
             // started for each matching provider.
-            for (ProviderProfile profile : user.n()) {
+            for (UserInfo profile : user.getProviderData()) {
                 if (!"facebook.com".equals(profile.getProviderId())
                         && !"google.com".equals(profile.getProviderId()))
                     continue;
@@ -57,9 +57,9 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
                 Map<String, String> authData = new HashMap<>();
                 // Email and phone fall back from the provider profile to a value read from the
                 // signed-in user, then to an empty string, so neither entry is ever null.
-                authData.put("email", profile.getEmail() != null ? profile.getEmail() : ((zzad) user).b.f != null ? ((zzad) user).b.f : "");
+                authData.put("email", profile.getEmail() != null ? profile.getEmail() : user.getEmail() != null ? user.getEmail() : "");
                 authData.put("third_id", profile.getUid());
-                authData.put("phone_number", profile.getPhoneNumber() != null ? profile.getPhoneNumber() : ((zzad) user).b.g != null ? ((zzad) user).b.g : "");
+                authData.put("phone_number", profile.getPhoneNumber() != null ? profile.getPhoneNumber() : user.getPhoneNumber() != null ? user.getPhoneNumber() : "");
                 authData.put("account_name", profile.getDisplayName() != null ? profile.getDisplayName() : "");
                 authData.put("nick_name", profile.getDisplayName() != null ? profile.getDisplayName() : "");
                 authData.put("photo_url", profile.getPhotoUrl() != null ? profile.getPhotoUrl().toString() : "");
@@ -71,8 +71,8 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
                 // LoginPostCallAction runs after either success or error.
                 RetrofitService.getInstance().thirdLogin(authData, loginType)
                         .flatMap(new ThirdLoginMapper(loginType))
-                        .subscribeOn(RxSchedulers.IO)
-                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doAfterTerminate(new LoginPostCallAction(vm))
                         .subscribe(new ViewModelObserver2(vm, 5));
             }

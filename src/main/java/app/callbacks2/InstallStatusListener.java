@@ -1,11 +1,11 @@
 package app.callbacks2;
 
-import install.state.InstallStateImpl;
-import install.state.InstallStateListener;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import com.melmelor.lereader.ui.activity.MainActivity;
 
-public final class InstallStatusListener implements InstallStateListener {
+public final class InstallStatusListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
@@ -14,10 +14,10 @@ public final class InstallStatusListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(InstallStateImpl state) {
+    public final void onStateUpdate(InstallState state) {
         MainActivity mainActivity = activity;
         // Only status 11 offers the restart snackbar; every other status is ignored.
-        if (state.getInstallStatus() == 11)
+        if (state.installStatus() == 11)
             mainActivity.showRestartSnackbar();
     }
 }

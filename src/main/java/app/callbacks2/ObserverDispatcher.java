@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.listeners.BannerProfileAdListener;
 import app.listeners.ItemObserver;
-import app.listeners.NavigationObserver;
+
 import app.observer.PurchaseCheckObserver6;
 
 import com.android.billingclient.api.AccountIdentifiers;
@@ -152,7 +152,8 @@ public final class ObserverDispatcher implements Observer {
                         BannerStatus bannerStatus = fragment3.appViewModel.bannerStatusData.getValue();
                         fragment3.viewModel.bannerStatus = bannerStatus;
                         fragment3.viewModel.insertAds();
-                        fragment3.appViewModel.bannerStatusData.observe(fragment3, new NavigationObserver(fragment3, 0));
+                        fragment3.appViewModel.bannerStatusData.observe(fragment3, new ItemObserver(fragment3, 0)
+);
 
 
                     }

@@ -12,7 +12,7 @@ import com.melmelor.lereader.wiget.read.PageLoader;
 /**
  * Hands a loaded bitmap to the reader's page loader as its shortcut image.
  */
-public final class ReadBitmapTarget extends R.c {
+public final class ReadBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final ReadActivity activity;
 
     public ReadBitmapTarget(ReadActivity activity) {
@@ -25,7 +25,7 @@ public final class ReadBitmapTarget extends R.c {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource, @Nullable S.d transition) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         Bitmap _resource = (Bitmap) resource;
         PageLoader pageLoader = activity.pageLoader;
         // If the page loader does not exist yet, the bitmap is dropped and nothing here assigns it

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.observer.ViewModelResultObserver2;
 import app.task.TaskDispatcher;
 
-import com.google.android.play.core.appupdate.i_2;
+
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.BulkunlockBean;
 import com.melmelor.lereader.http.RetrofitService;
@@ -52,7 +52,8 @@ public final class ReadDataObserver implements Observer {
                     activity.bulkUnlockDialog = dialog;
                     activity.bulkUnlockDialog.pageStyle = activity.viewModel.pageStyle;
                     dialog.show(activity.getSupportFragmentManager(), "detail_bulk_unlock");
-                    activity.bulkUnlockDialog.bulkUnlockListener = new i_2(activity);
+                    activity.bulkUnlockDialog.callback = new ReadBulkUnlockListener(activity);
+
                     activity.bulkUnlockDialog.balanceListener = new ReadActionListener(activity);
 
                     activity.chapterLoadPending = false;

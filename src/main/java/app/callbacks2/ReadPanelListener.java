@@ -7,7 +7,7 @@ import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 
-import app.dialog.DialogDismissCallback;
+import listeners.DialogDismissCallback;
 
 public final class ReadPanelListener implements ReadListener, DialogDismissCallback {
 

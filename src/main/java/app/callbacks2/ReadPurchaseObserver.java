@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.image.ImageExecutors;
 import app.observer.MultiModeObserver;
 import app.observer.PurchaseCheckObserver;
 
@@ -18,7 +17,6 @@ import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.StringUtils;
 
-import priceText.RequestChecks;
 
 public final class ReadPurchaseObserver implements Observer {
 
@@ -81,11 +79,10 @@ public final class ReadPurchaseObserver implements Observer {
                 if (((ActivityBean) obj) != null) {
                     String tipImage = ((ActivityBean) obj).getTipImage();
                     if (!StringUtils.isEmpty(tipImage)) {
-                        RequestChecks.check();
                         // The tip image is requested at 100 x 20 dp and delivered to a
                         // ReadBitmapTarget bound to this activity.
-                        com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c.b(readActivity).f_2.e(readActivity).b().p(SizeUtils.dp2px(100.0f), SizeUtils.dp2px(20.0f))).e()).M(tipImage);
-                        request.J(new ReadBitmapTarget(readActivity), null, request, ImageExecutors.defaultExecutor);
+                        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(readActivity).asBitmap().override(SizeUtils.dp2px(100.0f), SizeUtils.dp2px(20.0f)).circleCrop().load(tipImage);
+                        request.into(new ReadBitmapTarget(readActivity));
                         return;
                     }
                     return;

@@ -10,7 +10,7 @@ import app.model.Model
 import app.model.ModelManager
 import recommend.RecommendPopup
 import app.priority.Priority
-import app.share.FacebookShareDialog
+import com.facebook.share.widget.ShareDialog
 import app.text.StringHelper
 import app.transport.TransportContext
 
@@ -232,10 +232,10 @@ class DispatchAdapter(
                         // A failure to mark sharing is only logged; the share still goes ahead.
                         e.printStackTrace()
                     }
-                    val linkBuilder = ShareLinkContent.a_2()
-                    linkBuilder.a = Uri.parse(shareUrl)
-                    val content = ShareLinkContent(linkBuilder)
-                    (b1.shareDialogLazy.value as FacebookShareDialog).show(content)
+                    val linkBuilder = ShareLinkContent.Builder()
+                    linkBuilder.setContentUrl(Uri.parse(shareUrl))
+                    val content = linkBuilder.build()
+                    (b1.shareDialogLazy.value as ShareDialog).show(content)
                     b1.trackShare("Facebook")
                 } else if (item.id == 2) {
                     val clipboard = b1.hostContext.getSystemService("clipboard") as ClipboardManager

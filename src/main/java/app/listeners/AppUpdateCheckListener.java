@@ -1,6 +1,9 @@
 package app.listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.model.SettingViewModel;
 import com.melmelor.lereader.ui.fragment.SettingFragment;
@@ -17,16 +20,16 @@ public final class AppUpdateCheckListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object o) {
-        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) o;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
         int i = SettingFragment.DEFAULT_POSITION;
         //可用，可以升级
         try {
             // The badge on option index 3 is set only when appUpdateInfo.a is 2 and the call
             // returns non-null. When showToast is false, only the badge changes.
-            if (appUpdateInfo.a == 2 && appUpdateInfo.a(com.google.android.play.core.appupdate.d.c()) != null) {
+            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                 ((SettingViewModel) fragment.viewModel).options.getValue().get(3).setBadge(true);
                 if (showToast) {
-                    fragment.appUpdateManager.a(appUpdateInfo, fragment.activity);
+                    fragment.appUpdateManager.startUpdateFlow(appUpdateInfo, fragment.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                 }
             } else {
                 boolean show = showToast;

@@ -1,10 +1,10 @@
 package app.listeners;
 
 import com.melmelor.lereader.ui.fragment.SettingFragment;
-import install.state.InstallStateImpl;
-import install.state.InstallStateListener;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class SettingInstallStateListener implements InstallStateListener {
+public final class SettingInstallStateListener implements InstallStateUpdatedListener {
     public final SettingFragment fragment;
 
     public SettingInstallStateListener(SettingFragment fragment) {
@@ -12,10 +12,10 @@ public final class SettingInstallStateListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(InstallStateImpl state) {
+    public final void onStateUpdate(InstallState state) {
         int i = SettingFragment.DEFAULT_POSITION;
         // Only install status 11 shows the restart snackbar. Every other status is ignored.
-        if (state.getInstallStatus() == 11) {
+        if (state.installStatus() == 11) {
             fragment.showRestartSnackbar();
         }
     }

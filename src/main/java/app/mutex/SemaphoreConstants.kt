@@ -1,7 +1,7 @@
 package app.mutex
 
-import V4.Symbol
-import V4.systemProp
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.systemProp
 
 /**
  * Number of iterations to spin waiting for a concurrent operation.

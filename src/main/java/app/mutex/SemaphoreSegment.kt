@@ -1,6 +1,6 @@
 package app.mutex
 
-import V4.Segment
+import kotlinx.coroutines.internal.Segment
 import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlin.coroutines.CoroutineContext
 

@@ -8,8 +8,7 @@ import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.util.ToastUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 
 /**

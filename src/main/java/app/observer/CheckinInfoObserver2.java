@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.bean.CheckinBean;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.WelfareViewModel;
@@ -20,7 +20,7 @@ public final class CheckinInfoObserver2 extends HttpObserver<CheckinBean> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         welfareModel.addDisposable(d);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.CheckinBean;
@@ -34,7 +34,7 @@ public final class CheckinObserver2 extends HttpObserver<CheckinBean> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         welfareModel.addDisposable(d);
     }
 

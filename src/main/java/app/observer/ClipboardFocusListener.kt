@@ -34,7 +34,7 @@ class ClipboardFocusListener(
                 val clip = cm.primaryClip!!.getItemAt(0).coerceToText(activity).toString()
                 // The clip is kept only when it is non-empty and passes both checks against the
                 // "a3c" and "d2s" markers.
-                if (!StringUtils.isEmpty(clip) && kotlin.text.n_2.l(clip, "a3c", false) && kotlin.text.n_2.e(clip, "d2s")) {
+                if (!StringUtils.isEmpty(clip) && clip.startsWith("a3c", false) && clip.contains("d2s")) {
                     viewModel.attributionSource = clip
                 }
             }

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.ProductBean;
 import com.melmelor.lereader.http.RequestOrderBean;
@@ -78,7 +78,7 @@ public final class CreateOrderObserver2 extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         readModel.addDisposable(d);
     }
 }

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.http.RequestOrderBean;
 import com.melmelor.lereader.http.observer.HttpObserver;
@@ -58,7 +58,7 @@ public final class DiscountOrderObserver extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         discountModel.addDisposable(d);
     }
 }

@@ -2,9 +2,8 @@ package app.observer;
 
 import com.melmelor.lereader.model.DiscoverViewModel;
 
-import functions.Action2;
-
-public final class DiscoverRefreshTask implements Action2 {
+import io.reactivex.rxjava3.functions.Action;
+public final class DiscoverRefreshTask implements Action {
     public final DiscoverViewModel viewModel;
 
     public DiscoverRefreshTask(DiscoverViewModel discoverViewModel) {

@@ -50,7 +50,7 @@ class DispatchingListener(
     val f: Any,
 
     val id: Int,
-) : W2.a_2, X3.f<Any?>, Function<Any?, Any?>, AFg1xSDK, OnCompleteListener<Any?>, EventListener.Factory, OnRefreshListener, ActivityResultCallback<Any?>, OnItemClickListener, OnItemChildClickListener, WheelPicker.OnItemSelectedListener {
+) : actions.Action, io.reactivex.rxjava3.functions.Consumer<Any?>, Function<Any?, Any?>, AFg1xSDK, OnCompleteListener<Any?>, EventListener.Factory, OnRefreshListener, ActivityResultCallback<Any?>, OnItemClickListener, OnItemChildClickListener, WheelPicker.OnItemSelectedListener {
     /**
      * The call is ignored and f itself is returned, so f must already be an EventListener and
      * every call shares that one instance.

@@ -8,8 +8,7 @@ import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.List;
 

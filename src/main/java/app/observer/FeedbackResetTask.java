@@ -2,12 +2,11 @@ package app.observer;
 
 import com.melmelor.lereader.model.FeedbackViewModel;
 
-import functions.Action2;
-
+import io.reactivex.rxjava3.functions.Action;
 /**
  * Dismisses the view model's dialog when run.
  */
-public final class FeedbackResetTask implements Action2 {
+public final class FeedbackResetTask implements Action {
     public final FeedbackViewModel viewModel;
 
     public FeedbackResetTask(FeedbackViewModel feedbackViewModel) {

@@ -5,8 +5,7 @@ import com.melmelor.lereader.model.GiftViewModel;
 import com.melmelor.lereader.ui.dialog.GiftDialog;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Marks the gift reward as received.
  */

@@ -2,9 +2,8 @@ package app.observer;
 
 import com.melmelor.lereader.model.GiftViewModel;
 
-import functions.Action2;
-
-public final class GiftResetTask implements Action2 {
+import io.reactivex.rxjava3.functions.Action;
+public final class GiftResetTask implements Action {
     public final GiftViewModel viewModel;
 
     public GiftResetTask(GiftViewModel giftViewModel) {

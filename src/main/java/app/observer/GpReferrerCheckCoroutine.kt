@@ -28,7 +28,7 @@ fun gpReferrerCheckCoroutine(
         .build()
     LogUtil.getInstance().appendBuffer("referrer get: [targetUri:$targetUri]")
     // Attribution binding is launched without waiting, so navigation below proceeds straight away.
-    scope.launch(Q4.c0_2.b) {
+    scope.launch(kotlinx.coroutines.Dispatchers.Default) {
         model.bindAttributionAsyncDefaults(
             attrCheckResultBean?.webSign,
             "${attrCheckResultBean.linkId}",

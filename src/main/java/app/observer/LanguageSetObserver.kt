@@ -7,7 +7,7 @@ import com.melmelor.lereader.util.SPUtils
  * Records in preferences that the user language was set. The request's disposable is not kept.
  */
 class LanguageSetObserver: HttpObserver() {
-    override fun addDispose(d: V3.b_2) { }
+    override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) { }
 
     override fun onRequestSuccess(data: Any?) {
         SPUtils.getInstance().put("isSetUserLanguage", true)

@@ -3,8 +3,7 @@ package app.observer;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.LibraryViewModel;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**

@@ -2,9 +2,8 @@ package app.observer;
 
 import com.melmelor.lereader.model.LibraryViewModel;
 
-import functions.Action2;
-
-public final class LibraryResetTask implements Action2 {
+import io.reactivex.rxjava3.functions.Action;
+public final class LibraryResetTask implements Action {
     public final LibraryViewModel viewModel;
 
     public LibraryResetTask(LibraryViewModel libraryViewModel) {

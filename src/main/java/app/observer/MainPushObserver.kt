@@ -3,12 +3,12 @@ package app.observer
 import com.melmelor.lereader.bean.UserPushRecord
 import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.MainViewModel
-import V3.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 class MainPushObserver(
     val model: MainViewModel
 ) : HttpObserver() {
-    override fun addDispose(d: b_2) {
+    override fun addDispose(d: Disposable) {
         model.addDisposable(d)
     }
 

@@ -14,7 +14,7 @@ import com.melmelor.lereader.model.SearchViewModel
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.CollectionUtils
 import com.melmelor.lereader.util.SPUtils
-import V3.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Uses the same selector scheme. Any selector above 3 treats `model` as VipSubscriptionViewModel.
@@ -23,7 +23,7 @@ class ModelDataObserver(
     val model: BaseViewModel,
     val selector: Int
 ) : HttpObserver() {
-    override fun addDispose(disposable: b_2) {
+    override fun addDispose(disposable: Disposable) {
         when (selector) {
             0 -> handleDispose0(disposable)
             1 -> handleDispose1(disposable)
@@ -83,15 +83,15 @@ class ModelDataObserver(
         }
     }
 
-    private fun handleDispose4(disposable: b_2) {
+    private fun handleDispose4(disposable: Disposable) {
         (model as VipSubscriptionViewModel).addDisposable(disposable)
     }
 
-    private fun handleDispose1(disposable: b_2) {
+    private fun handleDispose1(disposable: Disposable) {
         (model as GiftViewModel).addDisposable(disposable)
     }
 
-    private fun handleDispose0(disposable: b_2) {
+    private fun handleDispose0(disposable: Disposable) {
         (model as MainViewModel).addDisposable(disposable)
     }
 
@@ -101,7 +101,7 @@ class ModelDataObserver(
         (model as LibraryViewModel).finishEvent.setValue(isShow["is_show"].asInt == 1)
     }
 
-    private fun handleDispose2(disposable: b_2) {
+    private fun handleDispose2(disposable: Disposable) {
         (model as LibraryViewModel).addDisposable(disposable)
     }
 
@@ -113,7 +113,7 @@ class ModelDataObserver(
         }
     }
 
-    private fun handleDispose3(disposable: b_2) {
+    private fun handleDispose3(disposable: Disposable) {
         (model as SearchViewModel).addDisposable(disposable)
     }
 }

@@ -18,7 +18,7 @@ import com.melmelor.lereader.model.SearchViewModel
 import com.melmelor.lereader.model.WelfareViewModel
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import V3.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Uses the same selector scheme. In onRequestSuccess, any selector above 8 is treated as
@@ -57,7 +57,7 @@ class ModelResultObserver(
      * Selectors 1, 2 and 9, and any value outside 0–9, register the subscription with no view
      * model.
      */
-    override fun addDispose(disposable: b_2) {
+    override fun addDispose(disposable: Disposable) {
         when (selector) {
             0 -> handleDispose0(disposable)
             1 -> handleDispose1(disposable)
@@ -92,7 +92,7 @@ class ModelResultObserver(
 
     }
 
-    private fun handleDispose9(disposable: b_2) {
+    private fun handleDispose9(disposable: Disposable) {
     }
 
     private fun handleSuccess9(response: Any?) {
@@ -102,7 +102,7 @@ class ModelResultObserver(
         }
     }
 
-    private fun handleDispose8(disposable: b_2) {
+    private fun handleDispose8(disposable: Disposable) {
         (model as SearchViewModel).addDisposable(disposable)
     }
 
@@ -122,7 +122,7 @@ class ModelResultObserver(
         settingViewModel.searchResults.setValue(searchBook)
     }
 
-    private fun handleDispose7(disposable: b_2) {
+    private fun handleDispose7(disposable: Disposable) {
         (model as ReadViewModel).addDisposable(disposable)
     }
 
@@ -137,7 +137,7 @@ class ModelResultObserver(
     private fun handleSuccess7(response: Any?) {
     }
 
-    private fun handleDispose6(disposable: b_2) {
+    private fun handleDispose6(disposable: Disposable) {
         (model as ProfileViewModel).addDisposable(disposable)
     }
 
@@ -147,7 +147,7 @@ class ModelResultObserver(
         (model as ProfileViewModel).updateUser(user)
     }
 
-    private fun handleDispose5(disposable: b_2) {
+    private fun handleDispose5(disposable: Disposable) {
         (model as MessageViewmodel).addDisposable(disposable)
     }
 
@@ -173,7 +173,7 @@ class ModelResultObserver(
         super.onError(e)
     }
 
-    private fun handleDispose4(disposable: b_2) {
+    private fun handleDispose4(disposable: Disposable) {
         (model as GiftViewModel).addDisposable(disposable)
     }
 
@@ -187,7 +187,7 @@ class ModelResultObserver(
         viewModel.refreshPrice()
     }
 
-    private fun handleDispose3(disposable: b_2) {
+    private fun handleDispose3(disposable: Disposable) {
         (model as DiscoverViewModel).addDisposable(disposable)
     }
 
@@ -218,7 +218,7 @@ class ModelResultObserver(
         viewModel.page = viewModel.page + 1
     }
 
-    private fun handleDispose2(disposable: b_2) {
+    private fun handleDispose2(disposable: Disposable) {
     }
 
     private fun handleSuccess2(response: Any?) {
@@ -228,7 +228,7 @@ class ModelResultObserver(
         }
     }
 
-    private fun handleDispose1(disposable: b_2) {
+    private fun handleDispose1(disposable: Disposable) {
     }
 
     private fun handleApiError1(code: Int, message: String?) {
@@ -247,7 +247,7 @@ class ModelResultObserver(
     private fun handleSuccess0(response: Any?) {
     }
 
-    private fun handleDispose0(disposable: b_2) {
+    private fun handleDispose0(disposable: Disposable) {
         (model as MainViewModel).addDisposable(disposable)
     }
 }

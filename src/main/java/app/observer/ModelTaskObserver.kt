@@ -22,7 +22,7 @@ import com.melmelor.lereader.model.SplashActivityViewModel
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.GsonUtils
 import com.melmelor.lereader.util.LogEventUtil
-import V3.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * One observer serves several view models. `selector` decides which view model type `model` is
@@ -33,7 +33,7 @@ class ModelTaskObserver(
     val model: BaseViewModel,
     val selector: Int
 ) : HttpObserver() {
-    override fun addDispose(disposable: b_2) {
+    override fun addDispose(disposable: Disposable) {
         // Selectors 2, 3, 5, 7, 8 and 9 register the subscription with no view model. Any value
         // above 9 registers it with SplashActivityViewModel.
         when (selector) {
@@ -49,7 +49,7 @@ class ModelTaskObserver(
         }
     }
 
-    private fun handleDispose6(disposable: b_2) {
+    private fun handleDispose6(disposable: Disposable) {
         (model as LibraryViewModel).addDisposable(disposable)
     }
 
@@ -140,9 +140,9 @@ class ModelTaskObserver(
         }
     }
 
-    private fun handleDispose5(disposable: b_2) { }
+    private fun handleDispose5(disposable: Disposable) { }
 
-    private fun handleDispose4(disposable: b_2) {
+    private fun handleDispose4(disposable: Disposable) {
         (model as GiftRankViewModel).addDisposable(disposable)
     }
 
@@ -163,9 +163,9 @@ class ModelTaskObserver(
         }
     }
 
-    private fun handleDispose3(disposable: b_2) { }
+    private fun handleDispose3(disposable: Disposable) { }
 
-    private fun handleDispose2(disposable: b_2) { }
+    private fun handleDispose2(disposable: Disposable) { }
 
     private fun handleSuccess2(response: Any?) {
         val bean = response as MarkPopupBean?
@@ -174,7 +174,7 @@ class ModelTaskObserver(
         }
     }
 
-    private fun handleDispose1(disposable: b_2) {
+    private fun handleDispose1(disposable: Disposable) {
         (model as VipSubscriptionViewModel).addDisposable(disposable)
     }
 
@@ -196,7 +196,7 @@ class ModelTaskObserver(
         (model as MainViewModel).notification = response as NotificationBean
     }
 
-    private fun handleDispose0(disposable: b_2) {
+    private fun handleDispose0(disposable: Disposable) {
         (model as MainViewModel).addDisposable(disposable)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.android.billingclient.api.Purchase;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.bean.FirstLoginWelfareBean;
@@ -35,7 +35,7 @@ public final class MultiModeObserver extends HttpObserver<Object> {
     public final Object m_dialogBindBinding;
     public final Object orderId;
 
-    private void ignoreDispose(DisposeHandle d) {
+    private void ignoreDispose(Disposable d) {
     }
 
     /**
@@ -159,7 +159,7 @@ public final class MultiModeObserver extends HttpObserver<Object> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         // Only modes 0 and 1 register the subscription with their view model. In mode 2 it is not
         // tracked.
         switch (mode) {

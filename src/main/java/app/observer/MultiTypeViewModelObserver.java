@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.bean.DiscoverBean;
 import com.melmelor.lereader.bean.RulesBean;
 import com.melmelor.lereader.bean.SITETYPE;

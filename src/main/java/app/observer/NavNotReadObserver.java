@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.bean.UserPushRecord;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.MessageCenterViewModel;

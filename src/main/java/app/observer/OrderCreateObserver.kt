@@ -21,7 +21,7 @@ class OrderCreateObserver(
     private val params: HashMap<String, Any>,
     private val requestBean: RequestOrderBean
 ): HttpObserver() {
-    override fun addDispose(d: V3.b_2) = viewModel.addDisposable(d)
+    override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) = viewModel.addDisposable(d)
 
     override fun onError(e: Throwable) {
         super.onError(e)

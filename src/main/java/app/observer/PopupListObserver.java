@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.bean.PopupBean;
 import com.melmelor.lereader.bean.ProductBean;

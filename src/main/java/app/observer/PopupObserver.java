@@ -7,8 +7,7 @@ import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.util.StringUtils;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 

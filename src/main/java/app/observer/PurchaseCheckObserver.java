@@ -9,8 +9,7 @@ import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 
 import app.support.LogMessageBuilder;
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 
 /**

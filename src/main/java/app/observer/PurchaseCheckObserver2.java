@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.support.LogMessageBuilder;
 import com.android.billingclient.api.Purchase;
 import com.melmelor.lereader.http.observer.HttpObserver;

@@ -57,7 +57,7 @@ class PurchaseCheckObserver3(val subscriptionModel: SubscriptionViewModel, val p
         subscriptionModel.uiChangeLiveData.dismissDialogEvent.call()
     }
 
-    override fun addDispose(disposable: V3.b_2) {
+    override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         subscriptionModel.addDisposable(disposable)
     }
 

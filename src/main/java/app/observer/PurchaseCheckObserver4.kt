@@ -17,7 +17,7 @@ class PurchaseCheckObserver4(
     private val orderId: String?,
     private val purchase: Purchase?
 ): HttpObserver() {
-    override fun addDispose(d: V3.b_2) = viewModel.addDisposable(d)
+    override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) = viewModel.addDisposable(d)
 
     override fun onRequestSuccess(data: Any?) {
         val orderJsonObject = data as String?

@@ -5,8 +5,7 @@ import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.LogUtil
 import app.support.LogMessageBuilder
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 /**
  * purchase and orderId are captured up front so every outcome is logged against the same order.
  */

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.android.billingclient.api.Purchase;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.DiscountListViewModel;
@@ -61,7 +61,7 @@ public final class PurchaseCheckObserver7 extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         discountModel.addDisposable(d);
     }
 }

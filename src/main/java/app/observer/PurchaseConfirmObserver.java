@@ -8,7 +8,7 @@ import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.util.ToastUtils;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.support.PayloadHandler;
 
 import java.util.HashMap;

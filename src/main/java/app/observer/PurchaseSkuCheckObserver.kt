@@ -6,8 +6,7 @@ import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.LogUtil
 import app.support.LogMessageBuilder
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Same flow as PurchaseCheckObserver5 but calls consumePurchase rather than consumePurchaseSubs,
  * and purchase may be null; it is passed on as is.

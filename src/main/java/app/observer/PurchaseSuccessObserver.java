@@ -11,8 +11,7 @@ import com.melmelor.lereader.util.ToastUtils;
 import com.melmelor.lereader.util.Utils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.android.billingclient.api.Purchase;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.databinding.BaseViewModel;

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.http.observer.HttpObserver;
@@ -46,6 +46,6 @@ public final class RatingPopupObserver extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
     }
 }

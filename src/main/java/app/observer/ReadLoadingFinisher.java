@@ -1,12 +1,12 @@
 package app.observer;
 
-import app.callback.ThrowingAction;
+import io.reactivex.rxjava3.functions.Action;
 import com.melmelor.lereader.model.ReadViewModel;
 
 /**
  * Action whose only effect is to dismiss the reading page's loading indicator.
  */
-public final class ReadLoadingFinisher implements ThrowingAction {
+public final class ReadLoadingFinisher implements Action {
     public final ReadViewModel readModel;
 
     public ReadLoadingFinisher(ReadViewModel readModel) {

@@ -3,9 +3,8 @@ package app.observer
 import com.melmelor.lereader.databinding.BaseViewModel
 import com.melmelor.lereader.model.ReadViewModel
 import com.melmelor.lereader.model.SubscriptionViewModel
-import app.action.Action2
-
-class ReadOrSubscriptionTask(private val viewModel: BaseViewModel, private val type: Int) : Action2 {
+import io.reactivex.rxjava3.functions.Action
+class ReadOrSubscriptionTask(private val viewModel: BaseViewModel, private val type: Int) : Action {
 
     override fun run() {
         // Type 0 expects ReadViewModel; any other type casts to SubscriptionViewModel and throws

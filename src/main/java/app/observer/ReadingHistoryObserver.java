@@ -6,8 +6,7 @@ import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;
 import com.melmelor.lereader.util.ToastUtils;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Deletes reading history entries and reports the result by toast.
  */

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.ReadingHistoryViewModel;

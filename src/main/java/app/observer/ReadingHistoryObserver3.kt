@@ -10,7 +10,7 @@ import com.melmelor.lereader.util.bus.UnPeekLiveData
 
 class ReadingHistoryObserver3(val viewModel: MainViewModel, val kind: Int): HttpObserver() {
 
-    override fun addDispose(d: V3.b_2) {
+    override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             0 -> viewModel.addDisposable(d)
             else -> viewModel.addDisposable(d)

@@ -4,8 +4,7 @@ import com.melmelor.lereader.bean.RechargeRetentionBean;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.ReadViewModel;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Shared observer whose behaviour is picked by kind. Kind 1 also swallows API errors.
  */

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.rx.Action;
+import io.reactivex.rxjava3.functions.Action;
 import com.melmelor.lereader.model.ReportViewModel;
 
 /**

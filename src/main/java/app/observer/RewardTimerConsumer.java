@@ -2,9 +2,8 @@ package app.observer;
 
 import com.melmelor.lereader.model.ReadViewModel;
 
-import functions.ClickConsumer;
-
-public final class RewardTimerConsumer implements ClickConsumer {
+import io.reactivex.rxjava3.functions.Consumer;
+public final class RewardTimerConsumer implements Consumer {
     public final ReadViewModel viewModel;
 
     public RewardTimerConsumer(ReadViewModel readViewModel) {

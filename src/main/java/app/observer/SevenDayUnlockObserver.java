@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.WelfareViewModel;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
@@ -31,7 +31,7 @@ public final class SevenDayUnlockObserver extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         welfareModel.addDisposable(d);
     }
 }

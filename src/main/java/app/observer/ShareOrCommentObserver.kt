@@ -7,8 +7,7 @@ import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.BookShareViewModel
 import com.melmelor.lereader.model.CommentCommentViewModel
 import com.melmelor.lereader.util.RatingPopupUtils
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Type 0 handles a book share result; any other type handles a comment reply, where value 1 can
  * bring up the rating popup.

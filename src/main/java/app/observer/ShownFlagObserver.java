@@ -4,8 +4,7 @@ import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.util.SPUtils;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Stores a true flag under key once the request succeeds.
  */

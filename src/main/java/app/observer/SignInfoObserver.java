@@ -6,8 +6,7 @@ import com.melmelor.lereader.bean.ProductBean;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.model.ReadViewModel;
 
-import reactive.Disposable;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * kind picks how the response is read: 0 is sign-in JSON, otherwise a ProductBean.
  */

@@ -1,12 +1,12 @@
 package app.observer;
 
-import app.rx.ClickConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.melmelor.lereader.model.SplashActivityViewModel;
 
 /**
  * Turns each elapsed-tick value into the number of seconds left for the splash screen.
  */
-public final class SplashCountdownConsumer implements ClickConsumer {
+public final class SplashCountdownConsumer implements Consumer {
     public final int totalSeconds;
     public final SplashActivityViewModel viewModel;
 

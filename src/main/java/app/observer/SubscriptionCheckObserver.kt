@@ -50,7 +50,7 @@ class SubscriptionCheckObserver(val subscriptionModel: SubscriptionViewModel) : 
         subscriptionModel.uiChangeLiveData.dismissDialogEvent.call()
     }
 
-    override fun addDispose(disposable: V3.b_2) {
+    override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         subscriptionModel.addDisposable(disposable)
     }
 }

@@ -6,8 +6,7 @@ import com.melmelor.lereader.model.SubscriptionViewModel
 import com.melmelor.lereader.ui.activity.SubscriptionActivity
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 class SubscriptionProductsObserver(
     private val viewModel: SubscriptionViewModel
 ) : HttpObserver() {

@@ -29,7 +29,12 @@ import com.melmelor.lereader.bean.ProductBean
 import com.melmelor.lereader.bean.SectionTitleBean
 import com.melmelor.lereader.databinding.FragmentTabCustomBinding
 import com.melmelor.lereader.http.RetrofitService
+import com.melmelor.lereader.bean.welfare.WelfareItem
 import com.melmelor.lereader.model.AdUnlockHistoryViewModel
+import com.melmelor.lereader.model.HostViewModel
+import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment
+import com.melmelor.lereader.ui.fragment.WelfareFragment
+
 import com.melmelor.lereader.model.LibraryViewModel
 import com.melmelor.lereader.model.MainViewModel
 import com.melmelor.lereader.model.StoreViewModel
@@ -60,9 +65,9 @@ import java.util.HashMap
 class SwitchingCallback(
     val target: Any?,
     val kind: Int,
-) : X3.c<Any?>,
+) : io.reactivex.rxjava3.functions.Consumer<Any?>,
     OnCompleteListener<Any?>,
-    X3.f<Any?, Any?, Any?>,
+    io.reactivex.rxjava3.functions.BiFunction<Any?, Any?, Any?>,
     Function<Any?, Any?>,
     h3_2.a_2,
     ye,
@@ -70,8 +75,8 @@ class SwitchingCallback(
     OnFailureListener,
     OnRefreshListener,
     OnItemClickListener,
-    CheckinDialog.Callback,
-    ReadHorizontalAdapter.Callback,
+    CheckinDialog.SignListener,
+    ReadHorizontalAdapter.ItemClickListener,
     Continuation<Any?, Any?> {
 
     override fun a(o: Any?): Any? {
@@ -100,14 +105,14 @@ class SwitchingCallback(
             }
             // Kind 3 only hands the subscription to the WelfareViewModel so it is disposed with
             // that model.
-            3 -> { val d = o as V3.b_2; (target as WelfareViewModel).addDisposable(d) }
+            3 -> { val d = o as io.reactivex.rxjava3.disposables.Disposable; (target as WelfareViewModel).addDisposable(d) }
             else -> {
                 // Every kind other than 2 and 3 is treated as a CustomTabFragment tick.
                 val fragment = target as CustomTabFragment
                 val sections = fragment.countdownSections
                 if (CollectionUtils.isEmpty(sections)) {
                     // With no sections left, the ticking subscription is disposed.
-                    Y3.a_2.dispose(fragment.countdownDisposable)
+                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(fragment.countdownDisposable)
                 } else {
                     // Expired sections are collected first and removed after the loop, because
                     // removing from sections while iterating it would throw
@@ -157,7 +162,7 @@ class SwitchingCallback(
                 val viewModel = target as MainViewModel
                 if (task.isSuccessful) {
                     val token = task.result as String
-                    RetrofitService.getInstance().registerPush(token).subscribeOn(q4.a_2.c_3).observeOn(T3.b_2.a())
+                    RetrofitService.getInstance().registerPush(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ModelResultObserver(viewModel, 0))
 
                 }
@@ -176,7 +181,7 @@ class SwitchingCallback(
         com.ironsource.sdk.controller.v_2.j(target as com.ironsource.sdk.controller.v_2, event)
     }
 
-    override fun a(o: Any?, o1: Any?): Any? {
+    override fun apply(o: Any?, o1: Any?): Any? {
         val list = o as List<*>
         val list1 = o1 as List<*>
         (target as LibraryViewModel).mergeLists(list, list1)
@@ -231,7 +236,27 @@ class SwitchingCallback(
         }
     }
 
+    /**
+     * Kind 17: today's check-in was done in the host page's check-in dialog. The host marks the
+     * day signed and every page that shows check-in state is told.
+     */
+    override fun signSuccess() {
+        val fragment = target as ViewPagerContainerFragment
+        (fragment.viewModel as HostViewModel).firstLaunch.value = true
+        App.booleanData.value = true
+    }
+
+    /**
+     * Kind 18: a reading reward badge of the welfare header was tapped; the item goes the way of
+     * any tapped welfare item.
+     */
+    override fun onItemClick(position: Int, item: WelfareItem) {
+        val fragment = target as WelfareFragment
+        (fragment.viewModel as WelfareViewModel).welfareItemLiveData.value = item
+    }
+
     override fun then(task: Task<Any?>): Any? {
+
         (target as CountDownLatch).countDown()
         return null
     }

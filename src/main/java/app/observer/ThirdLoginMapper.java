@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.rx.Function;
+import io.reactivex.rxjava3.functions.Function;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.http.RetrofitService;

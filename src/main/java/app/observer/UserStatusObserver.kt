@@ -29,7 +29,7 @@ class UserStatusObserver: HttpObserver {
         notifyOnChange = true
     }
 
-    override fun addDispose(b: V3.b_2) {
+    override fun addDispose(b: io.reactivex.rxjava3.disposables.Disposable) {
         when(type) {
             // Type 0 does not register the disposable with any view model.
             0 -> {}

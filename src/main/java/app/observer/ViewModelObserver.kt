@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
  */
 class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserver() {
 
-    override fun addDispose(d: V3.b_2) {
+    override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             0 -> (viewModel as MainViewModel).addDisposable(d)
             // Kinds 1, 2, 3 and 5 do not register their subscription with any view model.

@@ -31,7 +31,7 @@ import java.util.HashMap
  * addDispose ignores numbers above 5, while onRequestSuccess treats them as ProfileViewModel.
  */
 class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpObserver() {
-    override fun addDispose(disposable: V3.b_2) {
+    override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (method) {
             0 -> (viewModel as MainViewModel).addDisposable(disposable)
             1 -> (viewModel as SubscriptionViewModel).addDisposable(disposable)

@@ -23,13 +23,13 @@ import com.melmelor.lereader.util.ToastUtils
  * Profile, any other Setting. A mismatched type makes the casts throw ClassCastException.
  */
 class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int): HttpObserver() {
-    override fun addDispose(b: V3.b_2) {
+    override fun addDispose(b: io.reactivex.rxjava3.disposables.Disposable) {
         when (type) {
             0 -> {
                 (viewModel as AppViewModel).let {
                     // AppViewModel's disposables are created lazily on first use.
-                    if (it.disposables == null) it.disposables = V3.a_2()
-                    it.disposables!!.c(b)
+                    if (it.disposables == null) it.disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+                    it.disposables!!.add(b)
                 }
             }
             1 -> (viewModel as CheckinViewModel).addDisposable(b)

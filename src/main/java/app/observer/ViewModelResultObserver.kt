@@ -25,7 +25,7 @@ class ViewModelResultObserver(
     private val viewModel: BaseViewModel,
     private val type: Int
 ): HttpObserver() {
-    override fun addDispose(b: V3.b_2) {
+    override fun addDispose(b: io.reactivex.rxjava3.disposables.Disposable) {
         when (type) {
             0 -> (viewModel as MainViewModel).addDisposable(b)
             1 -> (viewModel as AttributionViewModel).addDisposable(b)

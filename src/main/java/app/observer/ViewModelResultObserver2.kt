@@ -22,8 +22,7 @@ import com.melmelor.lereader.util.CollectionUtils
 import com.melmelor.lereader.util.ToastUtils
 import com.melmelor.lereader.util.Utils
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 /**
  * type picks both the view model subclass and the handling; each branch casts viewModel, so a
  * mismatched pair throws ClassCastException.

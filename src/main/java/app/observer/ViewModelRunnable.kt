@@ -4,7 +4,7 @@ import com.melmelor.lereader.databinding.BaseViewModel
 import com.melmelor.lereader.model.AdUnlockHistoryViewModel
 import com.melmelor.lereader.model.TagViewModel
 
-class ViewModelRunnable(val viewModel: BaseViewModel, val method : Int) : X3.a_2 {
+class ViewModelRunnable(val viewModel: BaseViewModel, val method : Int) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         when (method) {
             0 -> {

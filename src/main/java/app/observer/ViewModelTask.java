@@ -4,12 +4,11 @@ import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.model.DiscoverViewModel;
 import com.melmelor.lereader.model.ReadViewModel;
 
-import functions.Action2;
-
+import io.reactivex.rxjava3.functions.Action;
 /**
  * kind decides which view model type run() casts to. A mismatched pair throws ClassCastException.
  */
-public final class ViewModelTask implements Action2 {
+public final class ViewModelTask implements Action {
     // 0: ends a discover refresh; otherwise finishes a read-view request
     public final int kind;
     public final BaseViewModel viewModel;

@@ -5,8 +5,7 @@ import com.melmelor.lereader.http.RequestOrderBean
 import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.LogEventUtil
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 class VipOrderObserver(private val viewModel: VipSubscriptionViewModel, private val request: RequestOrderBean) : HttpObserver() {
 
     override fun addDispose(d: Disposable) = viewModel.addDisposable(d)

@@ -1,9 +1,8 @@
 package app.observer
 
 import com.melmelor.lereader.model.VipSubscriptionViewModel
-import app.action.Action2
-
-class VipSubscriptionFinishTask(private val viewModel: VipSubscriptionViewModel) : Action2 {
+import io.reactivex.rxjava3.functions.Action
+class VipSubscriptionFinishTask(private val viewModel: VipSubscriptionViewModel) : Action {
 
     override fun run() {
         // Only dismisses the loading dialog; no other state is touched.

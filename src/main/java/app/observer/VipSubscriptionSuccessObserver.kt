@@ -5,8 +5,7 @@ import com.melmelor.lereader.http.RetrofitService
 import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.Utils
-import app.disposable.Disposable
-
+import io.reactivex.rxjava3.disposables.Disposable
 class VipSubscriptionSuccessObserver(private val viewModel: VipSubscriptionViewModel) : HttpObserver() {
 
     override fun addDispose(d: Disposable) = viewModel.addDisposable(d)

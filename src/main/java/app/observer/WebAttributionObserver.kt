@@ -14,13 +14,13 @@ class WebAttributionObserver(
     val viewModel: MainViewModel,
     val time: Long,
     val method: String?,
-    continuation: Q4.l_2<WebAttributionBean>
+    continuation: kotlinx.coroutines.CancellableContinuation<WebAttributionBean>
 ) : HttpObserver() {
 
     val channel: String = "Web2App"
-    val continuation: Q4.k_2<WebAttributionBean> = continuation
+    val continuation: kotlinx.coroutines.CancellableContinuation<WebAttributionBean> = continuation
 
-    override fun addDispose(d: V3.b_2) {
+    override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         viewModel.addDisposable(d)
     }
 

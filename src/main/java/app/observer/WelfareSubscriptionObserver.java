@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.reactive.DisposeHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.android.billingclient.api.Purchase;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.R;
@@ -29,7 +29,7 @@ public final class WelfareSubscriptionObserver extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(DisposeHandle d) {
+    public void addDispose(Disposable d) {
         welfareModel.addDisposable(d);
     }
 

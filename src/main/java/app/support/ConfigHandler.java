@@ -28,8 +28,7 @@ import components.LoadMoreAction2;
 
 import platform.ContextInfo;
 
-import reactive.ClickConsumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 import report.RolloutAssignment;
 import report.RolloutVariant;
 
@@ -42,7 +41,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * kind only matters in create. Every other method behaves the same whatever its value.
  */
-public final class ConfigHandler implements ReportJsonTransform.ObjectParser, ComponentFactory, ClickConsumer, Interpolator, com.facebook.internal.n_2.a_2, Continuation, ContextInfo.Extractor {
+public final class ConfigHandler implements ReportJsonTransform.ObjectParser, ComponentFactory, Consumer, Interpolator, com.facebook.internal.n_2.a_2, Continuation, ContextInfo.Extractor {
     public final int kind;
 
     public ConfigHandler(int kind) {

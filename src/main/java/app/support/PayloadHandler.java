@@ -54,8 +54,7 @@ import perfutil.MetricLogger;
 
 import platform.ContextInfo;
 
-import reactive.Function3;
-
+import io.reactivex.rxjava3.functions.Function3;
 import report.CrashReport;
 import report.ReportFile;
 
@@ -67,7 +66,7 @@ import serviceapi.ServiceProvider;
 
 import serviceimpl.DefaultServiceProvider;
 
-import transportapi.Transformer;
+import com.google.android.datatransport.Transformer;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

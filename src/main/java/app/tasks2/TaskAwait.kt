@@ -1,6 +1,6 @@
 package app.tasks2
 
-import Q4.suspendCancellableCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 

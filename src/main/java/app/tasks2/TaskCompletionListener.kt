@@ -1,6 +1,6 @@
 package app.tasks2
 
-import Q4.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume

@@ -35,27 +35,27 @@ public final class InstallStateImpl extends InstallState {
      * Each single-letter override returns one field, and equals relies on this mapping.
      */
     @Override
-    public final long a() {
+    public final long bytesDownloaded() {
         return bytesDownloaded;
     }
 
     @Override
-    public final int b() {
+    public final int installErrorCode() {
         return installErrorCode;
     }
 
     @Override
-    public final int c() {
+    public final int installStatus() {
         return installStatus;
     }
 
     @Override
-    public final String d() {
+    public final String packageName() {
         return packageName;
     }
 
     @Override
-    public final long e() {
+    public final long totalBytesToDownload() {
         return totalBytesToDownload;
     }
 
@@ -66,11 +66,11 @@ public final class InstallStateImpl extends InstallState {
         }
         if (o instanceof InstallState) {
             InstallState that = (InstallState) o;
-            return this.installStatus == that.c()
-                    && this.bytesDownloaded == that.a()
-                    && this.totalBytesToDownload == that.e()
-                    && this.installErrorCode == that.b()
-                    && this.packageName.equals(that.d());
+            return this.installStatus == that.installStatus()
+                    && this.bytesDownloaded == that.bytesDownloaded()
+                    && this.totalBytesToDownload == that.totalBytesToDownload()
+                    && this.installErrorCode == that.installErrorCode()
+                    && this.packageName.equals(that.packageName());
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.melmelor.lereader;
 
-import Q4.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.core.AppLifecycleObserver;
 import app.core.AppLovinAdEventTracker;
@@ -181,7 +181,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         AppViewModel viewModel = this.appViewModel;
         // A failure here is only logged; startup continues without the referrer check.
         try {
-            h_2.g(viewModel.scope, null, null, new InstallReferrerCheck(viewModel, null), 3);
+            BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { new InstallReferrerCheck(viewModel).run(); return kotlin.Unit.INSTANCE; });
         } catch (Exception e) {
             LogUtil.getInstance().appendBuffer("installReferrerCheck: 1-" + e.getMessage());
         }

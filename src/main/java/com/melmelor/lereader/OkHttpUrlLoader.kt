@@ -1,9 +1,10 @@
 package com.melmelor.lereader
 
-import E.i_2
-import E.q_2
-import E.r_2
-import E.u
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import app.core.RetryClickListener
 import okhttp3.Call
 import okhttp3.OkHttpClient
@@ -11,26 +12,26 @@ import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 class OkHttpUrlLoader(private val callFactory: Call.Factory) :
-    q_2<i_2, InputStream> {
+    ModelLoader<GlideUrl, InputStream> {
     /**
-     * Accepts every model, so this loader is offered for all i_2 inputs.
+     * Accepts every model, so this loader is offered for all GlideUrl inputs.
      */
-    override fun a(model: i_2): Boolean {
+    override fun handles(model: GlideUrl): Boolean {
         return true
     }
 
-    override fun b(
-        model: i_2,
+    override fun buildLoadData(
+        model: GlideUrl,
         width: Int,
         height: Int,
-        options: x.i_2
-    ): q_2.a_2<InputStream> {
+        options: Options
+    ): ModelLoader.LoadData<InputStream> {
         // Each request gets its own RetryClickListener built from the shared call factory and the
         // model.
-        return q_2.a_2(model, RetryClickListener(callFactory, model))
+        return ModelLoader.LoadData(model, RetryClickListener(callFactory, model))
     }
 
-    class OkHttpUrlLoaderFactory : r_2<i_2, InputStream> {
+    class OkHttpUrlLoaderFactory : ModelLoaderFactory<GlideUrl, InputStream> {
         private val callFactory: Call.Factory
 
         init {
@@ -56,9 +57,13 @@ class OkHttpUrlLoader(private val callFactory: Call.Factory) :
             callFactory = client!!
         }
 
-        override fun b(multiFactory: u): q_2<i_2, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
             // Every loader shares the one process-wide client.
             return OkHttpUrlLoader(callFactory)
+        }
+
+        override fun teardown() {
+            // The shared client outlives any one factory, so there is nothing to release here.
         }
 
 

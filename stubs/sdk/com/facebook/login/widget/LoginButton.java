@@ -10,10 +10,7 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultRegistryOwner;
 
 import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
-import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,13 +49,5 @@ public class LoginButton extends Button {
 
     public LoginManager getLoginManager() {
         return LoginManager.getInstance();
-    }
-
-    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
-        LoginManager loginManager = getLoginManager();
-        ((CallbackManagerImpl) callbackManager).registerCallback(
-                CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
-                (resultCode, data) -> loginManager.onActivityResult(resultCode, data, callback));
-        if (this.callbackManager == null) this.callbackManager = callbackManager;
     }
 }

@@ -75,6 +75,9 @@ public final TextView titleView;
   public CommentCommentViewModel mViewModel;
 
   
+  @NonNull
+  public final LinearLayout itemEmpty;
+
   public ActivityCommentCommentBinding(Object _bindingComponent, View _root,
       ConstraintLayout headerLayout, ConstraintLayout bottomLayout,
       FloatInputView inputView, ItemCommentDetailBinding commentDetail,
@@ -83,6 +86,7 @@ public final TextView titleView;
     // 5 is the number of observable local field slots this layout tracks. An Impl with a different
     // count would misroute onFieldChange ids.
     super(_bindingComponent, _root, 5);
+    this.itemEmpty = emptyLayout;
     this.headerLayout = headerLayout;
     this.bottomLayout = bottomLayout;
     this.inputView = inputView;

@@ -432,18 +432,18 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
         if ((dirtyFlags & 0x100L) != 0L) {
             // Applied only on a full rebind, because these values never depend on the view model.
             // The negative numbers are ARGB colour ints.
-            BindingAdapters.setShapeBackground(this.benefitsView, -1551, -1657456, 2.0F, 12, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.boxLayout, -591880, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.containerLayout, -13684943, 0, 0.0F, 0, 25, 0, 0, 25, 0, 0, null);
+            BindingAdapters.bindBackground(this.benefitsView, -1551, -1657456, 2.0F, 12, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.boxLayout, -591880, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.containerLayout, -13684943, 0, 0.0F, 0, 25, 0, 0, 25, 0, 0, null);
             this.actionButton.setOnClickListener(mCallback1);
-            BindingAdapters.setShapeBackground(this.actionButton, 0, 0, 0.0F, 0, 0, 25, 25, 0, -334406, -1523836,
+            BindingAdapters.bindBackground(this.actionButton, 0, 0, 0.0F, 0, 0, 25, 25, 0, -334406, -1523836,
                     GradientDrawable.Orientation.LEFT_RIGHT);
-            BindingAdapters.setShapeBackground(this.tipText, -303322, 0, 0.0F, 4, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.badgeIcon, -1657456, 0, 0.0F, 0, 12, 0, 12, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.tipText, -303322, 0, 0.0F, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.badgeIcon, -1657456, 0, 0.0F, 0, 12, 0, 12, 0, 0, 0, null);
             this.toolbarBinding.setBgColor(-12961736);
             this.toolbarBinding.setTextColor(-1);
             this.toolbarBinding.setTitle(getRoot().getResources().getString(2131952515));
-            BindingAdapters.setShapeBackground(this.countdownView, -3171996, 0, 0.0F, 0, 0, 16, 0, 16, 0, 0, null);
+            BindingAdapters.bindBackground(this.countdownView, -3171996, 0, 0.0F, 0, 0, 16, 0, 16, 0, 0, null);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, actionText);

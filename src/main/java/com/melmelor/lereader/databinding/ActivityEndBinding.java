@@ -71,6 +71,42 @@ public abstract class ActivityEndBinding extends ViewDataBinding {
     @Bindable
     public EndViewModel mViewModel;
 
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final TextView bottomShelfButton;
+
+  @NonNull
+  public final CenterTextView shelfButton;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView homeButton;
+
+  @NonNull
+  public final TextView bookNameText;
+
+  @NonNull
+  public final CenterTextView readButton;
+
+  @NonNull
+  public final TextView changeButton;
+
+  @NonNull
+  public final TextView chapterNameText;
+
+  @Bindable
+  public BaseQuickAdapter adapter;
+
+  @Bindable
+  public SnapHelper snapHelper;
+
+  @Bindable
+  public EndViewModel viewModel;
+
     public ActivityEndBinding(Object _bindingComponent, View _root,
          ConstraintLayout rootLayout, NestedScrollView scrollView, RecyclerView recyclerView,
          TextView titleView, CenterTextView submitButton, TextView priceView, TextView subtitleView,
@@ -79,6 +115,15 @@ public abstract class ActivityEndBinding extends ViewDataBinding {
         // 5 is the number of local observable fields the concrete binding can register for change
         // tracking.
         super(_bindingComponent, _root, 5);
+        this.bottomLayout = rootLayout;
+        this.bottomShelfButton = titleView;
+        this.shelfButton = submitButton;
+        this.contentText = priceView;
+        this.homeButton = subtitleView;
+        this.bookNameText = countdownView;
+        this.readButton = centerButton;
+        this.changeButton = originalPriceView;
+        this.chapterNameText = discountView;
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;

@@ -399,7 +399,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
         // Styles, click listeners and the scroll animation are wired only on full invalidation. A
         // new viewModel does not reinstall them.
         if ((dirtyFlags & 0x200L) != 0) {
-            BindingAdapters.bindStyle(bottomLayout, null);
+            BindingAdapters.bindSetupBar(bottomLayout, null);
             NestedScrollView scroll = scrollView;
             ConstraintLayout bottom = bottomLayout;
             if (bottom != null) {
@@ -421,7 +421,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                 // invalidation.
                 scroll.setOnScrollChangeListener(new ScrollToggleListener(bottom, animating, showAnimator, hideAnimator));
             }
-            BindingAdapters.bindStyle(mboundView2, null);
+            BindingAdapters.bindSetupBar(mboundView2, null);
             BindingAdapters.bindBackground(mboundView3, -1, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
             bottomShelfButton.setOnClickListener(mCallback5);
             shelfButton.setOnClickListener(mCallback1);
@@ -438,7 +438,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
         // The adapter is bound together with the click command, so a change to either the
         // viewModel or the adapter rebinds both.
         if (clickCommandFlags != 0) {
-            RecyclerViewBindingAdapters.bindAdapter(recyclerView, adapter, 0.0F, clickCommand, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(recyclerView, adapter, 0.0F, clickCommand, false, false);
         }
         // The snapped position reaches the viewModel's change command through the forwarder.
         if (changeCommandFlags != 0) {
@@ -447,7 +447,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
             recycler.addOnScrollListener(new SnapPositionScrollListener(snapHelper, new SnapPositionForwarder(changeCommand)));
         }
         if ((dirtyFlags & 0x228L) != 0) {
-            RecyclerViewBindingAdapters.bindData(recyclerView, recommendations, 0, false, null, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(recyclerView, recommendations, 0, false, null, null, false);
         }
         // Both shelf buttons take the same enabled state. They are enabled only while the book is
         // not in the shelf.
@@ -510,7 +510,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                             int nextChapterId = book.getNextChapterId();
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("book_id", bookId);
-                            BaseActivity activity = itemClickListener.this$0;
+                            BaseActivity activity = itemClickListener.outer;
                             Intent intent = new Intent(activity, MainActivity.class);
                             intent.putExtra("target", "read");
                             intent.putExtra("book_id", bookId);
@@ -536,7 +536,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                 EndRecommendActivity.EndRecommendClickListener itemClickListener = mItemClickListener;
                 if (itemClickListener != null) {
                     TrackerServices.getInstance().navigate(EndRecommendActivity.EndRecommendClickListener.class, MainActivity.class);
-                    BaseActivity activity = itemClickListener.this$0;
+                    BaseActivity activity = itemClickListener.outer;
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra("tab_position", 0);
                     activity.startActivity(intent);
@@ -547,7 +547,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
             case 4: {
                 EndRecommendActivity.EndRecommendClickListener itemClickListener = mItemClickListener;
                 if (itemClickListener != null) {
-                    EndRecommendActivity activity = itemClickListener.this$0;
+                    EndRecommendActivity activity = itemClickListener.outer;
                     // The index is pre-incremented and reduced only at use. For example, with
                     // count 3 and recommendIndex 2, the index becomes 3 and the list scrolls to 3
                     // % 3 = 0.

@@ -173,7 +173,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
 			this.backButton.setOnClickListener(backListener);
 			this.loginLayout.setOnClickListener(loginListener);
-			BindingAdapters.setAppBackgroundResColor(this.loginLayout, -56766, 0, 0.0F, 50, 0, 0, 0, 0, 0, 0, null);
+			BindingAdapters.bindBackground(this.loginLayout, -56766, 0, 0.0F, 50, 0, 0, 0, 0, 0, 0, null);
 			this.thirdPartyLoginLayout.setOnClickListener(thirdPartyListener);
 		}
 		if ((dirtyFlags & 11L) != 0) {
@@ -255,14 +255,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 				// nothing.
 				LoginActivity.GoogleSignInHelper actionHandler = this.actionHandler;
 				if (actionHandler != null) {
-					actionHandler.this$0.finish();
+					actionHandler.outer.finish();
 				}
 				break;
 			}
 			case 2: {
 				LoginActivity.GoogleSignInHelper actionHandler = this.actionHandler;
 				if (actionHandler != null) {
-					LoginActivity activity = actionHandler.this$0;
+					LoginActivity activity = actionHandler.outer;
 					// prepareLogin runs before the login button click is triggered, and the click
 					// is tracked afterwards.
 					activity.prepareLogin();

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.wiget.MyRecycleView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.read.PageView;
 import com.melmelor.lereader.wiget.read.scroll.ScrollPageView;
 

@@ -773,7 +773,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
             ViewBindingAdapter.setBackground(this.layoutChapter, layoutChapterBackground);
             ViewBindingAdapter.setBackground(this.statusBarView, Converters.convertColorToDrawable(barBackgroundColor));
             ViewBindingAdapter.setBackground(this.layoutFooter, Converters.convertColorToDrawable(bgColor));
-            BindingAdapters.setShapeBackground(this.textTitle, titleBackgroundColor, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.textTitle, titleBackgroundColor, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(barBackgroundColor));
             this.tvAction.setTextColor(bookNameColor);
             this.tvChapterInfo.setTextColor(chapterInfoColor);
@@ -800,11 +800,11 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
             this.imageBack.setOnClickListener(mCallback1);
             this.imageShare.setOnClickListener(mCallback3);
             this.tvAction.setOnClickListener(mCallback5);
-            BindingAdapters.setShapeBackground(this.viewPageBar, -592138, -2171170, 1.0F, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.viewPageBar, -592138, -2171170, 1.0F, 4, 0, 0, 0, 0, 0, 0, null);
             this.btnPopup.setOnClickListener(mCallback4);
-            BindingAdapters.setShapeBackground(this.btnPopup, -56766, 0, 0.0F, 15, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.viewBottomLeft, -592138, -2171170, 1.0F, 4, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.viewBottomWright, -592138, -2171170, 1.0F, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.btnPopup, -56766, 0, 0.0F, 15, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.viewBottomLeft, -592138, -2171170, 1.0F, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.viewBottomWright, -592138, -2171170, 1.0F, 4, 0, 0, 0, 0, 0, 0, null);
         }
         if ((dirtyFlags & 0x1208L) != 0L) {
             this.frameMenu.setVisibility(popupVisibility);

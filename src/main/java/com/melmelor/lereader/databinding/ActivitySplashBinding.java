@@ -19,6 +19,12 @@ import com.melmelor.lereader.wiget.RoundTextView;
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
+  @Bindable
+  public SplashActivity.SplashClickHandler mClickHandler;
+
+  @Bindable
+  public SplashActivityViewModel mViewModel;
+
     public ActivitySplashBinding(Object bindingComponent, View root
             , LottieAnimationView lottieView
             , ConstraintLayout rootLayout

@@ -1,8 +1,8 @@
 package com.melmelor.lereader.databinding;
 
-import J.c;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import Q.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.ClickListener;
 
@@ -108,7 +108,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
             if (sourceId == 2) {
                 final SplashActivity.SplashClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    SplashActivity activity = clickHandler.this$0;
+                    SplashActivity activity = clickHandler.outer;
                     // Skip hands the splash Intent's extras and data on to MainActivity, so launch
                     // parameters reach it.
                     Intent intent = new Intent(activity, MainActivity.class);
@@ -135,7 +135,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
                     Intent intent = new Intent();
                     intent.putExtra("source", "splash");
                     intent.putExtra("splash_item", value);
-                    SplashActivity activity = clickHandler.this$0;
+                    SplashActivity activity = clickHandler.outer;
                     intent.setClass(activity, MainActivity.class);
                     activity.startActivity(intent);
                     // Only non-zero book and chapter ids and a non-empty url go into the tracking
@@ -253,8 +253,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
             ImageView logoImage = this.logoImage;
             // Reloaded whenever the ad or view model changes. entityGetImg is null when there is
             // no ad.
-            f options = new f().r(new ColorDrawable(-526345)).s(Priority.HIGH);
-            Glide.with(logoImage).load(entityGetImg).apply(options).transition(c.b()).into(logoImage);
+            RequestOptions options = new RequestOptions().placeholder(new ColorDrawable(-526345)).priority(Priority.HIGH);
+            Glide.with(logoImage).load(entityGetImg).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoImage);
         }
         // The listeners never change, so they are only set on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {

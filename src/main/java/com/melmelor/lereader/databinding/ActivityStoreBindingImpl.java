@@ -98,8 +98,6 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding  {
         }
         // The toolbar settings are constant, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            toolbar.setNavigationType(0);
-            toolbar.setMenuType(2);
             toolbar.setTitle(getRoot().getResources().getString(2131952526));
         }
         // The included toolbar binding runs on every pass, even when none of this binding's bits

@@ -66,8 +66,6 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
 
         // The toolbar settings are constant and are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            toolbar.setNavigationType(0);
-            toolbar.setMenuType(1);
             toolbar.setTitle(getRoot().getResources().getString(2131952014));
         }
         // 0xc covers the adapter or a full rebind.

@@ -334,11 +334,11 @@ class ActivityVipBindingImpl private constructor(
         if ((dirtyFlags and 0x200L) != 0L) {
             this.startDiscount.setOnClickListener(subscribeClickListener)
             this.tvComprehensive.setOnClickListener(homeClickListener)
-            BindingAdapters.bindLayerWithGradient(tvComprehensive, -6713, 0, 0.0f, 22, 0, 0, 0, 0, 0, 0, null)
-            BindingAdapters.bindLayerWithGradient(mainTextView, 0, 0, 0.0f, 22, 0, 0, 0, 0, 0, 0, null)
-            BindingAdapters.bindLayerWithGradient(dividerView, -1, 0, 0.0f, 14, 0, 0, 0, 0, 0, 0, null)
+            BindingAdapters.bindBackground(tvComprehensive, -6713, 0, 0.0f, 22, 0, 0, 0, 0, 0, 0, null)
+            BindingAdapters.bindBackground(mainTextView, 0, 0, 0.0f, 22, 0, 0, 0, 0, 0, 0, null)
+            BindingAdapters.bindBackground(dividerView, -1, 0, 0.0f, 14, 0, 0, 0, 0, 0, 0, null)
             this.tvTimeName.setOnClickListener(planDialogClickListener)
-            BindingAdapters.bindLayerWithGradient(
+            BindingAdapters.bindBackground(
                 subscribeLogo
                 , 0
                 , 0
@@ -352,7 +352,7 @@ class ActivityVipBindingImpl private constructor(
                 , -18302
                 , GradientDrawable.Orientation.LEFT_RIGHT
             )
-            BindingAdapters.bindLayerWithGradient(
+            BindingAdapters.bindBackground(
                 vipResultLogo
                 , -3864
                 , -9536
@@ -366,7 +366,7 @@ class ActivityVipBindingImpl private constructor(
                 , 0
                 , null
             )
-            BindingAdapters.bindLayerWithGradient(
+            BindingAdapters.bindBackground(
                 vipResultPriceTxt
                 , -3864
                 , -9536
@@ -381,7 +381,7 @@ class ActivityVipBindingImpl private constructor(
                 , null
             )
 
-            BindingAdapters.bindLayerWithGradient(
+            BindingAdapters.bindBackground(
                 sDiscount, -1, 0, 0.0f, 20, 0
                 , 0, 0, 0, 0, 0, null)
         }

@@ -25,4 +25,9 @@ public final class AdUnifiedBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static AdUnifiedBinding bind(@NonNull View rootView) {
+        return new AdUnifiedBinding((ConstraintLayout) rootView);
+    }
+
 }

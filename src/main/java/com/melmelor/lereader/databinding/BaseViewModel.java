@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
-import V3.a_2;
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -19,7 +19,7 @@ public class BaseViewModel extends ViewModel {
 
     public PageTracker pageTracker;
     public UIChangeLiveData uiChangeLiveData;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /*获取string资源文件*/
     public static String getString2(int str) {
@@ -30,11 +30,11 @@ public class BaseViewModel extends ViewModel {
      * The container is created on the first add, so a view model that never adds one has nothing
      * to release.
      */
-    public final void addDisposable(b_2 disposable) {
+    public final void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public final UIChangeLiveData getUiChangeLiveData() {
@@ -50,9 +50,9 @@ public class BaseViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 

@@ -144,7 +144,7 @@ public class DialogAdultBindingImpl extends DialogAdultBinding implements ClickL
                 // localize variables for thread safety
                 AdultDialog.AdultBinding dialog = mDialog;
                 if (dialog != null) {
-                    AdultDialog adultDialog = dialog.this$0;
+                    AdultDialog adultDialog = dialog.outer;
                     Activity activity = adultDialog.activity;
                     if (activity != null && activity instanceof ReadActivity) {
                         activity.finish();
@@ -159,7 +159,7 @@ public class DialogAdultBindingImpl extends DialogAdultBinding implements ClickL
                 AdultDialog.AdultBinding dialog = mDialog;
                 if (dialog != null) {
                     SPUtils.getInstance().put("show_adult", true);
-                    dialog.this$0.dismissAllowingStateLoss();
+                    dialog.outer.dismissAllowingStateLoss();
                 }
                 break;
             }

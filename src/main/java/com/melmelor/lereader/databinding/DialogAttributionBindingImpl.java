@@ -222,7 +222,7 @@ public class DialogAttributionBindingImpl extends DialogAttributionBinding imple
                 // localize variables for thread safety
                 AttributionDialog.AttributionBinding dialog = mDialog;
                 if (dialog != null) {
-                    AttributionDialog attributionDialog = dialog.this$0;
+                    AttributionDialog attributionDialog = dialog.outer;
                     if (attributionDialog.viewModel.bookId > 0) {
                         Intent intent = new Intent(attributionDialog.getContext(), ReadActivity.class);
                         intent.putExtra("book_id", attributionDialog.viewModel.bookId);
@@ -238,7 +238,7 @@ public class DialogAttributionBindingImpl extends DialogAttributionBinding imple
                 // localize variables for thread safety
                 AttributionDialog.AttributionBinding dialog = mDialog;
                 if (dialog != null) {
-                    dialog.this$0.dismissAllowingStateLoss();
+                    dialog.outer.dismissAllowingStateLoss();
                 }
                 break;
             }

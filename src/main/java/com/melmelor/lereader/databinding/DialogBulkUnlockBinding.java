@@ -64,11 +64,35 @@ public abstract class DialogBulkUnlockBinding extends ViewDataBinding {
    * backgroundView, contentLayout, rootLayout, closeButton, balanceText, hintText, priceText,
    * unlockButton, pageList, subtitleText, titleText.
    */
+  @NonNull
+  public final ImageButton rightButton;
+
+  @NonNull
+  public final TextView infoTv;
+
+  @NonNull
+  public final TextView accentTv;
+
+  @NonNull
+  public final TextView hintTv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final TextView secondAccentTv;
+
   public DialogBulkUnlockBinding(Object _bindingComponent, View _root,
       View backgroundView, ConstraintLayout contentLayout, ConstraintLayout rootLayout,
       ImageButton closeButton, TextView balanceText, TextView hintText, TextView priceText,
       Button unlockButton, RecyclerView pageList, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, 1);
+    this.rightButton = closeButton;
+    this.infoTv = balanceText;
+    this.accentTv = hintText;
+    this.hintTv = priceText;
+    this.titleTv = subtitleText;
+    this.secondAccentTv = titleText;
     this.backgroundView = backgroundView;
     this.balanceText = balanceText;
     this.closeButton = closeButton;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.model.CheckinViewModel;
 import com.melmelor.lereader.ui.dialog.CheckinDialog;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class DialogCheckinBinding extends ViewDataBinding {
   @NonNull

@@ -320,11 +320,11 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
         if ((dirtyFlags & 0x40L) != 0) {
             this.closeButton.setOnClickListener(mCallback4);
             this.closeViewGroup.setOnClickListener(mCallback3);
-            BindingAdapters.setRoundBg(this.closeViewGroup, -1, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.closeViewGroup, -1, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
             this.signButton.setOnClickListener(mCallback2);
             this.sureButton.setOnClickListener(mCallback1);
-            BindingAdapters.setRoundBg(this.sureButton, 0, -3698599, 1.0F, 22, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setRoundBg(this.textView382, -1, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.sureButton, 0, -3698599, 1.0F, 22, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.textView382, -1, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
         }
         if ((dirtyFlags & 0x4eL) != 0) {
             TextViewBindingAdapter.setText(this.signButton, signButtonText);
@@ -333,10 +333,10 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
         // 0x60 is adapter 0x20 plus full refresh 0x40. The adapter is attached before the list is
         // submitted below.
         if (adapterDirty != 0) {
-            RecyclerViewBindingAdapters.setAdapter(this.signReward, adapter, 6.0F, null, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.signReward, adapter, 6.0F, null, false, false);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            RecyclerViewBindingAdapters.submitList(this.signReward, viewModelCheckinInfoGetValueGetSign, 0);
+            RecyclerViewBindingAdapters.bindSubmitList(this.signReward, viewModelCheckinInfoGetValueGetSign, 0);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             TextViewBindingAdapter.setText(this.textView382, viewModelMessageEventGetValue);
@@ -351,7 +351,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
             case 4: {
                 CheckinDialog.CheckinClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    CheckinDialog dialog = clickHandler.this$0;
+                    CheckinDialog dialog = clickHandler.outer;
                     dialog.beforeLeave();
                     dialog.dismissAllowingStateLoss();
                 }
@@ -360,7 +360,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
             case 1: {
                 CheckinDialog.CheckinClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    CheckinDialog dialog = clickHandler.this$0;
+                    CheckinDialog dialog = clickHandler.outer;
                     dialog.beforeLeave();
                     TrackerServices.getInstance().navigate(CheckinDialog.class, DiscountCardActivity.class);
                     Intent intent = new Intent(dialog.getActivity(), DiscountCardActivity.class);
@@ -373,7 +373,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                 if (clickHandler != null) {
                     // Guests are sent to login instead of signing in.
                     boolean guest = User.isGuest();
-                    CheckinDialog dialog = clickHandler.this$0;
+                    CheckinDialog dialog = clickHandler.outer;
                     if (guest) {
                         dialog.startActivity(new Intent(dialog.context, LoginActivity.class));
                         TrackerServices.getInstance().navigate(CheckinDialog.class, LoginActivity.class);
@@ -396,7 +396,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                                 dialog.startActivity(intent);
                             } else {
                                 ViewPagerContainerFragment.TabListener listener = (ViewPagerContainerFragment.TabListener) ((MultiListener) dialog.goReadListener).listener;
-                                ViewPagerContainerFragment fragment = listener.this$0;
+                                ViewPagerContainerFragment fragment = listener.outer;
                                 // The tab is switched to 0 and the page refreshed only when the
                                 // current tab is known and is not 1.
                                 if (((HostViewModel) fragment.viewModel).currentTab.getValue() != null
@@ -433,7 +433,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
             case 3: {
                 CheckinDialog.CheckinClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    CheckinDialog dialog = clickHandler.this$0;
+                    CheckinDialog dialog = clickHandler.outer;
                     dialog.beforeLeave();
                     TrackerServices.getInstance().navigate(CheckinDialog.class, WelfareActivity.class);
                     // The tab is selected through the MainViewModel scoped to the activity, and

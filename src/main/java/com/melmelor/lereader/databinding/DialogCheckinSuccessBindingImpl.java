@@ -97,7 +97,7 @@ public class DialogCheckinSuccessBindingImpl extends DialogCheckinSuccessBinding
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setRoundBg(this.layout, -1, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.layout, -1, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
         }
     }
 }

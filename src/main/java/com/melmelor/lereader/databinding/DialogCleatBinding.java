@@ -1,5 +1,9 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,4 +51,9 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
   public abstract void setMessage(@Nullable String message);
 
   public abstract void setTitle(@Nullable String title);
+
+  @NonNull
+  public static DialogCleatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_cleat, root, attachToRoot);
+  }
 }

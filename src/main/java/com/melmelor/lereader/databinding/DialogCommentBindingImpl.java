@@ -156,7 +156,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding implements Cl
         }
         BookCommentViewModel viewModel = mViewModel;
         BaseQuickAdapter adapter = mAdapter;
-        LiveData<AdapterDataEntity> viewModelCommentList = null;
+        LiveData<? extends AdapterDataEntity> viewModelCommentList = null;
         AdapterDataEntity viewModelCommentListGetValue = null;
 
         // 0x13 covers commentList, viewModel and the initial pass. Re-registering here keeps the

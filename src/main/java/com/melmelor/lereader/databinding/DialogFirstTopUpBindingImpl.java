@@ -153,9 +153,9 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
                 this.skipButton.setOnClickListener(mCallback1);
                 // The three close-count views share identical background arguments, so keep them
                 // in step when changing one.
-                BindingAdapters.setBackgroundColor(this.tvCloseCount, -44413, 0, 0.0f, 7, 0, 0, 0, 0, 0, 0, null);
-                BindingAdapters.setBackgroundColor(this.tvCloseTitle, -44413, 0, 0.0f, 7, 0, 0, 0, 0, 0, 0, null);
-                BindingAdapters.setBackgroundColor(this.tvCloseTitleLine, -44413, 0, 0.0f, 7, 0, 0, 0, 0, 0, 0, null);
+                BindingAdapters.bindBackground(this.tvCloseCount, -44413, 0, 0.0f, 7, 0, 0, 0, 0, 0, 0, null);
+                BindingAdapters.bindBackground(this.tvCloseTitle, -44413, 0, 0.0f, 7, 0, 0, 0, 0, 0, 0, null);
+                BindingAdapters.bindBackground(this.tvCloseTitleLine, -44413, 0, 0.0f, 7, 0, 0, 0, 0, 0, 0, null);
                 this.toggleView.setOnClickListener(mCallback2);
         }
     }
@@ -173,7 +173,7 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    FirstTopUpDialog dialog = clickHandler.this$0;
+                    FirstTopUpDialog dialog = clickHandler.outer;
                     CountDownTimer countDownTimer = dialog.countDownTimer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
@@ -193,7 +193,7 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    FirstTopUpDialog dialog = clickHandler.this$0;
+                    FirstTopUpDialog dialog = clickHandler.outer;
                     CountDownTimer countDownTimer = dialog.countDownTimer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
@@ -219,7 +219,7 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    FirstTopUpDialog dialog = clickHandler.this$0;
+                    FirstTopUpDialog dialog = clickHandler.outer;
                     dialog.checked = !dialog.checked;
                     if (dialog.checked) {
                         ((DialogFirstTopUpBinding) dialog.binding).toggleView.setBackgroundResource(2131689528);

@@ -195,7 +195,7 @@ public class DialogImagesContainsBindingImpl extends DialogImagesContainsBinding
         dialogHandlerJavaLangObjectNull = (dialogHandler) != (null);
         if (dialogHandlerJavaLangObjectNull) {
             // Allows dismissal after state has been saved, where a plain dismiss would throw.
-            dialogHandler.this$0.dismissAllowingStateLoss();
+            dialogHandler.outer.dismissAllowingStateLoss();
         }
     }
     // dirty flag

@@ -146,7 +146,7 @@ public class DialogMarkGuideBindingImpl extends DialogMarkGuideBinding implement
                 if (dialogHandlerJavaLangObjectNull) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("is_click", 1);
-                    MarkGuideDialog dialog = dialogHandler.this$0;
+                    MarkGuideDialog dialog = dialogHandler.outer;
                     map.put("click_location", 2);
                     TrackerServices.getInstance().click(MarkGuideDialog.ClickHandler.class, map);
                     MarkViewModel.reportClick(dialog.source, 1, 2);
@@ -164,7 +164,7 @@ public class DialogMarkGuideBindingImpl extends DialogMarkGuideBinding implement
                 if (dialogHandlerJavaLangObjectNull) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("is_click", 1);
-                    MarkGuideDialog dialog = dialogHandler.this$0;
+                    MarkGuideDialog dialog = dialogHandler.outer;
                     map.put("click_location", 1);
                     TrackerServices.getInstance().click(MarkGuideDialog.ClickHandler.class, map);
                     MarkViewModel.reportClick(dialog.source, 1, 1);
@@ -204,7 +204,7 @@ public class DialogMarkGuideBindingImpl extends DialogMarkGuideBinding implement
                 if (dialogHandlerJavaLangObjectNull) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("is_click", 1);
-                    MarkGuideDialog dialog = dialogHandler.this$0;
+                    MarkGuideDialog dialog = dialogHandler.outer;
                     map.put("click_location", 3);
                     TrackerServices.getInstance().click(MarkGuideDialog.ClickHandler.class, map);
                     MarkViewModel.reportClick(dialog.source, 1, 3);

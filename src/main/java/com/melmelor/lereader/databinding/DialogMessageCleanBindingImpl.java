@@ -126,7 +126,7 @@ public class DialogMessageCleanBindingImpl extends DialogMessageCleanBinding imp
 
                 dialogHandlerJavaLangObjectNull = (dialogHandler) != (null);
                 if (dialogHandlerJavaLangObjectNull) {
-                    MessagaDialog dialog = dialogHandler.this$0;
+                    MessagaDialog dialog = dialogHandler.outer;
                     MessagaDialog.OnConfirmListener confirmListener = dialog.confirmListener;
                     if (confirmListener != null) {
                         // mark all messages as read
@@ -151,7 +151,7 @@ public class DialogMessageCleanBindingImpl extends DialogMessageCleanBinding imp
 
                 dialogHandlerJavaLangObjectNull = (dialogHandler) != (null);
                 if (dialogHandlerJavaLangObjectNull) {
-                    dialogHandler.this$0.dismissAllowingStateLoss();
+                    dialogHandler.outer.dismissAllowingStateLoss();
                 }
                 break;
             }

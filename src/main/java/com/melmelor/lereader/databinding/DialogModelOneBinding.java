@@ -16,6 +16,9 @@ import com.melmelor.lereader.ui.dialog.ActivityOneDialog;
  */
 public abstract class DialogModelOneBinding extends ViewDataBinding {
 
+  @Bindable
+  public ActivityOneDialog.PopupBinding mPopupBinding;
+
     public DialogModelOneBinding(Object _bindingComponent, View _root
         , ImageView ivTop, ImageView ivBottom) {
         super(_bindingComponent, _root, 0);

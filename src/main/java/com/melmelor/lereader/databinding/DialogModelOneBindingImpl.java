@@ -1,10 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.bitmap.RoundedCorners;
-import app.bitmap.StatusDrawables;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import callback.ClickListener;
-import app.request.ImageOptions;
-
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +73,7 @@ public class DialogModelOneBindingImpl extends DialogModelOneBinding implements 
                 ActivityOneDialog.PopupBinding popupBinding = mPopupBinding;
                 if (popupBinding != null) {
                     HashMap<String, Object> map = new HashMap<>();
-                    ActivityOneDialog dialog = popupBinding.this$0;
+                    ActivityOneDialog dialog = popupBinding.outer;
                     map.put("popup_id", dialog.popupBean.getId());
                     TrackerServices.getInstance().clickHomePop(DiscoverFragment.class, map);
                     // The origin is recorded before callRouteByTarget runs, so it is already set
@@ -99,7 +98,7 @@ public class DialogModelOneBindingImpl extends DialogModelOneBinding implements 
             case 2: {
                 ActivityOneDialog.PopupBinding popupBinding = mPopupBinding;
                 if (popupBinding != null) {
-                    popupBinding.this$0.dismissAllowingStateLoss();
+                    popupBinding.outer.dismissAllowingStateLoss();
                 }
                 break;
             }
@@ -127,9 +126,9 @@ public class DialogModelOneBindingImpl extends DialogModelOneBinding implements 
         // A null popup still sends a null URL to Glide, so the old image is not left in place.
         if (popupDirty != 0L) {
             ImageView ivBottom = this.ivBottom;
-            StatusDrawables statusDrawables = new StatusDrawables();
+            CenterCrop statusDrawables = new CenterCrop();
             // The corner radius is 13dp, converted to pixels for the current screen density.
-            ImageOptions options = new ImageOptions()
+            RequestOptions options = new RequestOptions()
                     .transform(statusDrawables, new RoundedCorners(SizeUtils.dp2px(13.0F)))
                     .priority(Priority.HIGH);
             ((RequestBuilder) Glide.with(ivBottom).load(popupBottomImage).apply(options)

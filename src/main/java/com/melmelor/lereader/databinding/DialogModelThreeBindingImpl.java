@@ -99,7 +99,7 @@ public class DialogModelThreeBindingImpl extends DialogModelThreeBinding impleme
             case 3: {
                 ActivityThreeDialog.PopupActionHandler dialogHandler = this.dialogHandler;
                 if (dialogHandler != null) {
-                    dialogHandler.this$0.dismissAllowingStateLoss();
+                    dialogHandler.outer.dismissAllowingStateLoss();
                 }
                 break;
             }

@@ -77,7 +77,7 @@ public class DialogModelTowBindingImpl extends DialogModelTowBinding implements 
             case 1: {
                 ActivityTowDialog.PopupBinding dialogHandler = this.dialogHandler;
                 if (dialogHandler != null) {
-                    dialogHandler.this$0.dismissAllowingStateLoss();
+                    dialogHandler.outer.dismissAllowingStateLoss();
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public class DialogModelTowBindingImpl extends DialogModelTowBinding implements 
                     // The origin is recorded before tracking and before callRouteByTarget, so both
                     // run with it already set.
                     App.originType = OriginEnum.POPUP.ordinal();
-                    ActivityTowDialog dialog = dialogHandler.this$0;
+                    ActivityTowDialog dialog = dialogHandler.outer;
                     App.originId = dialog.popupBean.getId();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("popup_id", dialog.popupBean.getId());

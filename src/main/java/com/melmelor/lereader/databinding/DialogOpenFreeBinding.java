@@ -1,5 +1,8 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,4 +27,9 @@ public abstract class DialogOpenFreeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.textMessage = textMessage;
     }
+
+  @NonNull
+  public static DialogOpenFreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_open_free, null, false);
+  }
 }

@@ -211,7 +211,7 @@ public class DialogRechargeDetainmentBindingImpl extends DialogRechargeDetainmen
                 RechargeDetainmentDialog.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     TrackerServices trackerServices = TrackerServices.getInstance();
-                    RechargeDetainmentDialog dialog = clickHandler.this$0;
+                    RechargeDetainmentDialog dialog = clickHandler.outer;
                     trackerServices.clickCancel(dialog.getClass());
                     CountDownTimer countDownTimer = dialog.countDownTimer;
                     if (countDownTimer != null) {
@@ -226,7 +226,7 @@ public class DialogRechargeDetainmentBindingImpl extends DialogRechargeDetainmen
             case 2: {
                 RechargeDetainmentDialog.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    Function1 confirmCallback = clickHandler.this$0.confirmCallback;
+                    Function1 confirmCallback = clickHandler.outer.confirmCallback;
                     if (confirmCallback != null) {
                         confirmCallback.invoke(Boolean.TRUE);
                     }

@@ -142,7 +142,7 @@ public class DialogSelectCountryBindingImpl extends DialogSelectCountryBinding i
             case 3: {
                 SelectCountryDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    SelectCountryDialog dialog = presenter.this$0;
+                    SelectCountryDialog dialog = presenter.outer;
                     CountryBean selectedCountry = dialog.selectedCountry;
                     if (selectedCountry != null) {
                         ProfileSettingViewModel viewModel = dialog.viewModel;
@@ -166,14 +166,14 @@ public class DialogSelectCountryBindingImpl extends DialogSelectCountryBinding i
             case 1: {
                 SelectCountryDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.this$0.dismissAllowingStateLoss();
+                    presenter.outer.dismissAllowingStateLoss();
                 }
                 break;
             }
             case 2: {
                 SelectCountryDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.this$0.dismissAllowingStateLoss();
+                    presenter.outer.dismissAllowingStateLoss();
                 }
                 break;
             }

@@ -144,7 +144,7 @@ public class DialogSelectGenderBindingImpl extends DialogSelectGenderBinding imp
             case 1: {
                 SelectGenderDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.this$0.dismissAllowingStateLoss();
+                    presenter.outer.dismissAllowingStateLoss();
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public class DialogSelectGenderBindingImpl extends DialogSelectGenderBinding imp
             case 5: {
                 SelectGenderDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.this$0.dismissAllowingStateLoss();
+                    presenter.outer.dismissAllowingStateLoss();
                 }
                 break;
             }

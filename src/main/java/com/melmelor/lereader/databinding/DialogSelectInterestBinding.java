@@ -35,6 +35,9 @@ public abstract class DialogSelectInterestBinding extends ViewDataBinding {
     @Bindable
     public SelectInterestDialog.ClickHandler presenter;
 
+  @Bindable
+  public SelectInterestDialog.ClickHandler mPresenter;
+
     public DialogSelectInterestBinding(Object _bindingComponent, View _root, ConstraintLayout layoutRoot, ConstraintLayout layoutContainer, LabelsView labelsInterest, TextView textSubmit) {
         super(_bindingComponent, _root, 0);
         this.layoutRoot = layoutRoot;

@@ -151,19 +151,19 @@ public class DialogSelectInterestBindingImpl extends DialogSelectInterestBinding
             if (presenterMethod == 1) {
 
                 if (presenter != null) {
-                    presenter.this$0.dismissAllowingStateLoss();
+                    presenter.outer.dismissAllowingStateLoss();
                 }
             }
             else if (presenterMethod == 2) {
 
                 if (presenter != null) {
-                    presenter.this$0.dismissAllowingStateLoss();
+                    presenter.outer.dismissAllowingStateLoss();
                 }
             }
             else if (presenterMethod == 3) {
 
                 if (presenter != null) {
-                    SelectInterestDialog dialog = presenter.this$0;
+                    SelectInterestDialog dialog = presenter.outer;
                     Collection value = dialog.viewModel.selectedPreferences.getValue();
                     ArrayList selected = dialog.selectedInterests;
                     // Only publish the selection when it differs from the current one

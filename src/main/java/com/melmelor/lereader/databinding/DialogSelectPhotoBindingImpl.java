@@ -123,13 +123,13 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding imple
         if (presenterMethod == 1) {
 
             if (dialogHandler != null) {
-                dialogHandler.this$0.getClass();
+                dialogHandler.outer.getClass();
                 throw null;
             }
         } else if (presenterMethod == 2) {
 
             if (dialogHandler != null) {
-                dialogHandler.this$0.getClass();
+                dialogHandler.outer.getClass();
                 throw null;
             }
         }

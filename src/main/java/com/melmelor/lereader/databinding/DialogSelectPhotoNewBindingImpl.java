@@ -117,20 +117,20 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
         if (presenterMethod == 1) {
 
             if (dialogHandler != null) {
-                dialogHandler.this$0.dismissAllowingStateLoss();
+                dialogHandler.outer.dismissAllowingStateLoss();
             }
         } else if (presenterMethod == 2) {
 
             if (dialogHandler != null) {
-                SelectPhotoNewDialog dialog = dialogHandler.this$0;
+                SelectPhotoNewDialog dialog = dialogHandler.outer;
                 SelectPhotoNewDialog.Callback callback = dialog.callback;
                 if (callback != null) {
                     // This cast requires the callback to be a ProfileAvatarDialogListener; any
                     // other Callback implementation throws ClassCastException.
                     ProfileSettingFragment.ClickProxy clickProxy = ((ProfileAvatarDialogListener) callback).clickProxy;
-                    ProfileSettingFragment fragment = clickProxy.this$0;
+                    ProfileSettingFragment fragment = clickProxy.outer;
                     int requestCode = ProfileSettingFragment.requestCode;
-                    ProfileSettingFragment cameraFragment = clickProxy.this$0;
+                    ProfileSettingFragment cameraFragment = clickProxy.outer;
                     // Capture the photo into a fresh cache file shared through the FileProvider
                     File externalCacheDir = cameraFragment.context.getExternalCacheDir();
                     fragment.photoFile = new File(externalCacheDir, "output_image.jpg");
@@ -159,7 +159,7 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
         } else if (presenterMethod == 3) {
 
             if (dialogHandler != null) {
-                SelectPhotoNewDialog dialog = dialogHandler.this$0;
+                SelectPhotoNewDialog dialog = dialogHandler.outer;
                 SelectPhotoNewDialog.Callback callback = dialog.callback;
                 if (callback != null) {
                     ProfileAvatarDialogListener avatarListener = (ProfileAvatarDialogListener) callback;
@@ -167,11 +167,11 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
                     ProfileSettingFragment.ClickProxy clickProxy = avatarListener.clickProxy;
                     // Android 13+ uses the photo picker, older versions ask for storage access first
                     if (sdkInt >= 33) {
-                        clickProxy.this$0.pickMediaLauncher.launch(new PickVisualMediaRequest.Builder()
+                        clickProxy.outer.pickMediaLauncher.launch(new PickVisualMediaRequest.Builder()
                                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                                 .build());
                     } else {
-                        clickProxy.this$0.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+                        clickProxy.outer.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                     }
                 }
                 dialog.dismissAllowingStateLoss();
@@ -179,7 +179,7 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
         } else if (presenterMethod == 4) {
 
             if (dialogHandler != null) {
-                dialogHandler.this$0.dismissAllowingStateLoss();
+                dialogHandler.outer.dismissAllowingStateLoss();
             }
         }
     }

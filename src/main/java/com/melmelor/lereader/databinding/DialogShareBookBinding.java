@@ -52,9 +52,49 @@ public abstract class DialogShareBookBinding extends ViewDataBinding {
      * The subclass must pass views in this parameter order, which differs from the order the
      * fields are declared in.
      */
+  @NonNull
+  public final TextView mboundView11;
+
+  @NonNull
+  public final View mboundView2;
+
+  @NonNull
+  public final ImageView mboundView4;
+
+  @NonNull
+  public final TextView mboundView5;
+
+  @NonNull
+  public final View mboundView31;
+
+  @NonNull
+  public final TextView mboundView71;
+
+  @NonNull
+  public final RecyclerView mboundView7;
+
+  @Bindable
+  public BookInfoBean mBookInfo;
+
+  @Bindable
+  public BookShareDialog.ShareHandler mDialogHandler;
+
+  @Bindable
+  public BaseQuickAdapter mShareAdapter;
+
+  @Bindable
+  public ArrayList mShareList;
+
     public DialogShareBookBinding(Object _bindingComponent, View _root, TextView titleView, View divider, ImageView closeButton, TextView shareHint, View bottomDivider, TextView cancelButton, RecyclerView shareRecyclerView) {
         // The 0 is the number of observed fields; this binding watches no LiveData.
         super(_bindingComponent, _root, 0);
+        this.mboundView11 = titleView;
+        this.mboundView2 = divider;
+        this.mboundView4 = closeButton;
+        this.mboundView5 = shareHint;
+        this.mboundView31 = bottomDivider;
+        this.mboundView71 = cancelButton;
+        this.mboundView7 = shareRecyclerView;
         this.titleView = titleView;
         this.divider = divider;
         this.closeButton = closeButton;

@@ -143,13 +143,13 @@ public class DialogUnlockBackBindingImpl extends DialogUnlockBackBinding impleme
             if (sourceId == 2) {
                 LibraryUnlockBackDialog.ClickHandler data = this.data;
                 if (data != null) {
-                    data.this$0.dismissAllowingStateLoss();
+                    data.outer.dismissAllowingStateLoss();
                 }
             }
         } else {
             LibraryUnlockBackDialog.ClickHandler data = this.data;
             if (data != null) {
-                LibraryUnlockBackDialog dialog = data.this$0;
+                LibraryUnlockBackDialog dialog = data.outer;
                 // The dialog reference stays usable after dismissing, so unlockListener is read
                 // from it next.
                 dialog.dismissAllowingStateLoss();

@@ -133,13 +133,13 @@ public class DialogUnlockLibraryBindingImpl extends DialogUnlockLibraryBinding i
             if (sourceId == 2) {
                 LibraryUnlockDialog.ClickHandler data = this.data;
                 if (data != null) {
-                    data.this$0.dismissAllowingStateLoss();
+                    data.outer.dismissAllowingStateLoss();
                 }
             }
         } else {
             LibraryUnlockDialog.ClickHandler data = this.data;
             if (data != null) {
-                LibraryUnlockDialog dialog = data.this$0;
+                LibraryUnlockDialog dialog = data.outer;
                 // Requires the dialog to have arguments. A missing key reads as 0, which fails the
                 // check below.
                 int bookId = dialog.getArguments().getInt("lastReadBookId");

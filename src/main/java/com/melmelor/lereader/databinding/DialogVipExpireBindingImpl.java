@@ -126,13 +126,13 @@ public class DialogVipExpireBindingImpl extends DialogVipExpireBinding implement
             if (sourceId == 2) {
                 ReadVipExpireDialog.ClickHandler data = this.data;
                 if (data != null) {
-                    data.this$0.dismissAllowingStateLoss();
+                    data.outer.dismissAllowingStateLoss();
                 }
             }
         } else {
             ReadVipExpireDialog.ClickHandler data = this.data;
             if (data != null) {
-                ReadVipExpireDialog dialog = data.this$0;
+                ReadVipExpireDialog dialog = data.outer;
                 dialog.dismissAllowingStateLoss();
                 // The intent is built from getActivity() after the dismiss call above.
                 Intent intent = new Intent(dialog.getActivity(), VipActivity.class);

@@ -6,7 +6,8 @@ import app.binding.BindingAdapters;
 import app.callbacks.FragmentCallback;
 import app.observer.SevenDayUnlockObserver;
 
-import claim.ClaimCallback;
+import app.claim.ClaimCallback;
+
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;

@@ -21,10 +21,14 @@ public abstract class FragmentAdUnlockHistoryBinding extends ViewDataBinding {
     @NonNull
     public final IncludeToolbarBinding toolbarBinding;
 
+  @NonNull
+  public final IncludeToolbarBinding toolbar;
+
     public FragmentAdUnlockHistoryBinding(Object obj, View view, SmartRefreshLayout smartRefreshLayout, IncludeToolbarBinding includeToolbarBinding) {
         // Two observed local fields. The refresh layout and toolbar binding must be passed in this
         // order.
         super(obj, view, 2);
+        this.toolbar = includeToolbarBinding;
         this.refreshLayout = smartRefreshLayout;
         this.toolbarBinding = includeToolbarBinding;
     }

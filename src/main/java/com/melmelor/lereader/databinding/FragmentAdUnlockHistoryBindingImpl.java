@@ -184,11 +184,11 @@ public class FragmentAdUnlockHistoryBindingImpl extends FragmentAdUnlockHistoryB
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            RecyclerViewBindingAdapters.loadData(this.mboundView1, viewModelAdUnlockDataGetValue, 0, true, viewModelRefreshCommand, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(this.mboundView1, viewModelAdUnlockDataGetValue, 0, true, viewModelRefreshCommand, null, false);
         }
         // 0x18 = adapter (0x8) | static (0x10). A data change alone does not reattach the adapter.
         if ((dirtyFlags & 0x18L) != 0) {
-            RecyclerViewBindingAdapters.setAdapter(this.mboundView1, adapter, 0.0F, null, true, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.mboundView1, adapter, 0.0F, null, true, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
                 this.toolbar.setTitle(getRoot().getResources().getString(2131951945));

@@ -204,12 +204,12 @@ public class FragmentBookCommentBindingImpl extends FragmentBookCommentBinding i
         }
         if ((dirtyFlags & 0x26L) != 0) {
             RecyclerView recyclerView = this.mboundView1;
-            RecyclerViewBindingAdapters.loadData(recyclerView, viewModelCommentListGetValue, 0, true, null, recyclerView.getResources().getString(2131951765), false);
+            RecyclerViewBindingAdapters.bindAdapterData(recyclerView, viewModelCommentListGetValue, 0, true, null, recyclerView.getResources().getString(2131951765), false);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // 0x28 = adapter (0x8) | static (0x20). Comment list updates do not reattach the
             // adapter.
-            RecyclerViewBindingAdapters.setAdapter(this.mboundView1, adapter, 0.0F, null, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.mboundView1, adapter, 0.0F, null, false, false);
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
@@ -219,7 +219,7 @@ public class FragmentBookCommentBindingImpl extends FragmentBookCommentBinding i
         BookCommentFragment.ClickHandler handler = this.handler;
         // A click that arrives before a handler is set does nothing.
         if (handler != null) {
-            ((FragmentBookCommentBinding) handler.this$0.binding).inputView.hideInput();
+            ((FragmentBookCommentBinding) handler.outer.binding).inputView.hideInput();
         }
     }
     // dirty bits: 0x1 toolbar, 0x2 comment list, 0x4 view model, 0x8 adapter, 0x10 handler, 0x20 static bindings

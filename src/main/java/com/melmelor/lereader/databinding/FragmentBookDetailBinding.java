@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melmelor.lereader.model.BookDetailViewModel;
 import com.melmelor.lereader.ui.adapter.DetailBookSortAdapter;
@@ -17,7 +18,6 @@ import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.util.input.FloatInputView;
 import com.melmelor.lereader.util.photo.DiscussionAvatarView;
 import com.melmelor.lereader.wiget.ReadMoreTextView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class FragmentBookDetailBinding extends ViewDataBinding {
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
   public final DiscussionAvatarView icRead;
 
   @NonNull
-  public final FloatInputView lottieAdd;
+  public final FloatInputView floatInput;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -143,7 +143,7 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
   @Bindable
   public BaseQuickAdapter mHotAdapter;
 
-  public FragmentBookDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottieDiscount, AppBarLayout appBar, ConstraintLayout actionLayout, ConstraintLayout reviewsLayout, ConstraintLayout inputLayout, ConstraintLayout commentsLayout, ConstraintLayout menuLayout, IncludeTimerDetailBinding includeTimer, ConstraintLayout fansLayout, DiscussionAvatarView icRead, FloatInputView lottieAdd, FrameLayout rootLayout, ImageView blurBackground, ImageView coverImage, RecyclerView chapterRecycler, RecyclerView commentsRecycler, RecyclerView randomRecycler, RecyclerView sortRecycler, IncludeToolbarBinding includeToolbar, ImageView shelfIcon, TextView authorText, ImageView detalDiscount, TextView statusText, TextView chapterCountText, ReadMoreTextView descriptionText, TextView sortText, TextView readButton, TextView randomTitle, TextView giftButton, TextView bookNameText, TextView freeButton, TextView commentButton, View randomBackground, LottieAnimationView randomAnimView, View sortDivider) {
+  public FragmentBookDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottieDiscount, AppBarLayout appBar, ConstraintLayout actionLayout, ConstraintLayout reviewsLayout, ConstraintLayout inputLayout, ConstraintLayout commentsLayout, ConstraintLayout menuLayout, IncludeTimerDetailBinding includeTimer, ConstraintLayout fansLayout, DiscussionAvatarView icRead, FloatInputView floatInput, FrameLayout rootLayout, ImageView blurBackground, ImageView coverImage, RecyclerView chapterRecycler, RecyclerView commentsRecycler, RecyclerView randomRecycler, RecyclerView sortRecycler, IncludeToolbarBinding includeToolbar, ImageView shelfIcon, TextView authorText, ImageView detalDiscount, TextView statusText, TextView chapterCountText, ReadMoreTextView descriptionText, TextView sortText, TextView readButton, TextView randomTitle, TextView giftButton, TextView bookNameText, TextView freeButton, TextView commentButton, View randomBackground, LottieAnimationView randomAnimView, View sortDivider) {
     super(_bindingComponent, _root, 13);
     this.lottieDiscount = lottieDiscount;
     this.appBar = appBar;
@@ -155,7 +155,7 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
     this.includeTimer = includeTimer;
     this.fansLayout = fansLayout;
     this.icRead = icRead;
-    this.lottieAdd = lottieAdd;
+    this.floatInput = floatInput;
     this.rootLayout = rootLayout;
     this.blurBackground = blurBackground;
     this.coverImage = coverImage;

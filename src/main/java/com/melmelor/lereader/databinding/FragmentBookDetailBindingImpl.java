@@ -1,12 +1,11 @@
 package com.melmelor.lereader.databinding;
 
 
-import action.ConfirmClickListener;
+import clicks.DialogConfirmClickListener;
 
 import app.support.PayloadHandler;
 
-import transition.TransitionFactory;
-
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 import app.binding.TabSwitchClickListener;
@@ -17,14 +16,11 @@ import callback.ClickListener;
 import app.observer.AddToShelfObserver;
 import app.observer.RemoveFromShelfObserver;
 
-import request.ImageOptions;
-import request.OptionsBase;
-
-import transform.CombinedTransformation;
-import transform.ImageTransformation;
-
-import image.FitTransformation;
-
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -546,7 +542,8 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                         final int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         window.setLayout(width, height);
                         inflate.cancelButton.setOnClickListener(new TabSwitchClickListener(outer5, 6));
-                        inflate.confirmButton.setOnClickListener(new ConfirmClickListener(3, outer5, detailEmptyCallback));
+                        inflate.confirmButton.setOnClickListener(new DialogConfirmClickListener(3, outer5, detailEmptyCallback)
+);
                     }
                     outer5.alertDialog.show();
                     break;
@@ -1208,12 +1205,12 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
         if (detailFlags != 0L) {
             this.includeTimer.setTimer(timers);
             final ImageView blurView = this.blurBackground;
-            final OptionsBase<ImageOptions> options = new ImageOptions();
+            final BaseRequestOptions<RequestOptions> options = new RequestOptions();
             // BlurTransformation takes radius 30 and sampling 6. The fit and color filter are
             // combined with it into one transformation.
-            final ImageTransformation[] transformations = {new FitTransformation(), new BlurTransformation(30, 6), new ColorFilterTransformation(1325400064)};
-            final ImageOptions blurOptions = options.transform(new CombinedTransformation<>(transformations), true).priority(Priority.HIGH);
-            ((RequestBuilder) Glide.with(blurView.getContext()).load(bookUrl).q(2131231057)).G_3(blurOptions).O(TransitionFactory.create()).into(blurView);
+            final Transformation[] transformations = {new CenterCrop(), new BlurTransformation(30, 6), new ColorFilterTransformation(1325400064)};
+            final RequestOptions blurOptions = options.transform(new MultiTransformation<>(transformations)).priority(Priority.HIGH);
+            ((RequestBuilder) Glide.with(blurView.getContext()).load(bookUrl).placeholder(2131231057)).apply(blurOptions).transition(DrawableTransitionOptions.withCrossFade()).into(blurView);
             final ImageView coverView = this.coverImage;
             BindingAdapters.bindCoverImg(coverView, bookUrl, 8, AppCompatResources.getDrawable(coverView.getContext(), 2131231102));
             ViewBindingAdapter.setBackground(this.priceText, priceBackground);

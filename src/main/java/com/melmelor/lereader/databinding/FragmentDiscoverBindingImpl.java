@@ -130,7 +130,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
             this.animationView.setOnClickListener(mCallback3);
             this.imageView.setOnClickListener(mCallback2);
-            BindingAdapters.setupBar(this.coordinatorLayout, null);
+            BindingAdapters.bindSetupBar(this.coordinatorLayout, null);
         }
     }
 
@@ -144,7 +144,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
                 // before navigating.
                 if (handler != null) {
                     TrackerFactory factory = TrackerFactory.INSTANCE;
-                    DiscoverFragment fragment = handler.this$0;
+                    DiscoverFragment fragment = handler.outer;
                     factory.trackAction(fragment.pageName, "cityWelfareCenter");
                     // The tab switch goes through MainViewModel.currentTab with postValue, so it
                     // is applied on a later main-thread pass, not during this click.
@@ -156,7 +156,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
             case 1: {
                 if (handler != null) {
                     TrackerFactory factory = TrackerFactory.INSTANCE;
-                    BaseFragment fragment = handler.this$0;
+                    BaseFragment fragment = handler.outer;
                     factory.trackAction(fragment.pageName, "citySearch");
                     TrackerServices.getInstance().navigate(DiscoverFragment.class, SearchFragment.class);
                     // Search is reached through fragment navigation, whereas welfare is a tab held

@@ -39,11 +39,25 @@ public abstract class FragmentEditNikenameBinding extends ViewDataBinding {
   @NonNull
   public final TextView saveView;
 
+  @NonNull
+  public final ConstraintLayout llContainer;
+
+  @NonNull
+  public final EditText editName;
+
+  @Bindable
+  public EditNikeNameFragment.ClickProxy mHandler;
+
+  @Bindable
+  public ProfileSettingViewModel mViewModel;
+
   public FragmentEditNikenameBinding(Object bindingComponent, View root,
       ConstraintLayout rootLayout, EditText nicknameInput, IncludeToolbarBinding toolbarBinding,
       TextView saveView) {
     // Reserves two observable-field slots for the implementing class.
     super(bindingComponent, root, 2);
+    this.llContainer = rootLayout;
+    this.editName = nicknameInput;
 
     this.rootLayout = rootLayout;
     this.nicknameInput = nicknameInput;

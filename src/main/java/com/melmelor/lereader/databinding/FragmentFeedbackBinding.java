@@ -58,12 +58,30 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order. Subclasses must pass views in
      * this order.
      */
+  @NonNull
+  public final IncludeToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView textCount;
+
+  @NonNull
+  public final RoundTextView textSumiting;
+
+  @Bindable
+  public com.melmelor.lereader.ui.fragment.FeedbackFragment.ImagePicker mFragmentHandler;
+
+  @Bindable
+  public com.melmelor.lereader.model.FeedbackViewModel mViewModel;
+
     public FragmentFeedbackBinding(Object _bindingComponent, View _root,
         EditText contactInput, EditText contentInput, ImageView imageOne, ImageView imageTwo,
         ImageView imageThree, IncludeToolbarBinding toolbarBinding, TextView submitHint,
         TextView countText, RoundTextView submitButton) {
         // 6 is the number of local observable field slots reserved for this binding.
         super(_bindingComponent, _root, 6);
+        this.toolbar = toolbarBinding;
+        this.textCount = countText;
+        this.textSumiting = submitButton;
         this.contactInput = contactInput;
         this.contentInput = contentInput;
         this.imageOne = imageOne;

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import callback.ClickListener;
 
@@ -530,7 +530,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            StatusDrawables.bindUpload(this.imageOne, viewModelFirstImageGetValue);
+            BindingAdapters.bindUpload(this.imageOne, viewModelFirstImageGetValue);
             // Each delete icon is visible only while its image slot holds a value. The three image
             // blocks follow the same pattern with their own masks: first 0x141, second 0x148,
             // third 0x142.
@@ -538,12 +538,12 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            StatusDrawables.bindUpload(this.imageTwo, viewModelSecondImageGetValue);
+            BindingAdapters.bindUpload(this.imageTwo, viewModelSecondImageGetValue);
             this.mboundView11.setVisibility(viewModelSecondImageGetValueInt4VISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            StatusDrawables.bindUpload(this.imageThree, viewModelThirdImageGetValue);
+            BindingAdapters.bindUpload(this.imageThree, viewModelThirdImageGetValue);
             this.mboundView12.setVisibility(viewModelThirdImageGetValueInt5VISIBLEViewGONE);
         }
         // Runs last, so the toolbar's own pending changes are applied even when no bit of this
@@ -649,7 +649,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
                     // Submit reads the fragment's own viewModel, not mViewModel. Content is
                     // checked first, then contact. An empty value shows its toast, and break
                     // leaves the switch with nothing sent.
-                    FeedbackFragment fragment = fragmentHandler_3.this$0;
+                    FeedbackFragment fragment = fragmentHandler_3.outer;
                     factory.trackAction(fragment.pageTracker, "feedbackSubmit");
                     FeedbackViewModel feedbackViewModel = fragment.viewModel;
                     String content = feedbackViewModel.content.get();
@@ -742,7 +742,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
                     TrackerServices.getInstance().navigate(FeedbackFragment.class, MyFeedbackFragment.class);
                     TrackerFactory factory = TrackerFactory.INSTANCE;
-                    FeedbackFragment fragment = fragmentHandler_5.this$0;
+                    FeedbackFragment fragment = fragmentHandler_5.outer;
                     factory.trackAction(fragment.pageTracker, "feedbackList");
                     factory.updateTracker(null, fragment.getArguments());
                     factory.setLastPageTracker(fragment.pageTracker);

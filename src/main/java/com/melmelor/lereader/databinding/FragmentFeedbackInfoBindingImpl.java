@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 import app.binding.RecyclerViewBindingAdapters;
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.view.View;
 
@@ -183,7 +183,7 @@ public class FragmentFeedbackInfoBindingImpl extends FragmentFeedbackInfoBinding
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            StatusDrawables.bindBackground(this.mboundView1, -394759, 0, 0f, 8, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView1, -394759, 0, 0f, 8, 0, 0, 0, 0, 0, 0, null);
 
             this.toolbar.setTitle(getRoot().getResources().getString(2131952523));
         }

@@ -27,6 +27,12 @@ public abstract class FragmentGenresBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @Bindable
+  public BaseQuickAdapter adapter;
+
+  @Bindable
+  public GenresViewmodel viewModel;
+
   public FragmentGenresBinding(Object _bindingComponent, View _root,
       SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
     // The 1 is the number of observable local fields this binding may register.

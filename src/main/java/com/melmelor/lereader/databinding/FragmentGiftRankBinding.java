@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melmelor.lereader.model.GiftRankViewModel;
 import com.melmelor.lereader.ui.fragment.GiftRankFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentGiftRankBinding extends ViewDataBinding {

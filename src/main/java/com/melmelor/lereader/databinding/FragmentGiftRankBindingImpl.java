@@ -530,13 +530,13 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
         // This is one-time setup, done only on a full rebind: background gradient, avatar
         // placeholders, toolbar colors and title, and the click listener.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.setGradientBackground(this.appBarLayout, 0, 0, 0.0F, 0, 0, 0, 0, 0, -33726, -37054, GradientDrawable.Orientation.TOP_BOTTOM);
+            BindingAdapters.bindBackground(this.appBarLayout, 0, 0, 0.0F, 0, 0, 0, 0, 0, -33726, -37054, GradientDrawable.Orientation.TOP_BOTTOM);
             ImageView firstAvatarView = this.mboundView2;
-            BindingAdapters.setPlaceholder(firstAvatarView, AppCompatResources.getDrawable(firstAvatarView.getContext(), 2131231215));
+            BindingAdapters.bindCircleUrl(firstAvatarView, AppCompatResources.getDrawable(firstAvatarView.getContext(), 2131231215));
             ImageView secondAvatarView = this.mboundView5;
-            BindingAdapters.setPlaceholder(secondAvatarView, AppCompatResources.getDrawable(secondAvatarView.getContext(), 2131231215));
+            BindingAdapters.bindCircleUrl(secondAvatarView, AppCompatResources.getDrawable(secondAvatarView.getContext(), 2131231215));
             ImageView thirdAvatarView = this.mboundView8;
-            BindingAdapters.setPlaceholder(thirdAvatarView, AppCompatResources.getDrawable(thirdAvatarView.getContext(), 2131231215));
+            BindingAdapters.bindCircleUrl(thirdAvatarView, AppCompatResources.getDrawable(thirdAvatarView.getContext(), 2131231215));
             this.includeToolbar.setBackgroundColor(-37054);
             this.includeToolbar.setTintColor(-1);
             this.includeToolbar.setTitle(getRoot().getResources().getString(2131952527));
@@ -571,10 +571,10 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
         if ((dirtyFlags & 0x490L) != 0L) {
             // The list data and the loadMore command are passed together. Both are refreshed by
             // the same mask.
-            RecyclerViewBindingAdapters.setAdapterData(this.recyclerView, viewModelItemValue, 2131558614, true, viewModelLoadMore, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(this.recyclerView, viewModelItemValue, 2131558614, true, viewModelLoadMore, null, false);
         }
         if (adapterDirtyFlags != 0L) {
-            RecyclerViewBindingAdapters.setAdapter(this.recyclerView, adapter, 0.0F, null, true, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter, 0.0F, null, true, false);
         }
         // Runs the toolbar's pending bindings after the setters above, so its new colors and title
         // apply in this same pass.
@@ -587,7 +587,7 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
         // The placeholder is read at click time. If none has been set, the click does nothing.
         GiftRankFragment.GiftRankPlaceholder placeholder = mPlaceholder;
         if (placeholder != null) {
-            GiftRankFragment fragment = placeholder.this$0;
+            GiftRankFragment fragment = placeholder.outer;
             try {
                 Bundle bundle = new Bundle();
                 // The dialog receives book_id and is_rank set to true. The tracker map below sends

@@ -203,7 +203,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         HomeFragment.HomeClickProxy fragmentHandler = mFragmentHandler;
         // If no handler has been set, the click does nothing.
         if (fragmentHandler != null) {
-            ((FragmentHomeBinding) fragmentHandler.this$0.binding).topImage.setVisibility(4);
+            ((FragmentHomeBinding) fragmentHandler.outer.binding).topImage.setVisibility(4);
             // 4 is View.INVISIBLE, so the button keeps its space in the layout while the list
             // jumps back to position 0.
             this.recyclerView.scrollToPosition(0);

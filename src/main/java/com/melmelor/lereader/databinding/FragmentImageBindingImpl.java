@@ -168,7 +168,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding implements Cl
 
             // Clicking the image dismisses the enclosing dialog. With no callback set, the click
             // does nothing.
-            dialogCallback.this$0.dismissAllowingStateLoss();
+            dialogCallback.outer.dismissAllowingStateLoss();
         }
     }
     // dirty flag

@@ -173,7 +173,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
         String viewModelProgressTextGetValue = null;
         SingleLiveEvent<String> viewModelProgressText = null;
         BaseQuickAdapter adapter = mAdapter;
-        SingleLiveEvent<AdapterDataEntity> viewModelChaptersData = null;
+        SingleLiveEvent<? extends AdapterDataEntity> viewModelChaptersData = null;
         AdapterDataEntity viewModelChaptersDataGetValue = null;
         BindingCommand viewModelLazyHolder = null;
 
@@ -222,11 +222,11 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
             this.sortButton.setOnClickListener(mCallback1);
             // Backgrounds and listeners depend on no variable, so they are applied only on a full
             // invalidate.
-            BindingAdapters.setRoundColorBg(this.sortText, 0xfff6f6f6, 0xffdedede, 1.0f, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.sortText, 0xfff6f6f6, 0xffdedede, 1.0f, 4, 0, 0, 0, 0, 0, 0, null);
             this.sortText.setOnClickListener(mCallback2);
-            BindingAdapters.setRoundColorBg(this.nextPageButton, 0xfff6f6f6, 0xffdedede, 1.0f, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.nextPageButton, 0xfff6f6f6, 0xffdedede, 1.0f, 4, 0, 0, 0, 0, 0, 0, null);
             this.nextPageButton.setOnClickListener(mCallback4);
-            BindingAdapters.setRoundColorBg(this.prevPageButton, 0xfff6f6f6, 0xffdedede, 1.0f, 4, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.prevPageButton, 0xfff6f6f6, 0xffdedede, 1.0f, 4, 0, 0, 0, 0, 0, 0, null);
             this.prevPageButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x26L) != 0) {
@@ -256,7 +256,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                 IndexFragment.IndexClickProxy clickHandler = mClickHandler;
                 // Every case does nothing when no click handler is bound.
                 if (clickHandler != null) {
-                    IndexFragment fragment = clickHandler.this$0;
+                    IndexFragment fragment = clickHandler.outer;
                     IndexViewModel viewModel = (IndexViewModel) fragment.viewModel;
                     // On page 1 nothing reloads, but the list is still scrolled back to position
                     // 0.
@@ -275,7 +275,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                 IndexFragment.IndexClickProxy clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     HashMap<String, Object> map = new HashMap<>();
-                    IndexFragment fragment = clickHandler.this$0;
+                    IndexFragment fragment = clickHandler.outer;
                     // The same book id goes to TrackerServices and TrackerFactory, and a separate
                     // sort event goes to TrackEventUtil.
                     map.put("book_id", ((IndexViewModel) fragment.viewModel).bookId);
@@ -307,7 +307,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                 // localize variables for thread safety
                 IndexFragment.IndexClickProxy clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    IndexFragment fragment = clickHandler.this$0;
+                    IndexFragment fragment = clickHandler.outer;
                     IndexViewModel viewModel = (IndexViewModel) fragment.viewModel;
                     // When currentPage equals totalPages nothing reloads, but the list is still
                     // scrolled back to position 0.
@@ -328,7 +328,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                     // The popup gets the current page and page count before it is shown. Its
                     // selection is delivered to a CallbackHandler that wraps the click proxy.
                     WheelPopup popup = new WheelPopup();
-                    IndexFragment fragment = clickHandler.this$0;
+                    IndexFragment fragment = clickHandler.outer;
                     IndexViewModel viewModel = fragment.viewModel;
                     int currentPage = viewModel.currentPage;
                     int totalPages = viewModel.totalPages;

@@ -1,5 +1,9 @@
 package com.melmelor.lereader.databinding;
 
+import com.melmelor.lereader.model.LibraryViewModel;
+import com.melmelor.lereader.model.MainViewModel;
+import com.melmelor.lereader.ui.adapter.LibraryAdapter;
+import com.melmelor.lereader.ui.fragment.LibraryFragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,10 +47,38 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
     @Bindable
     public com.melmelor.lereader.ui.fragment.LibraryFragment.ClickHandler mClickHandler;
 
+  @NonNull
+  public final android.widget.ImageView ivSearch;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  @NonNull
+  public final android.view.View view;
+
+  @Bindable
+  public LibraryAdapter adapter;
+
+  @Bindable
+  public LibraryFragment.ClickHandler clickHandler;
+
+  @Bindable
+  public MainViewModel mainViewModel;
+
+  @Bindable
+  public LibraryViewModel viewModel;
+
     public FragmentLibraryBinding(Object _bindingComponent, View _root, android.widget.CheckBox checkBox, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.ImageView imageView, android.widget.ImageView backImageView, android.widget.LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView countText, android.view.View divider) {
         // The 6 is the number of observed local fields the implementing subclass registers. Their
         // local ids run from 0 to 5.
         super(_bindingComponent, _root, 6);
+        this.ivSearch = backImageView;
+        this.recyclerview = recyclerView;
+        this.tvCount = countText;
+        this.view = divider;
         this.checkBox = checkBox;
         this.constraintLayout = constraintLayout;
         this.coordinatorLayout = coordinatorLayout;

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.d;
+import app.binding.DialogDismissClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.melmelor.lereader.base.BaseFragment;
 import com.melmelor.lereader.bean.LibraryBean;
@@ -521,7 +521,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
         }
         if ((dirtyFlags & 0x448L) != 0) {
             // A null value is passed on unchanged when there is no viewModel or no data yet.
-            RecyclerViewBindingAdapters.AdapterData(this.recyclerview, viewModelLibraryDataGetValue, 0, false, viewModelRetryHelper, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(this.recyclerview, viewModelLibraryDataGetValue, 0, false, viewModelRetryHelper, null, false);
         }
         if ((dirtyFlags & 0x460L) != 0) {
             this.view.setVisibility(viewModelFinishEventViewVISIBLEViewGONE);
@@ -537,7 +537,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 // localize variables for thread safety
                 LibraryFragment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    LibraryFragment fragment = clickHandler.this$0;
+                    LibraryFragment fragment = clickHandler.outer;
                     ((LibraryViewModel) fragment.viewModel).finishEvent.setValue(Boolean.FALSE);
                     TrackerFactory.INSTANCE.trackAction(fragment.pageName, "shelfHistory");
                     fragment.navigate(2131361883);
@@ -549,7 +549,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 // localize variables for thread safety
                 LibraryFragment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    LibraryFragment.exitEditMode(clickHandler.this$0);
+                    LibraryFragment.exitEditMode(clickHandler.outer);
                     TrackerServices.getInstance().clickEditDone(LibraryFragment.class);
                 }
                 break;
@@ -559,7 +559,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 LibraryFragment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     TrackerServices.getInstance().clickEditSelectAll(LibraryFragment.class);
-                    LibraryFragment fragment = clickHandler.this$0;
+                    LibraryFragment fragment = clickHandler.outer;
                     if (((LibraryViewModel) fragment.viewModel).libraryData.getValue() != null) {
                         // mark every book as checked (2) or unchecked (1)
                         for (LibraryBean bean : ((LibraryViewModel) fragment.viewModel).libraryData.getValue().data) {
@@ -576,7 +576,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 LibraryFragment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     TrackerFactory factory = TrackerFactory.INSTANCE;
-                    BaseFragment fragment = clickHandler.this$0;
+                    BaseFragment fragment = clickHandler.outer;
                     factory.trackAction(fragment.pageName, "shelfSearch");
                     fragment.navigate(2131361884);
                     TrackerServices.getInstance().navigate(LibraryFragment.class, SearchFragment.class);
@@ -587,7 +587,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 // localize variables for thread safety
                 LibraryFragment.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    LibraryFragment fragment = clickHandler.this$0;
+                    LibraryFragment fragment = clickHandler.outer;
                     List<LibraryBean> data = fragment.adapter.getData();
                     // If the adapter data is null, nothing happens.
                     if (data != null) {
@@ -612,7 +612,8 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                                 .setBackground(fragment.getResources().getDrawable(2131231516)).show();
                         // Width is 320 dp converted to pixels; height -2 wraps the content.
                         dialog.getWindow().setLayout(SizeUtils.dp2px(320.0F), -2);
-                        d cancelListener = new d(dialog, 7);
+                        DialogDismissClickListener cancelListener = new DialogDismissClickListener(dialog, 7);
+
                         binding.btnCancel.setOnClickListener(cancelListener);
                         DialogClickListener confirmListener = new DialogClickListener(2, clickHandler, dialog);
                         binding.btnConfirm.setOnClickListener(confirmListener);

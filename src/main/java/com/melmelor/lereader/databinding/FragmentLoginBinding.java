@@ -10,7 +10,7 @@ import com.melmelor.lereader.ui.activity.LoginActivity;
 
 public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
-  public final com.facebook.login.widget.LoginButton fbLoginButton;
+  public final com.facebook.login.widget.LoginButton loginButton;
 
   @NonNull
   public final android.widget.ImageView ivArrow;
@@ -45,9 +45,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @Bindable
   public LoginActivity.GoogleSignInHelper clickHandler;
 
-  public FragmentLoginBinding(Object _bindingComponent, View _root, com.facebook.login.widget.LoginButton fbLoginButton, android.widget.ImageView ivArrow, android.widget.ImageView close, androidx.constraintlayout.widget.ConstraintLayout btnLoginFacebook, android.widget.LinearLayout btnLoginGoogle, androidx.constraintlayout.widget.ConstraintLayout llOther, android.widget.TextView tvTips, android.widget.TextView tv3, android.widget.TextView tvMatters, android.widget.TextView tvTitle) {
+  public FragmentLoginBinding(Object _bindingComponent, View _root, com.facebook.login.widget.LoginButton loginButton, android.widget.ImageView ivArrow, android.widget.ImageView close, androidx.constraintlayout.widget.ConstraintLayout btnLoginFacebook, android.widget.LinearLayout btnLoginGoogle, androidx.constraintlayout.widget.ConstraintLayout llOther, android.widget.TextView tvTips, android.widget.TextView tv3, android.widget.TextView tvMatters, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, 1);
-    this.fbLoginButton = fbLoginButton;
+    this.loginButton = loginButton;
     this.ivArrow = ivArrow;
     this.close = close;
     this.btnLoginFacebook = btnLoginFacebook;

@@ -250,7 +250,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  implements C
                 // localize variables for thread safety
                 LoginActivity.GoogleSignInHelper clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.this$0.finish();
+                    clickHandler.outer.finish();
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  implements C
                 // localize variables for thread safety
                 LoginActivity.GoogleSignInHelper clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    LoginActivity activity = clickHandler.this$0;
+                    LoginActivity activity = clickHandler.outer;
                     // beforeLogin() runs first, then the click goes to loginButton, then it is
                     // tracked.
                     activity.beforeLogin();

@@ -17,6 +17,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentMessageBinding extends ViewDataBinding {
     @Bindable public MessageViewmodel mViewModel;
     @Bindable public BaseMultiItemQuickAdapter mAdapter;
+  @Bindable
+  public BaseMultiItemQuickAdapter adapter;
+
+  @Bindable
+  public MessageViewmodel viewModel;
+
     public FragmentMessageBinding(Object _bindingComponent, View _root, SmartRefreshLayout refreshLayout) {
         // The 1 reserves one observable-field slot for the subclass's registrations.
         super(_bindingComponent, _root, 1);

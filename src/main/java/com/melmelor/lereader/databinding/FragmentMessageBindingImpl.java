@@ -88,10 +88,10 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         // 0xc covers adapter set (4) or full refresh (8).
         long adapterDirty = dirtyFlags & 0xcL;
         if (dataDirty != 0L) {
-            RecyclerViewBindingAdapters.setAdapterData(recyclerView, adapterData, 0, true, null, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(recyclerView, adapterData, 0, true, null, null, false);
         }
         if (adapterDirty != 0L) {
-            RecyclerViewBindingAdapters.setAdapter(recyclerView, adapter, 0.0F, null, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(recyclerView, adapter, 0.0F, null, false, false);
         }
     }
 

@@ -87,10 +87,10 @@ public class FragmentMyfeedbackBindingImpl extends FragmentMyfeedbackBinding  {
         // 0x18 covers adapter set (8) or full refresh (16). This runs before the list, so when
         // both are dirty the list is applied with the new adapter already in place.
         if ((0x18L & dirtyFlags) != 0L) {
-            RecyclerViewBindingAdapters.setAdapter(this.recyclerView, adapter, 0.0F, null, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter, 0.0F, null, false, false);
         }
         if (listDirty != 0L) {
-            RecyclerViewBindingAdapters.setListData(this.recyclerView, list, 0);
+            RecyclerViewBindingAdapters.bindSubmitList(this.recyclerView, list, 0);
         }
         // The title is a fixed string resource, so it is set only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0L) {

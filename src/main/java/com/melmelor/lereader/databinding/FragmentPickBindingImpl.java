@@ -156,7 +156,7 @@ public class FragmentPickBindingImpl extends FragmentPickBinding  {
             rootLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            this.timer.setTimers(timers);
+            this.timer.setTimer(timers);
         }
         // showTitle and showIcon are always true, so they are pushed only on a full refresh.
         if ((0x40L & dirtyFlags) != 0L) {
@@ -168,10 +168,10 @@ public class FragmentPickBindingImpl extends FragmentPickBinding  {
         if (adapterDirty != 0L) {
             // The adapter is set before the data below, so a full refresh applies the data to the
             // new adapter.
-            RecyclerViewBindingAdapters.setAdapter(recyclerView, adapter, 15.0F, null, true, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(recyclerView, adapter, 15.0F, null, true, false);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            RecyclerViewBindingAdapters.setAdapterData(recyclerView, adapterData, 0, true, command, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(recyclerView, adapterData, 0, true, command, null, false);
         }
         // The include bindings run last, after their variables above have been set.
         ViewDataBinding.executeBindingsOn(toolbar);

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.model.ProfileViewModel;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.wiget.RoundTextView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final ImageView vipIcon;
 
   @NonNull
-  public final TextView userIdText;
+  public final TextView userIdLabel;
 
   @NonNull
   public final RoundTextView topUpButton;
@@ -38,7 +38,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public final TextView badgeText;
 
   @NonNull
-  public final TextView rootView;
+  public final TextView userIdText;
 
   @NonNull
   public final TextView nicknameText;
@@ -70,17 +70,17 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @Bindable
   public BaseQuickAdapter adapter;
 
-  public FragmentProfileBinding(Object _bindingComponent, View _root, ConstraintLayout subscribeLayout, ImageView avatarImage, ImageView settingImage, ImageView vipIcon, TextView userIdText, RoundTextView topUpButton, TextView balanceText, TextView badgeText, TextView rootView, TextView nicknameText, TextView nameText, TextView topUpText, TextView voucherLabel, TextView loginHintText, TextView saveMoneyText, TextView voucherText) {
+  public FragmentProfileBinding(Object _bindingComponent, View _root, ConstraintLayout subscribeLayout, ImageView avatarImage, ImageView settingImage, ImageView vipIcon, TextView userIdLabel, RoundTextView topUpButton, TextView balanceText, TextView badgeText, TextView userIdText, TextView nicknameText, TextView nameText, TextView topUpText, TextView voucherLabel, TextView loginHintText, TextView saveMoneyText, TextView voucherText) {
     super(_bindingComponent, _root, 3);
     this.subscribeLayout = subscribeLayout;
     this.avatarImage = avatarImage;
     this.settingImage = settingImage;
     this.vipIcon = vipIcon;
-    this.userIdText = userIdText;
+    this.userIdLabel = userIdLabel;
     this.topUpButton = topUpButton;
     this.balanceText = balanceText;
     this.badgeText = badgeText;
-    this.rootView = rootView;
+    this.userIdText = userIdText;
     this.nicknameText = nicknameText;
     this.nameText = nameText;
     this.topUpText = topUpText;

@@ -1,15 +1,12 @@
 package com.melmelor.lereader.databinding;
 
-import bitmap.BlurEffects;
-import bitmap.StatusDrawables;
-
-import transition.FadeTransitions;
-
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import rewardPriceText.BindingCommand;
 
-import priceText.BaseImageOptions;
-import priceText.ImageRequestOptions;
-
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindingAdapters;
 
@@ -54,9 +51,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import transform.CombinedTransformation;
-import transform.ImageTransformation;
-
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 public class FragmentProfileBindingImpl extends FragmentProfileBinding implements ClickListener.ClickCallback {
 
     // Views that have an id but no binding expression, mapped to their index in the bindings array
@@ -447,12 +443,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             this.voucherText.setOnClickListener(this.mCallback8);
         }
         if ((j2 & 0x49L) != 0) {
-            BaseImageOptions<ImageRequestOptions> options = new ImageRequestOptions();
-            ImageTransformation[] transformations = {new StatusDrawables(), new BlurEffects()};
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            Transformation[] transformations = {new CenterCrop(), new CircleCrop()};
             // The placeholder is whatever avatarImage currently shows, so the previous avatar
             // stays visible while the new one loads.
-            ImageRequestOptions avatarOptions = options.transform(new CombinedTransformation<>(transformations), true).placeholder(this.avatarImage.getDrawable()).priority(com.bumptech.glide.g_2.HIGH);
-            com.bumptech.glide.c.e(this.avatarImage).f(avatar).G_3(avatarOptions).O(FadeTransitions.crossFade()).K(this.avatarImage);
+            RequestOptions avatarOptions = options.transform(new MultiTransformation<>(transformations)).placeholder(this.avatarImage.getDrawable()).priority(com.bumptech.glide.Priority.HIGH);
+            com.bumptech.glide.Glide.with(this.avatarImage).load(avatar).apply(avatarOptions).transition(DrawableTransitionOptions.withCrossFade()).into(this.avatarImage);
             this.vipIcon.setVisibility(vipVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleStr);
             TextViewBindingAdapter.setText(this.actionText, actionStr);

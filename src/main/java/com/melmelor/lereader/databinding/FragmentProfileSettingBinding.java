@@ -60,6 +60,48 @@ public abstract class FragmentProfileSettingBinding extends ViewDataBinding {
      * Parameters come in a different order from the fields. Subclasses must pass views in this
      * parameter order, or the wrong view lands in each field.
      */
+  @NonNull
+  public final ConstraintLayout cancelLayout;
+
+  @NonNull
+  public final ConstraintLayout countryLayout;
+
+  @NonNull
+  public final ConstraintLayout genderLayout;
+
+  @NonNull
+  public final ConstraintLayout interestLayout;
+
+  @NonNull
+  public final ConstraintLayout photoLayout;
+
+  @NonNull
+  public final ConstraintLayout submitLayout;
+
+  @NonNull
+  public final EditText emailEditText;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView placeholderLayout;
+
+  @NonNull
+  public final IncludeToolbarBinding includedToolbar;
+
+  @NonNull
+  public final TextView countryTextView;
+
+  @NonNull
+  public final EditText nicknameEditText;
+
+  @Bindable
+  public com.melmelor.lereader.ui.fragment.ProfileSettingFragment.BirthdayPicker mBirthdayPicker;
+
+  @Bindable
+  public com.melmelor.lereader.model.ProfileSettingViewModel mViewModel;
+
     public FragmentProfileSettingBinding(
             Object dataBindingComponent,
             View view,
@@ -79,6 +121,18 @@ public abstract class FragmentProfileSettingBinding extends ViewDataBinding {
         // 6 is the number of observable local-field slots. The concrete binding may register
         // observables in slots 0 to 5 only.
         super(dataBindingComponent, view, 6);
+        this.cancelLayout = layout1;
+        this.countryLayout = layout2;
+        this.genderLayout = layout3;
+        this.interestLayout = layout4;
+        this.photoLayout = layout5;
+        this.submitLayout = layout6;
+        this.emailEditText = nickNameEdit;
+        this.avatarImage = avatarView;
+        this.placeholderLayout = editIcon;
+        this.includedToolbar = toolbar;
+        this.countryTextView = saveButton;
+        this.nicknameEditText = birthdayEdit;
         this.layout1 = layout1;
         this.layout2 = layout2;
         this.layout3 = layout3;

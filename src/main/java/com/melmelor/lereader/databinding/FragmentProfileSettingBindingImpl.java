@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import callback.ClickListener;
 import app.observer.ModelTaskObserver;
 import app.observer.ViewModelActionRunnable;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * toolbar, 0x20 countryName, 0x40 viewModel variable, 0x80 birthdayPicker variable, 0x100 full
  * rebind. Bits 0x200 to 0x1000 are set only on the local copy inside executeBindings.
  */
-public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBinding implements app.click.ClickListener.ClickCallback {
+public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,21 +87,21 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
     public final android.widget.TextView genderTextView;
     // listeners
     @Nullable
-    public final app.click.ClickListener countryTextClickListener;
+    public final ClickListener countryTextClickListener;
     @Nullable
-    public final app.click.ClickListener photoClickListener;
+    public final ClickListener photoClickListener;
     @Nullable
-    public final app.click.ClickListener interestClickListener;
+    public final ClickListener interestClickListener;
     @Nullable
-    public final app.click.ClickListener idClickListener;
+    public final ClickListener idClickListener;
     @Nullable
-    public final app.click.ClickListener genderClickListener;
+    public final ClickListener genderClickListener;
     @Nullable
-    public final app.click.ClickListener cancelClickListener;
+    public final ClickListener cancelClickListener;
     @Nullable
-    public final app.click.ClickListener submitClickListener;
+    public final ClickListener submitClickListener;
     @Nullable
-    public final app.click.ClickListener countryClickListener;
+    public final ClickListener countryClickListener;
 
     public FragmentProfileSettingBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // mapBindings fills one array of 35 slots, which the private constructor then takes apart
@@ -150,14 +151,14 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
         this.nicknameEditText.setTag(null);
         setRootTag(root);
         // listeners
-        countryTextClickListener = new app.click.ClickListener(this, 5);
-        photoClickListener = new app.click.ClickListener(this, 1);
-        interestClickListener = new app.click.ClickListener(this, 6);
-        idClickListener = new app.click.ClickListener(this, 2);
-        genderClickListener = new app.click.ClickListener(this, 3);
-        cancelClickListener = new app.click.ClickListener(this, 4);
-        submitClickListener = new app.click.ClickListener(this, 8);
-        countryClickListener = new app.click.ClickListener(this, 7);
+        countryTextClickListener = new ClickListener(this, 5);
+        photoClickListener = new ClickListener(this, 1);
+        interestClickListener = new ClickListener(this, 6);
+        idClickListener = new ClickListener(this, 2);
+        genderClickListener = new ClickListener(this, 3);
+        cancelClickListener = new ClickListener(this, 4);
+        submitClickListener = new ClickListener(this, 8);
+        countryClickListener = new ClickListener(this, 7);
         // Sets 0x100 so the first executeBindings installs the listeners and every bound value.
         invalidateAll();
     }
@@ -527,7 +528,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
                 if (birthdayPickerJavaLangObjectNull) {
                     // The dialogs reach the fragment through the picker's enclosing instance, not
                     // through this binding's viewModel variable.
-                    ProfileSettingFragment fragment = birthdayPicker.this$0;
+                    ProfileSettingFragment fragment = birthdayPicker.outer;
                     fragment.hideKeyboard();
                     ProfileSettingViewModel viewModel = fragment.viewModel;
                     SelectPhotoNewDialog dialog = new SelectPhotoNewDialog();
@@ -568,7 +569,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
 
                 birthdayPickerJavaLangObjectNull = (birthdayPicker) != (null);
                 if (birthdayPickerJavaLangObjectNull) {
-                    ProfileSettingFragment fragment = birthdayPicker.this$0;
+                    ProfileSettingFragment fragment = birthdayPicker.outer;
                     // copy the user id to the clipboard
                     ((ClipboardManager) fragment.context.getSystemService("clipboard"))
                             .setPrimaryClip(ClipData.newPlainText("Id",
@@ -588,7 +589,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
 
                 birthdayPickerJavaLangObjectNull = (birthdayPicker) != (null);
                 if (birthdayPickerJavaLangObjectNull) {
-                    ProfileSettingFragment fragment = birthdayPicker.this$0;
+                    ProfileSettingFragment fragment = birthdayPicker.outer;
                     fragment.hideKeyboard();
                     List<PreferenceBean> preferences = fragment.viewModel.preferenceList.getValue();
                     ProfileSettingViewModel viewModel = fragment.viewModel;
@@ -609,7 +610,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
 
                 birthdayPickerJavaLangObjectNull = (birthdayPicker) != (null);
                 if (birthdayPickerJavaLangObjectNull) {
-                    ProfileSettingFragment fragment = birthdayPicker.this$0;
+                    ProfileSettingFragment fragment = birthdayPicker.outer;
                     fragment.hideKeyboard();
                     ProfileSettingViewModel viewModel = fragment.viewModel;
                     SelectCountryDialog dialog = new SelectCountryDialog();
@@ -629,7 +630,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
 
                 birthdayPickerJavaLangObjectNull = (birthdayPicker) != (null);
                 if (birthdayPickerJavaLangObjectNull) {
-                    ProfileSettingFragment fragment = birthdayPicker.this$0;
+                    ProfileSettingFragment fragment = birthdayPicker.outer;
                     fragment.hideKeyboard();
                     ProfileSettingViewModel viewModel = fragment.viewModel;
                     SelectGenderDialog dialog = new SelectGenderDialog();
@@ -667,7 +668,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
 
                 birthdayPickerJavaLangObjectNull = (birthdayPicker) != (null);
                 if (birthdayPickerJavaLangObjectNull) {
-                    ProfileSettingFragment fragment = birthdayPicker.this$0;
+                    ProfileSettingFragment fragment = birthdayPicker.outer;
                     // Reads from fragment.binding, not from this instance's fields. For example, "
                     // ab  " trims to "ab" (length 2) and is rejected, while "abc" passes.
                     String nickname = fragment.binding.nicknameEditText.getText().toString();

@@ -346,7 +346,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     ReportActivity.ReportClickHandler clickHandler = mClickHandler;
     // With no click handler set, a click does nothing.
     if (clickHandler != null) {
-      ReportActivity activity = clickHandler.this$0;
+      ReportActivity activity = clickHandler.outer;
       int selectedIndex = ((ReportViewModel) activity.viewModel).selectedIndex.getValue().intValue();
       int noSubId = -1;
       // -1 means no option is selected: a toast is shown and nothing is sent.

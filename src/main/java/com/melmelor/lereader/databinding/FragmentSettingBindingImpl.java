@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import rewardPriceText.BindingCommand;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.binding.RecyclerViewBindingAdapters;
 
@@ -13,7 +13,7 @@ import app.observer.SettingPostCallAction;
 
 import app.support.PayloadHandler;
 
-import reactive.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -340,7 +340,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 SettingFragment.SettingFooter clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     boolean guest = User.isGuest();
-                    SettingFragment fragment = clickHandler.this$0;
+                    SettingFragment fragment = clickHandler.outer;
                     // A guest is sent to the login screen. A signed-in user's data is cleared and
                     // a new guest session is requested.
                     if (guest) {
@@ -360,8 +360,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                         map.put("no_idfa", "" + SPUtils.getInstance().getInt("has_no_adid", 0));
                         // The request runs on the IO scheduler and the result arrives on the main
                         // thread. The post-call action runs after success or error.
-                        RetrofitService.getInstance().guestLogin(map).flatMap(new PayloadHandler(5)).subscribeOn(Schedulers.IO)
-                                .observeOn(SchedulerProvider.mainThread()).doAfterTerminate(new SettingPostCallAction(viewModel))
+                        RetrofitService.getInstance().guestLogin(map).flatMap(new PayloadHandler(5)).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new SettingPostCallAction(viewModel))
                                 .subscribe(new SettingUserObserver(viewModel));
                     }
                 }
@@ -371,7 +371,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 // localize variables for thread safety
                 SettingFragment.SettingFooter clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    SettingFragment fragment = clickHandler.this$0;
+                    SettingFragment fragment = clickHandler.outer;
                     // open the Play Store app, falling back to the store web page
                     try {
                         // Limiting the intent to the store package opens the store app. When

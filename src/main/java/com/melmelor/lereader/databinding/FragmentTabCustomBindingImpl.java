@@ -194,7 +194,7 @@ public class FragmentTabCustomBindingImpl extends FragmentTabCustomBinding imple
         if (listener != null) {
             // hide the button and scroll the list back to the top
             int DEFAULT_TAB = CustomTabFragment.DEFAULT_TAB;
-            ((FragmentTabCustomBinding) listener.this$0.binding).imageView.setVisibility(4);
+            ((FragmentTabCustomBinding) listener.outer.binding).imageView.setVisibility(4);
             this.recyclerView.scrollToPosition(0);
         }
     }

@@ -30,6 +30,9 @@ public abstract class FragmentTagBinding extends ViewDataBinding {
     @Bindable
     public BookTagFragment.BookTagAdapter mBookTagAdapter;
 
+  @Bindable
+  public BookTagFragment.BookTagAdapter mAdapter;
+
     public FragmentTagBinding(Object bindingComponent, View root
             , IncludeToolbarBinding toolbarBinding
             , ChipLayout chipLayout

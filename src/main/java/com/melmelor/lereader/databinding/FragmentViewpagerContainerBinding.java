@@ -9,9 +9,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.model.HostViewModel;
 import com.melmelor.lereader.wiget.TabNavigation;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class FragmentViewpagerContainerBinding extends ViewDataBinding {
   @NonNull

@@ -398,7 +398,7 @@ public class FragmentViewpagerContainerBindingImpl extends FragmentViewpagerCont
             RecyclerViewBindingAdapters.bindRecyclerAdapter(this.popRecyclerView, adapter, 0.0f, null, false, false);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            RecyclerViewBindingAdapters.submitList(this.popRecyclerView, popups, 0);
+            RecyclerViewBindingAdapters.bindSubmitList(this.popRecyclerView, popups, 0);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             // A null reading history clears both texts.

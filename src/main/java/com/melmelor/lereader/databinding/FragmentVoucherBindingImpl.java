@@ -302,7 +302,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding implement
         if ((dirtyFlags & 0x92L) != 0) {
             // In a full rebind this step runs before the adapter step below. Both act on the same
             // RecyclerView.
-            RecyclerViewBindingAdapters.bindMultiStateAdapter(this.recyclerView, voucherViewModelVoucherListLiveDataGetValue, 0, true, voucherViewModelLoader, null, false);
+            RecyclerViewBindingAdapters.bindAdapterData(this.recyclerView, voucherViewModelVoucherListLiveDataGetValue, 0, true, voucherViewModelLoader, null, false);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             RecyclerViewBindingAdapters.bindRecyclerAdapter(this.recyclerView, voucherAdapter, 0.0f, null, false, false);
@@ -325,7 +325,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding implement
         // callback exists.
         VoucherFragment.ClickProxy voucherFragmentHandler = mVoucherFragmentHandler;
         if (voucherFragmentHandler != null) {
-            voucherFragmentHandler.this$0.onClick(com.melmelor.lereader.R.id.fragment_billing_details);
+            voucherFragmentHandler.outer.onClick(com.melmelor.lereader.R.id.fragment_billing_details);
         }
     }
 

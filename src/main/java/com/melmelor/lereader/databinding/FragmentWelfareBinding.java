@@ -26,6 +26,12 @@ public abstract class FragmentWelfareBinding extends ViewDataBinding {
   @Bindable
   public WelfareAdapter mWelfareAdapter;
 
+  @Bindable
+  public WelfareAdapter welfareAdapter;
+
+  @Bindable
+  public WelfareViewModel welfareViewModel;
+
   public FragmentWelfareBinding(View _root, RecyclerView welfareRecyclerView,
       IncludeToolbarBinding includeToolbar, Object _bindingComponent) {
     // 3 is the number of observer slots reserved for the generated subclass.

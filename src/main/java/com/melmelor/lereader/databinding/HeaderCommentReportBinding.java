@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ public abstract class HeaderCommentReportBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView reportCreatedAtText;
+
+  @Bindable
+  public ReplayDetailBean bean;
 
   public HeaderCommentReportBinding(Object _bindingComponent, View _root, ConstraintLayout layout, ImageView avatarView, TextView contentText, TextView nicknameText, TextView reportCreatedAtText) {
     super(_bindingComponent, _root, 0);

@@ -1,5 +1,10 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +42,8 @@ public abstract class HeaderLibraryBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+  @NonNull
+  public static HeaderLibraryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.header_library, root, attachToRoot);
+  }
 }

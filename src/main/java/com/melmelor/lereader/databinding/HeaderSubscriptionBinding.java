@@ -1,5 +1,10 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -16,7 +21,7 @@ public abstract class HeaderSubscriptionBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout bannerContainer;
 
   @NonNull
   public final ConstraintLayout layout1;
@@ -46,7 +51,7 @@ public abstract class HeaderSubscriptionBinding extends ViewDataBinding {
   public final ImageView view5;
 
   @NonNull
-  public final ImageView view6;
+  public final ImageView coverImage;
 
   @NonNull
   public final ConstraintLayout layout4;
@@ -58,21 +63,21 @@ public abstract class HeaderSubscriptionBinding extends ViewDataBinding {
   public final TextView view8;
 
   @NonNull
-  public final TextView view9;
+  public final TextView layoutTertiary;
 
   @NonNull
-  public final TextView view10;
+  public final TextView layoutSecondary;
 
   @NonNull
-  public final TextView view11;
+  public final TextView layoutPrimary;
 
   @Bindable
   public ProductBean bean;
 
-  public HeaderSubscriptionBinding(Object _bindingComponent, View _root, Banner banner, ConstraintLayout layout, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, ImageButton button, ImageView view1, ImageView view2, ImageView view3, ImageView view4, ImageView view5, ImageView view6, ConstraintLayout layout4, TextView view7, TextView view8, TextView view9, TextView view10, TextView view11) {
+  public HeaderSubscriptionBinding(Object _bindingComponent, View _root, Banner banner, ConstraintLayout bannerContainer, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, ImageButton button, ImageView view1, ImageView view2, ImageView view3, ImageView view4, ImageView view5, ImageView coverImage, ConstraintLayout layout4, TextView view7, TextView view8, TextView layoutTertiary, TextView layoutSecondary, TextView layoutPrimary) {
     super(_bindingComponent, _root, 0);
     this.banner = banner;
-    this.layout = layout;
+    this.bannerContainer = bannerContainer;
     this.layout1 = layout1;
     this.layout2 = layout2;
     this.layout3 = layout3;
@@ -82,12 +87,17 @@ public abstract class HeaderSubscriptionBinding extends ViewDataBinding {
     this.view3 = view3;
     this.view4 = view4;
     this.view5 = view5;
-    this.view6 = view6;
+    this.coverImage = coverImage;
     this.layout4 = layout4;
     this.view7 = view7;
     this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
-    this.view11 = view11;
+    this.layoutTertiary = layoutTertiary;
+    this.layoutSecondary = layoutSecondary;
+    this.layoutPrimary = layoutPrimary;
+  }
+
+  @NonNull
+  public static HeaderSubscriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.header_subscription, root, attachToRoot);
   }
 }

@@ -86,12 +86,12 @@ public class HeaderSubscriptionBindingImpl extends HeaderSubscriptionBinding  {
                 (ImageView) bindings[31], (ImageView) bindings[1], (ConstraintLayout) bindings[11],
                 (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[4],
                 (TextView) bindings[3], (TextView) bindings[2]);
-        this.layout.setTag(null);
-        this.view6.setTag(null);
+        this.bannerContainer.setTag(null);
+        this.coverImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.view9.setTag(null);
-        this.view10.setTag(null);
-        this.view11.setTag(null);
+        this.layoutTertiary.setTag(null);
+        this.layoutSecondary.setTag(null);
+        this.layoutPrimary.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,5 +1,8 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -8,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.bean.CheckinBean;
 import com.melmelor.lereader.model.WelfareViewModel;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class HeaderTabWelfareBinding extends ViewDataBinding {
   @NonNull
@@ -44,6 +47,18 @@ public abstract class HeaderTabWelfareBinding extends ViewDataBinding {
   @Bindable
   public MutableLiveData liveData;
 
+  @Bindable
+  public BaseQuickAdapter adapter;
+
+  @Bindable
+  public MutableLiveData<CheckinBean> checkinData;
+
+  @Bindable
+  public WelfareFragment.HeaderPlaceholder handler;
+
+  @Bindable
+  public WelfareViewModel viewModel;
+
   public HeaderTabWelfareBinding(Object _bindingComponent, View _root, TextView tvTitleText, RecyclerView recyclerCheckin, RecyclerView rvSign, TextView bottomTag, TextView tvSignAction, TextView tvSignHint, TextView tvCardButton, TextView tvSignButton, TextView tvSaveMoney) {
     super(_bindingComponent, _root, 5);
     this.tvTitleText = tvTitleText;
@@ -64,4 +79,9 @@ public abstract class HeaderTabWelfareBinding extends ViewDataBinding {
   public abstract void setCheckinData(@Nullable MutableLiveData<CheckinBean> checkinData);
 
   public abstract void setViewModel(@Nullable WelfareViewModel viewModel);
+
+  @NonNull
+  public static HeaderTabWelfareBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.header_tab_welfare, null, false);
+  }
 }

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 import app.binding.RecyclerViewBindingAdapters;
-import binding.UtilsBindingAdapter;
+import app.binding.BindingAdapters;
 
 import callback.ClickListener;
 
@@ -317,14 +317,14 @@ public class HeaderTabWelfareBindingImpl extends HeaderTabWelfareBinding impleme
         // Static backgrounds and click listeners are applied only on a full rebind (0x200), never
         // on data changes.
         if ((0x200L & dirtyFlags) != 0L) {
-            UtilsBindingAdapter.setBottomBackground(this.layoutTop, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.layoutTop, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
             this.layoutSign.setOnClickListener(this.signClickListener);
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
-            UtilsBindingAdapter.setBottomBackground(this.layoutSign, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, orientation);
+            BindingAdapters.bindBackground(this.layoutSign, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, orientation);
             this.tvCard.setOnClickListener(this.cardClickListener);
-            UtilsBindingAdapter.setBottomBackground(this.tvCard, 0, 0, 0.0F, 30, 0, 0, 0, 0, -334663, -1458042, GradientDrawable.Orientation.LEFT_RIGHT);
-            UtilsBindingAdapter.setBottomBackground(this.layoutCard, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
-            UtilsBindingAdapter.setBottomBackground(this.tvCardButton, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, orientation);
+            BindingAdapters.bindBackground(this.tvCard, 0, 0, 0.0F, 30, 0, 0, 0, 0, -334663, -1458042, GradientDrawable.Orientation.LEFT_RIGHT);
+            BindingAdapters.bindBackground(this.layoutCard, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.tvCardButton, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, orientation);
         }
         if ((0x256L & dirtyFlags) != 0L) {
             this.layoutSign.setVisibility(signLayoutVisibility);
@@ -338,14 +338,14 @@ public class HeaderTabWelfareBindingImpl extends HeaderTabWelfareBinding impleme
         }
         // Runs before submitList below, so on a full rebind the adapter is set first.
         if ((0x300L & dirtyFlags) != 0L) {
-            RecyclerViewBindingAdapters.adapter(this.rvSign, adapter, 9.0F, null, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.rvSign, adapter, 9.0F, null, false, false);
         }
         if ((dirtyFlags & 0x210L) != 0L) {
-            RecyclerViewBindingAdapters.submitList(this.rvSign, signList, 0);
+            RecyclerViewBindingAdapters.bindSubmitList(this.rvSign, signList, 0);
         }
         if ((dirtyFlags & 0x214L) != 0L) {
             this.tvSignButton.setVisibility(signButtonVisibility);
-            UtilsBindingAdapter.setBottomBackground(this.tvSignButton, 0, 0, 0.0F, 25, 0, 0, 0, 0, signStartColor, signEndColor, GradientDrawable.Orientation.TOP_BOTTOM);
+            BindingAdapters.bindBackground(this.tvSignButton, 0, 0, 0.0F, 25, 0, 0, 0, 0, signStartColor, signEndColor, GradientDrawable.Orientation.TOP_BOTTOM);
         }
     }
 

@@ -31,8 +31,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import bindingadapter.ViewStyleHelper;
-import bindingadapter.RecyclerBindingAdapter;
+import app.binding.BindingAdapters;
+import app.binding.RecyclerViewBindingAdapters;
 
 import callback.ClickListener;
 
@@ -415,14 +415,14 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         if ((dirtyFlags & 0x200L) != 0L) {
             // Static styling and click listeners are applied only on a full rebind, not on every
             // data change.
-            ViewStyleHelper.drawableStyle(this.vipCardLayout, -1, 0, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
-            ViewStyleHelper.drawableStyle(this.signLayout, -1, 0, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.vipCardLayout, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.signLayout, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
             this.checkinLayout.setOnClickListener(mCallback1);
-            ViewStyleHelper.drawableStyle(this.checkinLayout, 0, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, GradientDrawable.Orientation.TOP_BOTTOM);
+            BindingAdapters.bindBackground(this.checkinLayout, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, GradientDrawable.Orientation.TOP_BOTTOM);
             this.renewButton.setOnClickListener(mCallback2);
-            ViewStyleHelper.drawableStyle(this.renewButton, 0, 0, 0, 0.0F, 30, 0, 0, 0, 0, -334663, -1458042, GradientDrawable.Orientation.LEFT_RIGHT);
+            BindingAdapters.bindBackground(this.renewButton, 0, 0, 0.0F, 30, 0, 0, 0, 0, -334663, -1458042, GradientDrawable.Orientation.LEFT_RIGHT);
             this.vipTipText.setVisibility(User.userShowVip() ? 8 : 0);
-            ViewStyleHelper.drawableStyle(this.discountText, 0, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, GradientDrawable.Orientation.TOP_BOTTOM);
+            BindingAdapters.bindBackground(this.discountText, 0, 0, 0.0F, 25, 0, 0, 0, 0, -27573, -1165798, GradientDrawable.Orientation.TOP_BOTTOM);
         }
         if ((dirtyFlags & 0x256L) != 0L) {
             this.checkinLayout.setVisibility(checkinLayoutVisibility);
@@ -437,14 +437,14 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         }
         // 0x300 rebinds the adapter when it changes or on a full rebind.
         if ((dirtyFlags & 0x300L) != 0L) {
-            RecyclerBindingAdapter.bindAdapter(this.recyclerView, adapter, 9.0F, null, false, false);
+            RecyclerViewBindingAdapters.bindRecyclerAdapter(this.recyclerView, adapter, 9.0F, null, false, false);
         }
         if ((dirtyFlags & 0x210L) != 0L) {
-            RecyclerBindingAdapter.bindData(this.recyclerView, checkinDataSign, 0);
+            RecyclerViewBindingAdapters.bindSubmitList(this.recyclerView, checkinDataSign, 0);
         }
         if ((dirtyFlags & 0x214L) != 0L) {
             this.signDaysText.setVisibility(signDaysVisibility);
-            ViewStyleHelper.drawableStyle(this.signDaysText, 0, 0, 0, 0.0F, 25, 0, 0, 0, 0, signDaysStartColor, signDaysEndColor, GradientDrawable.Orientation.TOP_BOTTOM);
+            BindingAdapters.bindBackground(this.signDaysText, 0, 0, 0.0F, 25, 0, 0, 0, 0, signDaysStartColor, signDaysEndColor, GradientDrawable.Orientation.TOP_BOTTOM);
         }
     }
     // Listener Stub Implementations
@@ -458,8 +458,8 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         switch(sourceId) {
             case 2: {
                 if (clickHandler != null) {
-                    Intent intent = new Intent(clickHandler.this$0, DiscountCardActivity.class);
-                    clickHandler.this$0.startActivity(intent);
+                    Intent intent = new Intent(clickHandler.outer, DiscountCardActivity.class);
+                    clickHandler.outer.startActivity(intent);
                 }
                 break;
             }
@@ -467,10 +467,10 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
                 if (clickHandler != null) {
                     // guests are sent to login, signed-in users check in
                     if (User.isGuest()) {
-                        WelfareActivity activity = clickHandler.this$0;
+                        WelfareActivity activity = clickHandler.outer;
                         activity.showLogin();
                     } else {
-                        clickHandler.this$0.doCheckin();
+                        clickHandler.outer.doCheckin();
                     }
                 }
                 break;

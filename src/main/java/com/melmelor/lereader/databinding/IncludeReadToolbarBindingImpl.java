@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import binding.UtilsBindingAdapter;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -175,10 +175,10 @@ public class IncludeReadToolbarBindingImpl extends IncludeReadToolbarBinding {
         // pageStyle together.
         if ((dirtyFlags & 0x52L) != 0L) {
             this.viewLine.setVisibility(lineVisibility);
-            UtilsBindingAdapter.setBottomBackground(this.viewLine, lineColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
-            UtilsBindingAdapter.setBottomImageTint(this.ivIconStart, fontColor);
-            UtilsBindingAdapter.setBottomImageTint(this.ivIconCenter, fontColor);
-            UtilsBindingAdapter.setBottomImageTint(this.ivIconEnd, fontColor);
+            BindingAdapters.bindBackground(this.viewLine, lineColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindImageTint(this.ivIconStart, fontColor);
+            BindingAdapters.bindImageTint(this.ivIconCenter, fontColor);
+            BindingAdapters.bindImageTint(this.ivIconEnd, fontColor);
             ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(bgColor));
             this.tvTitle.setTextColor(fontColor);
         }
@@ -192,7 +192,7 @@ public class IncludeReadToolbarBindingImpl extends IncludeReadToolbarBinding {
             ViewGroup.LayoutParams params = layout.getLayoutParams();
             params.height = height;
             layout.setLayoutParams(params);
-            UtilsBindingAdapter.bindSetupBar(this.toolbar, Boolean.FALSE);
+            BindingAdapters.bindSetupBar(this.toolbar, Boolean.FALSE);
         }
 
         // tvAction color follows toolbarColor only, so pageStyle changes leave it as it is.

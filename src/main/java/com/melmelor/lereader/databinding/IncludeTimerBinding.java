@@ -54,6 +54,15 @@ public abstract class IncludeTimerBinding extends ViewDataBinding {
   @Bindable
   public java.lang.Boolean selectedState;
 
+  @Bindable
+  public java.lang.Boolean active;
+
+  @Bindable
+  public java.lang.Boolean running;
+
+  @Bindable
+  public com.melmelor.lereader.bean.TimersBean timer;
+
   public IncludeTimerBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView unitText, TextView labelText, Group noDayGroup, ImageView arrowIcon, ConstraintLayout daySection, TextView dayText, TextView hourText, TextView minuteText, TextView tipText, TextView secondsText) {
     super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;

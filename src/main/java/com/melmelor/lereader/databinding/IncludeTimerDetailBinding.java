@@ -65,6 +65,30 @@ public abstract class IncludeTimerDetailBinding extends ViewDataBinding {
   @Bindable
   public Boolean selected;
 
+  @NonNull
+  public final TextView dayUnitText;
+
+  @NonNull
+  public final TextViewDrawable moreIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @Bindable
+  public Boolean mSelected;
+
+  @Bindable
+  public Integer mStyle;
+
+  @Bindable
+  public ObservableLong mTime;
+
+  @Bindable
+  public TimersBean mTimer;
+
   public IncludeTimerDetailBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView dayText, ImageView arrowIcon,
       ConstraintLayout daySection, TextView hourText, TextView minuteText,
@@ -72,6 +96,10 @@ public abstract class IncludeTimerDetailBinding extends ViewDataBinding {
     // 5 tells the base class how many observable fields this binding may register. Registration
     // indices used by subclasses must stay below it.
     super(_bindingComponent, _root, 5);
+    this.dayUnitText = dayText;
+    this.moreIcon = unitText;
+    this.titleText = minutesText;
+    this.secondText = tipText;
     this.rootLayout = rootLayout;
     this.dayText = dayText;
     this.arrowIcon = arrowIcon;

@@ -1,11 +1,9 @@
 package com.melmelor.lereader.databinding;
 
-import app.bitmap.StatusDrawables;
-import app.bitmap.ItemLongClickListener;
-
-import app.request.MarkGuideListener;
-import app.request.ImageOptions;
-
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
@@ -24,9 +22,8 @@ import com.bumptech.glide.Glide;
 import com.melmelor.lereader.bean.ActivityBean;
 import com.melmelor.lereader.util.SizeUtils;
 
-import app.image.ImageTransform;
-import app.image.MultiImageTransform;
-
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
 /**
  * Binds one ActivityBean into a list row: a rounded image, name, description and button text, with
  * fixed backgrounds applied on a full rebind.
@@ -149,11 +146,11 @@ public class ItemActivityBindingImpl extends ItemActivityBinding  {
             // The 16dp radius is converted to pixels on each rebind, so the corners follow the
             // device density.
             int cornerRadius = SizeUtils.dp2px(16.0F);
-            MarkGuideListener<ImageOptions> baseOptions = new ImageOptions();
+            BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions();
             float radius = cornerRadius;
-            ImageTransform[] transforms = {new StatusDrawables(), new ItemLongClickListener(radius, radius)};
-            ImageOptions options = baseOptions.withTransform(new MultiImageTransform<>(transforms), true)
-                    .withDrawable(iconView.getContext().getDrawable(2131231102));
+            Transformation[] transforms = {new CenterCrop(), new GranularRoundedCorners(radius, radius, 0f, 0f)};
+            RequestOptions options = baseOptions.transform(new MultiTransformation<>(transforms))
+                    .placeholder(iconView.getContext().getDrawable(2131231102));
             // Glide.with(context) ties the load to that context's lifecycle. Every dirty rebind
             // starts a new load into the same view.
             Glide.with(iconView.getContext()).load(activityGetImg).apply(options).into(iconView);

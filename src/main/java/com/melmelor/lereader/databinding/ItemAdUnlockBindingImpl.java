@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.view.View;
 
@@ -130,9 +130,9 @@ public class ItemAdUnlockBindingImpl extends ItemAdUnlockBinding {
         // The backgrounds use no variable, so they are drawn only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            StatusDrawables.bindBackground(this.mboundView0, -460551, 0, 0f, 8, 0, 0, 0, 0, 0, 0, null);
-            StatusDrawables.bindBackground(this.mboundView1, -1118482, 0, 0f, 0, 0, 0, 0, 0, 0, 0, null);
-            StatusDrawables.bindBackground(this.mboundView4, -1118482, 0, 0f, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView0, -460551, 0, 0f, 8, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView1, -1118482, 0, 0f, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView4, -1118482, 0, 0f, 0, 0, 0, 0, 0, 0, 0, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

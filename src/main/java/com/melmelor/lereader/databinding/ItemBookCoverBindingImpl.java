@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import android.widget.FrameLayout;
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -99,7 +99,7 @@ public class ItemBookCoverBindingImpl extends ItemBookCoverBinding {
         // The cover is reloaded either after a bean change or after a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            StatusDrawables.bindCoverImg(this.coverImage, discoverBeanBookUrl, 0, null);
+            BindingAdapters.bindCoverImg(this.coverImage, discoverBeanBookUrl, 0, null);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 
 import android.view.View;
@@ -172,11 +172,11 @@ public class ItemBookRankingBindingImpl extends ItemBookRankingBinding {
         // The book type background uses no variable, so it is drawn only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            StatusDrawables.bindBackground(this.mboundView7, -397846, 0, 0f, 3, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView7, -397846, 0, 0f, 3, 0, 0, 0, 0, 0, 0, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            StatusDrawables.bindCoverImg(this.coverImage, rankingBookBookUrl, 0, null);
+            BindingAdapters.bindCoverImg(this.coverImage, rankingBookBookUrl, 0, null);
             // changeRank is shown as a plain integer. For example, -2 shows "-2", and 5 shows "5"
             // with no plus sign.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeRankView, rankingBookChangeRankJavaLangStringChangeRankInt);

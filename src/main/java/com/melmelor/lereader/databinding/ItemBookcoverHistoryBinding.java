@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,9 @@ public abstract class ItemBookcoverHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvBookName;
+
+  @Bindable
+  public ReadingHistoryBean readingHistoryBean;
 
   public ItemBookcoverHistoryBinding(Object _bindingComponent, View _root, ImageView ivShelf, ImageView ivThumb, TextView tvReadTime, TextView tvChapterName, TextView tvProgress, TextView tvBookName) {
     super(_bindingComponent, _root, 1);

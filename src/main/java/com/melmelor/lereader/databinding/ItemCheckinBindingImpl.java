@@ -281,7 +281,7 @@ public class ItemCheckinBindingImpl extends ItemCheckinBinding {
             // Only a non-discount item at index 0 shows the animation. Every other item hides it,
             // so a reused card does not keep it running.
             if (!item.isDiscount() && item.getIndex() == 0) {
-                animation.f();
+                animation.playAnimation();
                 animation.setVisibility(View.VISIBLE);
             } else {
                 animation.setVisibility(View.GONE);

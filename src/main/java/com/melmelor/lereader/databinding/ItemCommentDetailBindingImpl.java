@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 import androidx.databinding.DataBindingComponent;
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -398,7 +398,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
             ivPraise.setVisibility(praiseIconVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            StatusDrawables.bindCircleUrlRes(ivAvatar, avatar, 0);
+            BindingAdapters.bindCircleUrlRes(ivAvatar, avatar, 0);
             ivSubscribe.setVisibility(subscribeVisibility);
             ivNotMine.setVisibility(notMineVisibility);
             TextViewBindingAdapter.setText(tvContent, content);

@@ -243,11 +243,11 @@ public class ItemDiscoverTitleBindingImpl extends ItemDiscoverTitleBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // timers is null when there is no section title.
-            this.timer.setTimers(timers);
+            this.timer.setTimer(timers);
             this.icon.setVisibility(arrowVisibility);
             TextViewBindingAdapter.setText(this.titleView, sectionTitleTitle);
         }
-        // Runs after the setTimers call above, so the included timer reflects it in the same pass.
+        // Runs after the setTimer call above, so the included timer reflects it in the same pass.
         ViewDataBinding.executeBindingsOn(timer);
     }
 }

@@ -158,7 +158,7 @@ class ItemEndRecommendBindingImpl private constructor(
         }
         // The background depends on no data and is applied only after invalidateAll.
         if ((dirtyFlags and 0x2L) != 0L) {
-            BindingAdapters.bindLayerWithGradient(contentLayout, -1, 0, 0.0f, 8, 0, 0, 0, 0, 0, 0, null)
+            BindingAdapters.bindBackground(contentLayout, -1, 0, 0.0f, 8, 0, 0, 0, 0, 0, 0, null)
         }
     }
 }

@@ -15,6 +15,18 @@ import com.melmelor.lereader.bean.GiftBean;
  * Base binding for a gift item: icon, name and price for one GiftBean.
  */
 public abstract class ItemGiftBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final TextView giftNameText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @Bindable
+  public GiftBean gift;
+
     public ItemGiftBinding(Object _bindingComponent, View _root
            , ImageView iconView
            , TextView nameView
@@ -23,6 +35,9 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
         // One observable field slot: implementations register one observable at local id 0 and
         // handle it in onFieldChange.
         super(_bindingComponent, _root, 1);
+        this.giftImage = iconView;
+        this.giftNameText = nameView;
+        this.priceText = priceView;
         this.iconView = iconView;
         this.nameView = nameView;
         this.priceView = priceView;

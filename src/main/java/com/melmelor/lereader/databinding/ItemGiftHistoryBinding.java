@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ public abstract class ItemGiftHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView bookNameText;
+
+  @Bindable
+  public GiftHistoryBean giftHistory;
 
   public ItemGiftHistoryBinding(Object _bindingComponent, View _root, ImageView giftImage, TextView priceText, TextView timeText, TextView bookNameText) {
     super(_bindingComponent, _root, 0);

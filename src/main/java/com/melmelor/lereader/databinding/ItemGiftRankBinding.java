@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,9 @@ public abstract class ItemGiftRankBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView rankText;
+
+  @Bindable
+  public FanRankBean fanRank;
 
   public ItemGiftRankBinding(Object _bindingComponent, View _root, ImageView subscribeImage, ImageView avatarImage, View viewLine, TextView nicknameText, TextView priceText, TextView rankText) {
     super(_bindingComponent, _root, 0);

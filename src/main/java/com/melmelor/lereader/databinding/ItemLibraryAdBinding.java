@@ -1,5 +1,11 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +26,8 @@ public abstract class ItemLibraryAdBinding extends ViewDataBinding {
         super(bindingComponent, rootView, localFieldCount);
     }
 
+  @NonNull
+  public static ItemLibraryAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_library_ad, root, attachToRoot);
+  }
 }

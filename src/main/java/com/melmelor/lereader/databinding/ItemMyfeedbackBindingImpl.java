@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.ImageViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -164,9 +164,9 @@ public class ItemMyfeedbackBindingImpl extends ItemMyfeedbackBinding {
             // Only image1 follows hasImages. A null or empty img list gives GONE; a list of size 2
             // gives VISIBLE. image2 and image3 keep whatever visibility they had.
             this.image1.setVisibility(imageVisibility);
-            ImageViewBindingAdapter.bindImgUrl(this.image1, feedbackImgImg10, 0, null);
-            ImageViewBindingAdapter.bindImgUrl(this.image2, feedbackImgImg20, 0, null);
-            ImageViewBindingAdapter.bindImgUrl(this.image3, feedbackImgImg, 0, null);
+            BindingAdapters.bindImgUrl(this.image1, feedbackImgImg10, 0, null);
+            BindingAdapters.bindImgUrl(this.image2, feedbackImgImg20, 0, null);
+            BindingAdapters.bindImgUrl(this.image3, feedbackImgImg, 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, feedbackContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackTime, feedbackTime);
         }

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.ImageViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -184,7 +184,7 @@ public class ItemNotification1BindingImpl extends ItemNotification1Binding {
             // passed as the fourth argument to bindImgUrl.
             coverDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), 2131231214);
 
-            ImageViewBindingAdapter.bindImgUrl(this.cover, messageCoverCover, 0, coverDrawable);
+            BindingAdapters.bindImgUrl(this.cover, messageCoverCover, 0, coverDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, messageContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdAt, messageCreatedAt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, messageTitle);

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.ImageViewBindingAdapter;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,7 +174,7 @@ public class ItemNotification3BindingImpl extends ItemNotification3Binding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageViewBindingAdapter.bindImgUrl(this.cover, messageCoverCover, 0, null);
+            BindingAdapters.bindImgUrl(this.cover, messageCoverCover, 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, messageContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdAt, messageCreatedAt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, messageTitle);

@@ -38,6 +38,9 @@ public abstract class ItemOptionBinding extends ViewDataBinding {
     @Bindable
     public OptionBean mOption;
 
+  @NonNull
+  public final ImageView rightImage;
+
     public ItemOptionBinding(Object _bindingComponent, View _root
         , View divider
         , ImageView icon
@@ -50,6 +53,7 @@ public abstract class ItemOptionBinding extends ViewDataBinding {
         // The 5 reserves five observed-field slots for the implementation to register observable
         // fields in.
         super(_bindingComponent, _root, 5);
+        this.rightImage = badge;
         this.divider = divider;
         this.icon = icon;
         this.arrow = arrow;

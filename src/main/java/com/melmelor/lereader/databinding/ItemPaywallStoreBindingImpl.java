@@ -549,9 +549,9 @@ public class ItemPaywallStoreBindingImpl extends ItemPaywallStoreBinding  {
             this.goodGivingView.setVisibility(goodGivingVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.bindGradientBackground(this.subScriptView, 0, 0, 0.0F, 0, 0, 8, 0, 8, -38006, -56766,
+            BindingAdapters.bindBackground(this.subScriptView, 0, 0, 0.0F, 0, 0, 8, 0, 8, -38006, -56766,
                     GradientDrawable.Orientation.LEFT_RIGHT);
-            BindingAdapters.bindGradientBackground(this.buyButton, 0, 0, 0.0F, 0, 12, 0, 12, 0, -246438, -151476,
+            BindingAdapters.bindBackground(this.buyButton, 0, 0, 0.0F, 0, 12, 0, 12, 0, -246438, -151476,
                     GradientDrawable.Orientation.BR_TL);
         }
         if ((dirtyFlags & 0x68L) != 0) {

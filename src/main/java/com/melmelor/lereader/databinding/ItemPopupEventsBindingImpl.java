@@ -118,7 +118,7 @@ public class ItemPopupEventsBindingImpl extends ItemPopupEventsBinding {
 
             // Glide is tied to the icon view, so the request follows that view's lifecycle.
             ImageView icon = this.icon;
-            ((RequestBuilder) Glide.with(icon).load(popupIcon).r(new ColorDrawable(-526345))).into(icon);
+            ((RequestBuilder) Glide.with(icon).load(popupIcon).placeholder(new ColorDrawable(-526345))).into(icon);
         }
     }
     // dirty flag

@@ -37,12 +37,15 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
   public final TextViewDrawable secondTag;
   @NonNull
   public final TextViewDrawable thirdTag;
+  @NonNull
+  public final TextView currencyText;
+
   @Bindable
   public ProductBean mProduct;
 
   public ItemStoreBinding(Object _bindingComponent, View _root,
       ImageView icon, ConstraintLayout container, ImageView badge, TextViewDrawable topTag,
-      TextView titleText, TextViewDrawable bottomTag, TextView priceText,
+      TextView priceText, TextViewDrawable bottomTag, TextView currencyText,
       TextViewDrawable firstTag, TextViewDrawable secondTag, TextViewDrawable thirdTag) {
     // Reserves 4 local observable slots, indices 0 to 3, for the implementation to register.
     super(_bindingComponent, _root, 4);
@@ -50,9 +53,10 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
     this.container = container;
     this.badge = badge;
     this.topTag = topTag;
-    this.titleText = titleText;
+    this.titleText = priceText;
     this.bottomTag = bottomTag;
     this.priceText = priceText;
+    this.currencyText = currencyText;
     this.firstTag = firstTag;
     this.secondTag = secondTag;
     this.thirdTag = thirdTag;

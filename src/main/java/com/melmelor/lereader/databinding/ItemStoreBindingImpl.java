@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 
 import androidx.databinding.DataBindingComponent;
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -354,16 +354,16 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
         // applied on the first bind and on later full invalidations only.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindingAdapter.setBackground(this.badge, AppCompatResources.getDrawable(this.badge.getContext(), 2131230968));
-            StatusDrawables.bindBackground(this.topTag, 0, 0, 0.0F, 0, 0, 8, 0, 14, -38006, -56766, GradientDrawable.Orientation.LEFT_RIGHT);
+            BindingAdapters.bindBackground(this.topTag, 0, 0, 0.0F, 0, 0, 8, 0, 14, -38006, -56766, GradientDrawable.Orientation.LEFT_RIGHT);
             this.priceText.setTextColor(-10354368);
             this.bottomTag.setTextColor(-56766);
             this.currencyText.setTextColor(-10354368);
             this.firstTag.setTextColor(-56766);
-            StatusDrawables.bindBackground(this.secondTag, 0, 0, 0.0F, 0, 12, 0, 12, 0, -246438, -151476, GradientDrawable.Orientation.BR_TL);
+            BindingAdapters.bindBackground(this.secondTag, 0, 0, 0.0F, 0, 12, 0, 12, 0, -246438, -151476, GradientDrawable.Orientation.BR_TL);
             this.thirdTag.setTextColor(-56766);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            StatusDrawables.bindSubscriptDrawableLeft(this.topTag, productSubScript);
+            BindingAdapters.bindSubscriptDrawableLeft(this.topTag, productSubScript);
             TextViewBindingAdapter.setText(this.topTag, productSupplyString);
             this.topTag.setVisibility(productShowSupply);
             TextViewBindingAdapter.setText(this.bottomTag, productGoodCoinString);
@@ -371,10 +371,10 @@ public class ItemStoreBindingImpl extends ItemStoreBinding {
             this.thirdTag.setVisibility(productGoodGivingVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            StatusDrawables.bindLayoutMarginBottom(this.priceText, productTime);
+            BindingAdapters.bindLayoutMarginBottom(this.priceText, productTime);
             this.firstTag.setVisibility(firstTagVisibility);
-            StatusDrawables.bindCountdownTimeType(this.firstTag, productTime, productNotTopUpPopup);
-            StatusDrawables.bindCountdownTime(this.secondTag, productTime);
+            BindingAdapters.bindCountdownTimeType(this.firstTag, productTime, productNotTopUpPopup);
+            BindingAdapters.bindCountdownTime(this.secondTag, productTime);
             this.secondTag.setVisibility(secondTagVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {

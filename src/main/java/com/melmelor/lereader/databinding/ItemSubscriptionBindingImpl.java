@@ -1,7 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 
 
@@ -342,13 +342,13 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding {
                 : null;
 
         if ((dirtyFlags & 0xcL) != 0) {
-            StatusDrawables.bindBackground(this.container, containerColor, containerStrokeColor, 1.0F, 12, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.container, containerColor, containerStrokeColor, 1.0F, 12, 0, 0, 0, 0, 0, 0, null);
             TextViewBindingAdapter.setText(this.mboundView1, productPercentString);
             ViewBindingAdapter.setBackground(this.mboundView8, actionBackground);
             TextViewBindingAdapter.setText(this.mboundView8, actionText);
             // The action text shares coinTextColor with tvCoin.
             this.mboundView8.setTextColor(coinTextColor);
-            StatusDrawables.bindBackground(this.priceText, 16777215, 0, 0.0F, 10, 0, 0, 0, 0, priceStartColor, priceEndColor, GradientDrawable.Orientation.LEFT_RIGHT);
+            BindingAdapters.bindBackground(this.priceText, 16777215, 0, 0.0F, 10, 0, 0, 0, 0, priceStartColor, priceEndColor, GradientDrawable.Orientation.LEFT_RIGHT);
             TextViewBindingAdapter.setText(this.tvCheckInCoin, productCheckInCoin);
             TextViewBindingAdapter.setText(this.tvCommonCoin, productCommonCoin);
             this.tvCoin.setTextColor(coinTextColor);

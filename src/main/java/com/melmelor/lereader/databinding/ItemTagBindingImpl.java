@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +67,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
         // The background uses only fixed values and no variable, so it is applied only when bit
         // 0x1 is set by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            StatusDrawables.bindBackground(this.tagText, 0xfff5f5f5, 0, 0.0F, 15, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.tagText, 0xfff5f5f5, 0, 0.0F, 15, 0, 0, 0, 0, 0, 0, null);
         }
     }
     // dirty flag

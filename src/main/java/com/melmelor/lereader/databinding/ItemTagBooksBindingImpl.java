@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -129,7 +129,7 @@ public class ItemTagBooksBindingImpl extends ItemTagBooksBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The URL may be null here; bindCoverImg also receives a fallback drawable.
-            StatusDrawables.bindCoverImg(this.coverImage, bookGetBookUrl, 6, AppCompatResources.getDrawable(coverImage.getContext(), 2131231435));
+            BindingAdapters.bindCoverImg(this.coverImage, bookGetBookUrl, 6, AppCompatResources.getDrawable(coverImage.getContext(), 2131231435));
             TextViewBindingAdapter.setText(this.bookNameText, bookGetBookName);
             TextViewBindingAdapter.setText(this.statusText, bookStatusString);
             TextViewBindingAdapter.setText(this.contentText, bookGetFormatContent);

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -35,6 +36,9 @@ public abstract class ItemTopupHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView givingText;
+
+  @Bindable
+  public TopupHistoryBean topupHistory;
 
   public ItemTopupHistoryBinding(Object _bindingComponent, View _root, ConstraintLayout statusLayout, TextView firstLabelText, TextView secondLabelText, TextView coinText, TextView timeText, TextView titleText, TextView statusText, TextView levelTagText, TextView givingText) {
     super(_bindingComponent, _root, 0);

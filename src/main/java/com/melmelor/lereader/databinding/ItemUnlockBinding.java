@@ -37,6 +37,9 @@ public abstract class ItemUnlockBinding extends ViewDataBinding {
   @Bindable
   public BulkunlockAdapter bindAdapter;
 
+  @Bindable
+  public MutableLiveData<PageStyle> pageStyle;
+
   public ItemUnlockBinding(Object _bindingComponent, View _root, ConstraintLayout unlockView, TextView coinText, TextView unlockText, TextView readtv, TextView followBook1, TextView store) {
     super(_bindingComponent, _root, 1);
     this.unlockView = unlockView;

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +92,7 @@ public class ItemUserAvatarBindingImpl extends ItemUserAvatarBinding  {
 
         // Bit 0x1 (a new URL) or bit 0x2 (a full invalidate) reloads the image.
         if ((dirtyFlags & 0x3L) != 0) {
-            StatusDrawables.bindCircleUrl2(this.avatarImage, avatarUrl);
+            BindingAdapters.bindCircleUrl2(this.avatarImage, avatarUrl);
         }
     }
     // dirty flag

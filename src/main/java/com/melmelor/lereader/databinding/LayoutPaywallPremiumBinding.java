@@ -19,7 +19,7 @@ import com.melmelor.lereader.wiget.read.PageStyle;
 public abstract class LayoutPaywallPremiumBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;
     @Bindable
-    public MutableLiveData<PageStyle> mPageStyleLiveData;
+    public MutableLiveData<PageStyle> mPageStyle;
     @Bindable
     public ProductBean mProduct;
     @NonNull
@@ -39,13 +39,45 @@ public abstract class LayoutPaywallPremiumBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    public abstract void setPageStyleLiveData(@Nullable MutableLiveData<PageStyle> pageStyleLiveData);
+    public abstract void setPageStyle(@Nullable MutableLiveData<PageStyle> pageStyle);
 
     public abstract void setProduct(@Nullable ProductBean product);
+
+  @NonNull
+  public final TextView checkInCoinText;
+
+  @NonNull
+  public final TextView goodCoinText;
+
+  @NonNull
+  public final TextView goodGivingText;
+
+  @NonNull
+  public final TextView badgeText;
+
+  @NonNull
+  public final TextView supplyText;
+
+  @NonNull
+  public final TextView totalCoinText;
+
+  @NonNull
+  public final TextView coinUnitText;
+
+  @NonNull
+  public final View backgroundView;
 
     public LayoutPaywallPremiumBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView discountText, TextView buyButton, TextView restoreText, View closeView) {
         // 1 is the number of observed local field slots reserved in the superclass.
         super(_bindingComponent, _root, 1);
+        this.checkInCoinText = titleText;
+        this.goodCoinText = subtitleText;
+        this.goodGivingText = priceText;
+        this.badgeText = originalPriceText;
+        this.supplyText = discountText;
+        this.totalCoinText = buyButton;
+        this.coinUnitText = restoreText;
+        this.backgroundView = closeView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

@@ -13,54 +13,54 @@ import com.melmelor.lereader.ui.dialog.GuideDialog;
 
 public abstract class LayoutReadGuideBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout slot0View;
+  public final ConstraintLayout guideLayout;
 
   @NonNull
-  public final Group groupMenuLr;
+  public final Group bottomGroup;
 
   @NonNull
-  public final Group groupMenuUd;
+  public final Group hintGroup;
 
   @NonNull
-  public final Group groupMode;
+  public final Group modeGroup;
 
   @NonNull
-  public final Group groupSetting;
+  public final Group settingGroup;
 
   @NonNull
   public final ImageView ivModeArrow;
 
   @NonNull
-  public final TextView slot2View;
+  public final TextView step2View;
 
   @NonNull
-  public final TextView slot4View;
+  public final TextView step4View;
 
   @NonNull
-  public final TextView slot5View;
+  public final TextView step5View;
 
   @NonNull
-  public final TextView slot3View;
+  public final TextView step6View;
 
   @NonNull
-  public final TextView slot1View;
+  public final TextView step7View;
 
   @Bindable
   public com.melmelor.lereader.ui.dialog.GuideDialog.ModeSelector mPresenter;
 
-  public LayoutReadGuideBinding(Object _bindingComponent, View _root, ConstraintLayout slot0View, Group groupMenuLr, Group groupMenuUd, Group groupMode, Group groupSetting, ImageView ivModeArrow, TextView slot2View, TextView slot4View, TextView slot5View, TextView slot3View, TextView slot1View) {
+  public LayoutReadGuideBinding(Object _bindingComponent, View _root, ConstraintLayout guideLayout, Group bottomGroup, Group hintGroup, Group modeGroup, Group settingGroup, ImageView ivModeArrow, TextView step2View, TextView step4View, TextView step5View, TextView step6View, TextView step7View) {
     super(_bindingComponent, _root, 0);
-    this.slot0View = slot0View;
-    this.groupMenuLr = groupMenuLr;
-    this.groupMenuUd = groupMenuUd;
-    this.groupMode = groupMode;
-    this.groupSetting = groupSetting;
+    this.guideLayout = guideLayout;
+    this.bottomGroup = bottomGroup;
+    this.hintGroup = hintGroup;
+    this.modeGroup = modeGroup;
+    this.settingGroup = settingGroup;
     this.ivModeArrow = ivModeArrow;
-    this.slot2View = slot2View;
-    this.slot4View = slot4View;
-    this.slot5View = slot5View;
-    this.slot3View = slot3View;
-    this.slot1View = slot1View;
+    this.step2View = step2View;
+    this.step4View = step4View;
+    this.step5View = step5View;
+    this.step6View = step6View;
+    this.step7View = step7View;
   }
 
   public abstract void setPresenter(@Nullable com.melmelor.lereader.ui.dialog.GuideDialog.ModeSelector Presenter);

@@ -3,8 +3,11 @@ package com.melmelor.lereader.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melmelor.lereader.R;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,5 +62,16 @@ public final class LayoutStoreHeaderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LayoutStoreHeaderBinding bind(@NonNull View rootView) {
+    return new LayoutStoreHeaderBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.title_text),
+        DataBindingUtil.bind(rootView.findViewById(R.id.vip_binding)),
+        DataBindingUtil.bind(rootView.findViewById(R.id.premium_binding)),
+        DataBindingUtil.bind(rootView.findViewById(R.id.premium_quarter_binding)),
+        DataBindingUtil.bind(rootView.findViewById(R.id.premium_week_binding)),
+        DataBindingUtil.bind(rootView.findViewById(R.id.sub_week_binding)));
   }
 }

@@ -174,7 +174,7 @@ public class LayoutStoreHeaderPremiumBindingImpl extends LayoutStoreHeaderPremiu
         // The arguments are constant, so the label shape is set only on a full rebind and not on
         // each product change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setShapeBackground(this.labelText, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.labelText, -1, 0, 0.0F, 16, 0, 0, 0, 0, 0, 0, null);
         }
     }
 }

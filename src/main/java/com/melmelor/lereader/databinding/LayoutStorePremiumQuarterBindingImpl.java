@@ -255,8 +255,8 @@ public class LayoutStorePremiumQuarterBindingImpl extends LayoutStorePremiumQuar
         // The arguments are constant, so both gradient shapes are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
-            BindingAdapters.setShapeBackground(this.labelText, 0, 0, 0.0F, 24, 0, 0, 0, 0, -33554, -7929623, orientation);
-            BindingAdapters.setShapeBackground(this.supplyText, 0, 0, 0.0F, 0, 0, 20, 0, 20, -3336975, -27685, orientation);
+            BindingAdapters.bindBackground(this.labelText, 0, 0, 0.0F, 24, 0, 0, 0, 0, -33554, -7929623, orientation);
+            BindingAdapters.bindBackground(this.supplyText, 0, 0, 0.0F, 0, 0, 20, 0, 20, -3336975, -27685, orientation);
         }
     }
 }

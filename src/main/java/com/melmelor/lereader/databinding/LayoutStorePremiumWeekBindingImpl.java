@@ -248,8 +248,8 @@ public class LayoutStorePremiumWeekBindingImpl extends LayoutStorePremiumWeekBin
         // The arguments are constant, so these shapes are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
-            BindingAdapters.setShapeBackground(this.labelText, 0, 0, 0.0F, 24, 0, 0, 0, 0, -40153, -19389, orientation);
-            BindingAdapters.setShapeBackground(this.supplyText, 0, 0, 0.0F, 0, 0, 20, 0, 20, -37568, -27329, orientation);
+            BindingAdapters.bindBackground(this.labelText, 0, 0, 0.0F, 24, 0, 0, 0, 0, -40153, -19389, orientation);
+            BindingAdapters.bindBackground(this.supplyText, 0, 0, 0.0F, 0, 0, 20, 0, 20, -37568, -27329, orientation);
         }
     }
 }

@@ -115,13 +115,13 @@ public class LayoutStoreSubWeekBindingImpl extends LayoutStoreSubWeekBinding  {
         // Runs only when bit 0x2 is set. The arguments are constants, so repeating the pass gives
         // the same result.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setShapeBackground(this.mboundView1,
+            BindingAdapters.bindBackground(this.mboundView1,
                 0,
                 0, 0.0F, 5, 0, 0, 0, 0, -38006, -56766, GradientDrawable.Orientation.LEFT_RIGHT);
-            BindingAdapters.setShapeBackground(this.mboundView4,
+            BindingAdapters.bindBackground(this.mboundView4,
                 0,
                 0, 0.0F, 5, 0, 0, 0, 0, -38006, -56766, GradientDrawable.Orientation.LEFT_RIGHT);
-            BindingAdapters.setShapeBackground(this.price,
+            BindingAdapters.bindBackground(this.price,
                 0,
                 0, 0.0F, 24, 0, 0, 0, 0, -38006, -56766, GradientDrawable.Orientation.LEFT_RIGHT);
         }

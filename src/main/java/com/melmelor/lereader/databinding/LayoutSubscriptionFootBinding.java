@@ -1,5 +1,10 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,4 +41,9 @@ public abstract class LayoutSubscriptionFootBinding extends ViewDataBinding {
         this.extraColumn2 = textView3;
         this.extraColumn23 = textView4;
     }
+
+  @NonNull
+  public static LayoutSubscriptionFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_subscription_foot, root, attachToRoot);
+  }
 }

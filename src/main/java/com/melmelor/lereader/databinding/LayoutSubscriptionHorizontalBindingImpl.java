@@ -143,7 +143,7 @@ public class LayoutSubscriptionHorizontalBindingImpl extends LayoutSubscriptionH
         // Applied only when bit 0x4 is set. The literal arguments make repeated passes give the
         // same result.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setShapeBackground(this.mboundView1,
+            BindingAdapters.bindBackground(this.mboundView1,
                 0,
                 0, 0.0F, 12, 0, 0, 0, 0, -2818, -1283, null);
         }

@@ -1,5 +1,11 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,4 +23,9 @@ public abstract class LayoutTagRvHeaderBinding extends ViewDataBinding {
     public LayoutTagRvHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+  @NonNull
+  public static LayoutTagRvHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_tag_rv_header, root, attachToRoot);
+  }
 }

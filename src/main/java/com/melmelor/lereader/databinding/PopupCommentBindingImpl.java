@@ -97,13 +97,13 @@ public class PopupCommentBindingImpl extends PopupCommentBinding  {
         }
         // The literals are fixed, so the backgrounds never depend on bound data.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setShapeBackground(this.commentInput,
+            BindingAdapters.bindBackground(this.commentInput,
                 -921103,
                 0, 0.0F, 25, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.contentLayout,
+            BindingAdapters.bindBackground(this.contentLayout,
                 -1,
                 0, 0.0F, 0, 25, 25, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.submitView,
+            BindingAdapters.bindBackground(this.submitView,
                 -56766,
                 0, 0.0F, 25, 0, 0, 0, 0, 0, 0, null);
         }

@@ -44,10 +44,36 @@ public abstract class PopupGiftBinding extends ViewDataBinding {
      * Views are taken by position: the LoadingButton becomes submitButton, followed by
      * contentLayout, mboundView1, mboundView3, recyclerView and the two drawables in order.
      */
+  @NonNull
+  public final LoadingButton btnSubmit;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final RecyclerView rlvGift;
+
+  @NonNull
+  public final TextViewDrawable tvGiftDrawableView;
+
+  @NonNull
+  public final TextViewDrawable tvVoucherDrawableView;
+
+  @Bindable
+  public com.melmelor.lereader.ui.dialog.GiftDialog.ClickHandler listener;
+
+  @Bindable
+  public com.melmelor.lereader.model.GiftViewModel viewModel;
+
     public PopupGiftBinding(Object _bindingComponent, View _root, LoadingButton loadingButton, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, TextViewDrawable textViewDrawable, TextViewDrawable textViewDrawable2) {
         // Reserves five local field slots for observable tracking. The count must cover every
         // index the subclass uses.
         super(_bindingComponent, _root, 5);
+        this.btnSubmit = loadingButton;
+        this.firstImage = imageView;
+        this.rlvGift = recyclerView;
+        this.tvGiftDrawableView = textViewDrawable;
+        this.tvVoucherDrawableView = textViewDrawable2;
         this.submitButton = loadingButton;
         this.contentLayout = constraintLayout;
         this.mboundView1 = imageView;

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -15,34 +16,34 @@ import com.melmelor.lereader.wiget.CircleImageView;
 
 public abstract class PopupReadBottomDisplayBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout slot13View;
+  public final ConstraintLayout topBackground;
 
   @NonNull
-  public final ConstraintLayout slot17View;
+  public final ConstraintLayout middleBackground;
 
   @NonNull
-  public final ConstraintLayout slot3View;
+  public final ConstraintLayout bottomBackground;
 
   @NonNull
-  public final CircleImageView slot12View;
+  public final CircleImageView bgColorView7;
 
   @NonNull
-  public final CircleImageView slot8View;
+  public final CircleImageView bgColorView3;
 
   @NonNull
-  public final CircleImageView slot9View;
+  public final CircleImageView bgColorView4;
 
   @NonNull
-  public final CircleImageView slot10View;
+  public final CircleImageView bgColorView5;
 
   @NonNull
-  public final ImageView slot2View;
+  public final ImageView ivThemeIcon;
 
   @NonNull
-  public final CircleImageView slot11View;
+  public final CircleImageView bgColorView6;
 
   @NonNull
-  public final ImageView slot1View;
+  public final ImageView ivReadModeIcon;
 
   @NonNull
   public final Flow backgroundPanel;
@@ -51,55 +52,61 @@ public abstract class PopupReadBottomDisplayBinding extends ViewDataBinding {
   public final SeekBar sbProgress;
 
   @NonNull
-  public final TextView slot14View;
+  public final TextView modeOption0;
 
   @NonNull
-  public final TextView slot19View;
+  public final TextView styleOption1;
 
   @NonNull
-  public final TextView slot21View;
+  public final TextView styleOption2;
 
   @NonNull
-  public final TextView slot20View;
+  public final TextView styleOption3;
 
   @NonNull
-  public final TextView slot18View;
+  public final TextView styleOption0;
 
   @NonNull
-  public final TextView slot16View;
+  public final TextView modeOption2;
 
   @NonNull
-  public final TextView slot15View;
+  public final TextView modeOption1;
 
   @NonNull
-  public final ConstraintLayout slot4View;
+  public final ConstraintLayout backgroundPanel1;
 
   @NonNull
-  public final ConstraintLayout slot6View;
+  public final ConstraintLayout backgroundPanel2;
 
-  public PopupReadBottomDisplayBinding(Object _bindingComponent, View _root, ConstraintLayout slot13View, ConstraintLayout slot17View, ConstraintLayout slot3View, CircleImageView slot12View, CircleImageView slot8View, CircleImageView slot9View, CircleImageView slot10View, ImageView slot2View, CircleImageView slot11View, ImageView slot1View, Flow backgroundPanel, SeekBar sbProgress, TextView slot14View, TextView slot19View, TextView slot21View, TextView slot20View, TextView slot18View, TextView slot16View, TextView slot15View, ConstraintLayout slot4View, ConstraintLayout slot6View) {
+  @Bindable
+  public ReadActivity.SettingListener actionHandler;
+
+  @Bindable
+  public ReadViewModel viewModel;
+
+  public PopupReadBottomDisplayBinding(Object _bindingComponent, View _root, ConstraintLayout topBackground, ConstraintLayout middleBackground, ConstraintLayout bottomBackground, CircleImageView bgColorView7, CircleImageView bgColorView3, CircleImageView bgColorView4, CircleImageView bgColorView5, ImageView ivThemeIcon, CircleImageView bgColorView6, ImageView ivReadModeIcon, Flow backgroundPanel, SeekBar sbProgress, TextView modeOption0, TextView styleOption1, TextView styleOption2, TextView styleOption3, TextView styleOption0, TextView modeOption2, TextView modeOption1, ConstraintLayout backgroundPanel1, ConstraintLayout backgroundPanel2) {
     super(_bindingComponent, _root, 4);
-    this.slot13View = slot13View;
-    this.slot17View = slot17View;
-    this.slot3View = slot3View;
-    this.slot12View = slot12View;
-    this.slot8View = slot8View;
-    this.slot9View = slot9View;
-    this.slot10View = slot10View;
-    this.slot2View = slot2View;
-    this.slot11View = slot11View;
-    this.slot1View = slot1View;
+    this.topBackground = topBackground;
+    this.middleBackground = middleBackground;
+    this.bottomBackground = bottomBackground;
+    this.bgColorView7 = bgColorView7;
+    this.bgColorView3 = bgColorView3;
+    this.bgColorView4 = bgColorView4;
+    this.bgColorView5 = bgColorView5;
+    this.ivThemeIcon = ivThemeIcon;
+    this.bgColorView6 = bgColorView6;
+    this.ivReadModeIcon = ivReadModeIcon;
     this.backgroundPanel = backgroundPanel;
     this.sbProgress = sbProgress;
-    this.slot14View = slot14View;
-    this.slot19View = slot19View;
-    this.slot21View = slot21View;
-    this.slot20View = slot20View;
-    this.slot18View = slot18View;
-    this.slot16View = slot16View;
-    this.slot15View = slot15View;
-    this.slot4View = slot4View;
-    this.slot6View = slot6View;
+    this.modeOption0 = modeOption0;
+    this.styleOption1 = styleOption1;
+    this.styleOption2 = styleOption2;
+    this.styleOption3 = styleOption3;
+    this.styleOption0 = styleOption0;
+    this.modeOption2 = modeOption2;
+    this.modeOption1 = modeOption1;
+    this.backgroundPanel1 = backgroundPanel1;
+    this.backgroundPanel2 = backgroundPanel2;
   }
 
   public abstract void setViewModel(@Nullable ReadViewModel ViewModel);

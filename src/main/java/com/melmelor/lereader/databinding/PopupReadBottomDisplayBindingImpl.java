@@ -409,19 +409,19 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
         // The color section runs for pageStyle, view model or full-rebind changes. All views share
         // the same pageStyle snapshot, so they never show mixed styles.
         if ((dirtyFlags & 0x51L) != 0L) {
-            BindingAdapters.setBackground(this.topBackground, secBgColor, 0, 0.0F, 30, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setBackground(this.middleBackground, secBgColor, 0, 0.0F, 30, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setBackground(this.bottomBackground, secBgColor, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setBackground(this.rootLayout, bgColor, borderColor, 1.0F, 0, 30, 30, 0, 0, 0, 0, null);
-            BindingAdapters.setTextColorStyle(this.modeOption0, pageStyle);
-            BindingAdapters.setTextColorStyle(this.styleOption1, pageStyle);
-            BindingAdapters.setTextColorStyle(this.styleOption2, pageStyle);
-            BindingAdapters.setTextColorStyle(this.styleOption3, pageStyle);
-            BindingAdapters.setTextColorStyle(this.styleOption0, pageStyle);
-            BindingAdapters.setTextColorStyle(this.modeOption2, pageStyle);
-            BindingAdapters.setTextColorStyle(this.modeOption1, pageStyle);
-            BindingAdapters.setBackground(this.backgroundPanel1, bgColor, 0, 0.0F, 18, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setBackground(this.backgroundPanel2, bgColor, 0, 0.0F, 18, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.topBackground, secBgColor, 0, 0.0F, 30, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.middleBackground, secBgColor, 0, 0.0F, 30, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.bottomBackground, secBgColor, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.rootLayout, bgColor, borderColor, 1.0F, 0, 30, 30, 0, 0, 0, 0, null);
+            BindingAdapters.bindPageTextColor(this.modeOption0, pageStyle);
+            BindingAdapters.bindPageTextColor(this.styleOption1, pageStyle);
+            BindingAdapters.bindPageTextColor(this.styleOption2, pageStyle);
+            BindingAdapters.bindPageTextColor(this.styleOption3, pageStyle);
+            BindingAdapters.bindPageTextColor(this.styleOption0, pageStyle);
+            BindingAdapters.bindPageTextColor(this.modeOption2, pageStyle);
+            BindingAdapters.bindPageTextColor(this.modeOption1, pageStyle);
+            BindingAdapters.bindBackground(this.backgroundPanel1, bgColor, 0, 0.0F, 18, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.backgroundPanel2, bgColor, 0, 0.0F, 18, 0, 0, 0, 0, 0, 0, null);
         }
         // Listeners are attached only on a full rebind. They are final and already hold their ids,
         // so later variable changes never need to re-attach them.
@@ -451,15 +451,15 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
             // The mode options all compare against the same modeSelected value.
             // setReadSettingPageSelect applies the same value to each option view, alongside the
             // string tags set in the constructor.
-            BindingAdapters.setReadSettingPageSelect(this.modeOption0, modeSelected);
-            BindingAdapters.setReadSettingPageSelect(this.modeOption2, modeSelected);
-            BindingAdapters.setReadSettingPageSelect(this.modeOption1, modeSelected);
+            BindingAdapters.bindCheckedState(this.modeOption0, modeSelected);
+            BindingAdapters.bindCheckedState(this.modeOption2, modeSelected);
+            BindingAdapters.bindCheckedState(this.modeOption1, modeSelected);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            BindingAdapters.setReadSettingPageSelect(this.styleOption1, styleSelected);
-            BindingAdapters.setReadSettingPageSelect(this.styleOption2, styleSelected);
-            BindingAdapters.setReadSettingPageSelect(this.styleOption3, styleSelected);
-            BindingAdapters.setReadSettingPageSelect(this.styleOption0, styleSelected);
+            BindingAdapters.bindCheckedState(this.styleOption1, styleSelected);
+            BindingAdapters.bindCheckedState(this.styleOption2, styleSelected);
+            BindingAdapters.bindCheckedState(this.styleOption3, styleSelected);
+            BindingAdapters.bindCheckedState(this.styleOption0, styleSelected);
         }
     }
 
@@ -476,7 +476,7 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
                     // smallest font size is 14
                     if (fontSize >= 14) {
                         TrackerFactory factory = TrackerFactory.INSTANCE;
-                        ReadActivity activity = actionHandler.this$0;
+                        ReadActivity activity = actionHandler.outer;
                         // The tracking event is sent before the size is applied and carries the
                         // new size.
                         factory.trackActionValue(activity.pageName, "readSettingFont",
@@ -505,7 +505,7 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
                     // largest font size is 26
                     if (fontSize <= 26) {
                         TrackerFactory factory = TrackerFactory.INSTANCE;
-                        ReadActivity activity = actionHandler.this$0;
+                        ReadActivity activity = actionHandler.outer;
                         factory.trackActionValue(activity.pageName, "readSettingFont",
                                 "" + activity.viewModel.trackLabel, "book_id",
                                 "" + activity.viewModel.bookId, activity.trackParams, fontSize);

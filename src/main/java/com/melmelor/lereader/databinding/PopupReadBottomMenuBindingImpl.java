@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import callback.ClickListener;
 
-import adapter.CustomBindingAdapter;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -338,10 +338,10 @@ public class PopupReadBottomMenuBindingImpl extends PopupReadBottomMenuBinding i
         long listenerFlags = dirtyFlags & 0x60L;
         // mboundView8 takes lineColor; the other views take bgColor.
         if ((dirtyFlags & 0x58L) != 0L) {
-            CustomBindingAdapter.bindBackground(this.bottomLayout, bgColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
-            CustomBindingAdapter.bindBackground(this.menuLayout, bgColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
-            CustomBindingAdapter.bindBackground(this.mboundView7, bgColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
-            CustomBindingAdapter.bindBackground(this.mboundView8, lineColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.bottomLayout, bgColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.menuLayout, bgColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView7, bgColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView8, lineColor, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, null);
             ViewBindingAdapter.setBackground(this.commentCountView, Converters.convertColorToDrawable(bgColor));
         }
         if ((dirtyFlags & 0x52L) != 0L) {

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import adapter.CustomBindingAdapter;
+import app.binding.BindingAdapters;
 
 import callback.ClickListener;
 
@@ -121,10 +121,10 @@ public class PopupReadMoreBindingImpl extends PopupReadMoreBinding implements Cl
         // Only a full rebind does any work. A new listener needs none, because clicks read
         // mListener when they happen.
         if ((dirtyFlags & 0x2L) != 0L) {
-            CustomBindingAdapter.bindBackground(this.rootLayout, -1, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.rootLayout, -1, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
             // A tap on the root view only dismisses the popup.
             this.mboundView0.setOnClickListener(mCallback4);
-            CustomBindingAdapter.imiSetupBar(this.mboundView0, Boolean.TRUE);
+            BindingAdapters.bindSetupBar(this.mboundView0, Boolean.TRUE);
             this.reportView.setOnClickListener(mCallback3);
             this.shareView.setOnClickListener(mCallback2);
         }

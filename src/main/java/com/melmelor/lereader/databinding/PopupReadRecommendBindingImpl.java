@@ -1,6 +1,6 @@
 package com.melmelor.lereader.databinding;
 
-import adapter.CustomBindingAdapter;
+import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -94,7 +94,7 @@ public class PopupReadRecommendBindingImpl extends PopupReadRecommendBinding  {
         if ((dirtyFlags & 0x1L) != 0L) {
             // The color and corner argument are constants, so this runs only on a full rebind and
             // never again.
-            CustomBindingAdapter.bindBackground(this.labelView, -253119, 0, 0.0F, 6, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.labelView, -253119, 0, 0.0F, 6, 0, 0, 0, 0, 0, 0, null);
         }
     }
 }

@@ -57,6 +57,15 @@ public abstract class PopupReadSettingBinding extends ViewDataBinding {
     public final TextView textView4;
     @NonNull
     public final TextView textView5;
+  @NonNull
+  public final ConstraintLayout settingLayout;
+
+  @NonNull
+  public final TextViewDrawable mboundView2;
+
+  @NonNull
+  public final TextView textView6;
+
     public PopupReadSettingBinding(Object _bindingComponent, View _root
         , ConstraintLayout rootLayout, CircleImageView colorCircle1, CircleImageView colorCircle2
         , CircleImageView colorCircle3, CircleImageView colorCircle4, ImageView imageView1
@@ -68,6 +77,9 @@ public abstract class PopupReadSettingBinding extends ViewDataBinding {
         // 4 is the number of observable local field slots a subclass may register. The slot ids
         // used in onFieldChange must stay below it.
         super(_bindingComponent, _root, 4);
+        this.settingLayout = rootLayout;
+        this.mboundView2 = textDrawable1;
+        this.textView6 = textView5;
         this.rootLayout = rootLayout;
         this.colorCircle1 = colorCircle1;
         this.colorCircle2 = colorCircle2;

@@ -2,7 +2,7 @@ package com.melmelor.lereader.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import binding.StatusDrawables;
+import app.binding.BindingAdapters;
 
 import android.view.View;
 
@@ -156,9 +156,9 @@ public class ViewReadGiftBindingImpl extends ViewReadGiftBinding {
             this.leftButton.setTextColor(textColor);
             // Both buttons get the same colours and the same bindBackground arguments, so they
             // always match.
-            StatusDrawables.bindBackground(this.leftButton, fillColor, strokeColor, 1.0f, 25, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.leftButton, fillColor, strokeColor, 1.0f, 25, 0, 0, 0, 0, 0, 0, null);
             this.rightButton.setTextColor(textColor);
-            StatusDrawables.bindBackground(this.rightButton, fillColor, strokeColor, 1.0f, 25, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.rightButton, fillColor, strokeColor, 1.0f, 25, 0, 0, 0, 0, 0, 0, null);
         }
         // The header binds after the buttons on every pass, even when no local flag was set.
         executeBindingsOn(headerChargeVip);

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.bean.ChapterContenBean;
 import com.melmelor.lereader.bean.ProductBean;
 import com.melmelor.lereader.bean.TimersBean;
 import com.melmelor.lereader.wiget.DrawLineTextView;
 import com.melmelor.lereader.wiget.LRecycleView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.read.CustomHorizontalScrollView;
 import com.melmelor.lereader.wiget.read.PageStyle;
 import java.util.List;
@@ -60,7 +60,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
   public final Group groupTimer;
 
   @NonNull
-  public final CustomHorizontalScrollView yearlyPlanPrice;
+  public final CustomHorizontalScrollView yearlyPlanPriceView;
 
   @NonNull
   public final ImageView ivHeader;
@@ -93,7 +93,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
   public final LayoutPaywallVipBinding weekSub;
 
   @NonNull
-  public final LayoutPaywallPremiumBinding rootView;
+  public final LayoutPaywallPremiumBinding yearlyPlanPrice;
 
   @NonNull
   public final LayoutStoreSubWeekBinding weeklyPlanPrice;
@@ -138,7 +138,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
   public final View viewBackground;
 
   @NonNull
-  public final TextView rootView;
+  public final TextView weeklyPlanPriceText;
 
   @NonNull
   public final ImageView spaceTop;
@@ -182,7 +182,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
   @Bindable
   public MutableLiveData pos;
 
-  public ViewReadPurchaseBinding(Object _bindingComponent, View _root, ConstraintLayout clContent, TextView tvBuy, CheckBox tvPrice, ConstraintLayout clPurchase, ConstraintLayout clHeader, ConstraintLayout subTextviewTwoGroup, ConstraintLayout subTextviewTwo2Group, TextView tvCloseFreeTitle, TextView tvUnlock, Group restoreTextview, Group backingTextviewOneGroup, Group groupTimer, CustomHorizontalScrollView yearlyPlanPrice, ImageView ivHeader, LinearLayout listHeadUnfold, ConstraintLayout cardsHeaderFunnel, LinearLayout llVip, View tvSubscribeBtn, ConstraintLayout tvRestoreTop, LRecycleView rvPurchase, ConstraintLayout tvSubscribePrice, ImageView ivTimer, LayoutPaywallVipBinding weekSub, LayoutPaywallPremiumBinding rootView, LayoutStoreSubWeekBinding weeklyPlanPrice, TextView tvPurchaseTitle, TextView consDaily, TextView tvOfYear, TextView tvPurchasePrice, TextView tvFirstReason, TextView tvDay, DrawLineTextView tvCost, TextView tvHour, TextView listSubscribeUnfold, TextView tvMinute, TextView tvFreeTitle, TextView tvSecond, View viewBackground, TextView rootView, ImageView spaceTop, TextView tvPriceReason, TextView tvRenew, TextView tvFirstReasonRate, TextView selectView, TextView tvSelect) {
+  public ViewReadPurchaseBinding(Object _bindingComponent, View _root, ConstraintLayout clContent, TextView tvBuy, CheckBox tvPrice, ConstraintLayout clPurchase, ConstraintLayout clHeader, ConstraintLayout subTextviewTwoGroup, ConstraintLayout subTextviewTwo2Group, TextView tvCloseFreeTitle, TextView tvUnlock, Group restoreTextview, Group backingTextviewOneGroup, Group groupTimer, CustomHorizontalScrollView yearlyPlanPriceView, ImageView ivHeader, LinearLayout listHeadUnfold, ConstraintLayout cardsHeaderFunnel, LinearLayout llVip, View tvSubscribeBtn, ConstraintLayout tvRestoreTop, LRecycleView rvPurchase, ConstraintLayout tvSubscribePrice, ImageView ivTimer, LayoutPaywallVipBinding weekSub, LayoutPaywallPremiumBinding yearlyPlanPrice, LayoutStoreSubWeekBinding weeklyPlanPrice, TextView tvPurchaseTitle, TextView consDaily, TextView tvOfYear, TextView tvPurchasePrice, TextView tvFirstReason, TextView tvDay, DrawLineTextView tvCost, TextView tvHour, TextView listSubscribeUnfold, TextView tvMinute, TextView tvFreeTitle, TextView tvSecond, View viewBackground, TextView weeklyPlanPriceText, ImageView spaceTop, TextView tvPriceReason, TextView tvRenew, TextView tvFirstReasonRate, TextView selectView, TextView tvSelect) {
     super(_bindingComponent, _root, 10);
     this.clContent = clContent;
     this.tvBuy = tvBuy;
@@ -196,7 +196,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
     this.restoreTextview = restoreTextview;
     this.backingTextviewOneGroup = backingTextviewOneGroup;
     this.groupTimer = groupTimer;
-    this.yearlyPlanPrice = yearlyPlanPrice;
+    this.yearlyPlanPriceView = yearlyPlanPriceView;
     this.ivHeader = ivHeader;
     this.listHeadUnfold = listHeadUnfold;
     this.cardsHeaderFunnel = cardsHeaderFunnel;
@@ -207,7 +207,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
     this.tvSubscribePrice = tvSubscribePrice;
     this.ivTimer = ivTimer;
     this.weekSub = weekSub;
-    this.rootView = rootView;
+    this.yearlyPlanPrice = yearlyPlanPrice;
     this.weeklyPlanPrice = weeklyPlanPrice;
     this.tvPurchaseTitle = tvPurchaseTitle;
     this.consDaily = consDaily;
@@ -222,7 +222,7 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
     this.tvFreeTitle = tvFreeTitle;
     this.tvSecond = tvSecond;
     this.viewBackground = viewBackground;
-    this.rootView = rootView;
+    this.weeklyPlanPriceText = weeklyPlanPriceText;
     this.spaceTop = spaceTop;
     this.tvPriceReason = tvPriceReason;
     this.tvRenew = tvRenew;

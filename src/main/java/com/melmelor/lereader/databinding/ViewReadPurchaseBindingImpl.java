@@ -446,14 +446,14 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
                 content.setLayoutParams(layoutParams);
             }
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
-            BindingAdapters.setShapeBackground(this.tvBuy, 0, 0, 0.0F, 0, 0, 0, 0, 0, buttonStartColor, buttonEndColor, orientation);
-            BindingAdapters.setShapeBackground(this.clPurchase, 0, 0, 0.0F, 20, 0, 0, 0, 0, cardStartColor, cardEndColor, orientation);
+            BindingAdapters.bindBackground(this.tvBuy, 0, 0, 0.0F, 0, 0, 0, 0, 0, buttonStartColor, buttonEndColor, orientation);
+            BindingAdapters.bindBackground(this.clPurchase, 0, 0, 0.0F, 20, 0, 0, 0, 0, cardStartColor, cardEndColor, orientation);
             ViewBindingAdapter.setBackground(this.clHeader, headerBackground);
             this.tvCloseFreeTitle.setTextColor(accentTextColor);
             ImageViewBindingAdapter.setImageDrawable(this.ivHeader, headerImage);
             this.mboundView11.setVisibility(nightVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView29, badgeImage);
-            BindingAdapters.setShapeBackground(this.mboundView29, badgeBackgroundColor, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView29, badgeBackgroundColor, 0, 0.0F, 12, 0, 0, 0, 0, 0, 0, null);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView3, iconDrawable);
             // The included layout receives the LiveData itself, not its current value, so it can
             // follow later style changes.
@@ -468,13 +468,13 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
             this.tvPriceReason.setTextColor(secondaryTextColor);
             this.tvRenew.setTextColor(accentTextColor);
             this.tvFirstReasonRate.setTextColor(tagTextColor);
-            BindingAdapters.setShapeBackground(this.tvFirstReasonRate, tagBackgroundColor, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.tvFirstReasonRate, tagBackgroundColor, 0, 0.0F, 8, 0, 0, 0, 0, 0, 0, null);
         }
         // These shapes use fixed colours, so they are redrawn only on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            BindingAdapters.setShapeBackground(this.tvUnlock, 0, 0, 0.0F, 22, 0, 0, 0, 0, -54407, -62454, GradientDrawable.Orientation.LEFT_RIGHT);
-            BindingAdapters.setShapeBackground(this.llVip, -56766, -56766, 1.0F, 50, 0, 0, 0, 0, 0, 0, null);
-            BindingAdapters.setShapeBackground(this.mboundView10, 0, 0, 0.0F, 40, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.tvUnlock, 0, 0, 0.0F, 22, 0, 0, 0, 0, -54407, -62454, GradientDrawable.Orientation.LEFT_RIGHT);
+            BindingAdapters.bindBackground(this.llVip, -56766, -56766, 1.0F, 50, 0, 0, 0, 0, 0, 0, null);
+            BindingAdapters.bindBackground(this.mboundView10, 0, 0, 0.0F, 40, 0, 0, 0, 0, 0, 0, null);
         }
         if ((dirtyFlags & 0x8810L) != 0L) {
             // groupTimer and ivTimer always share the same visibility. They are hidden while the
@@ -485,7 +485,7 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
         }
         if ((dirtyFlags & 0x8008L) != 0L) {
             // Runs whenever the product LiveData is replaced or emits a new value.
-            RecyclerViewBindingAdapters.setItems(this.rvPurchase, productsValue, 15);
+            RecyclerViewBindingAdapters.bindSubmitList(this.rvPurchase, productsValue, 15);
         }
         if (hourDirty != 0L) {
             TextViewBindingAdapter.setText(this.tvHour, hourText);

@@ -1,5 +1,9 @@
 package com.melmelor.lereader.databinding;
 
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.melmelor.lereader.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +23,8 @@ public abstract class ViewStoreFootBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+  @NonNull
+  public static ViewStoreFootBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_store_foot, null, false);
+  }
 }

@@ -1,8 +1,7 @@
 package com.melmelor.lereader.http;
 
-import U3.e;
-import U3.q_2;
-
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.ActivityBean;
 import com.melmelor.lereader.bean.AdShowType;
@@ -97,107 +96,107 @@ public interface BookApi {
      */
     @POST("google_login")
     @FormUrlEncoded
-    q_2<DataResult<String>> googleLogin(@FieldMap Map<String, String> map);
+    Observable<DataResult<String>> googleLogin(@FieldMap Map<String, String> map);
 
     /**
      * This has no form encoding or parameters, so the POST goes out with an empty body.
      */
     @POST("refresh_token")
-    e<DataResult<String>> refreshToken();
+    Flowable<DataResult<String>> refreshToken();
 
     //首页推荐列表分页
     @POST("home_get_more")
     @FormUrlEncoded
-    q_2<DataResult<List<DiscoverBean>>> getHomeMore(@Field("pageindex") int pageindex);
+    Observable<DataResult<List<DiscoverBean>>> getHomeMore(@Field("pageindex") int pageindex);
 
     /**
      * The same map rules apply here: no null key or value.
      */
     @POST("login")
     @FormUrlEncoded
-    q_2<DataResult<String>> guestLogin(@FieldMap Map<String, String> map);
+    Observable<DataResult<String>> guestLogin(@FieldMap Map<String, String> map);
 
     /**
      * The type field is added after the map entries. The map must hold no null key or value.
      */
     @POST("third_login")
     @FormUrlEncoded
-    q_2<DataResult<String>> thirdLogin(@FieldMap Map<String, String> map, @Field("type") int type);
+    Observable<DataResult<String>> thirdLogin(@FieldMap Map<String, String> map, @Field("type") int type);
 
     @POST("user_active_log")
     @FormUrlEncoded
-    q_2<DataResult<String>> activeTime(@Field("startTimestamp") long startTimestamp, @Field("time") long time);
+    Observable<DataResult<String>> activeTime(@Field("startTimestamp") long startTimestamp, @Field("time") long time);
 
     //获取首页
     @POST("home_page")
     @FormUrlEncoded
-    q_2<DataResult<List<DiscoverBean>>> getHomeData(@Field("module") String module);
+    Observable<DataResult<List<DiscoverBean>>> getHomeData(@Field("module") String module);
 
     /**
      * A POST with no parameters sends an empty body.
      */
     @POST("notice_get")
-    q_2<DataResult<NotificationBean>> getNotice();
+    Observable<DataResult<NotificationBean>> getNotice();
 
     @POST("get_experiment_config")
-    q_2<DataResult<String>> getExperimentConfig();
+    Observable<DataResult<String>> getExperimentConfig();
 
     @POST("message_center")
     @FormUrlEncoded
-    q_2<DataResult<List<MessageBean>>> getMesssage(@Field("nav_type") int type, @Field("page") int page,
+    Observable<DataResult<List<MessageBean>>> getMesssage(@Field("nav_type") int type, @Field("page") int page,
                                                    @Field("page_size") int pagesize);
 
     @POST("read_message")
     @FormUrlEncoded
-    q_2<DataResult<String>> readMessage(@Field("id") String id, @Field("nav_type") int type);
+    Observable<DataResult<String>> readMessage(@Field("id") String id, @Field("nav_type") int type);
 
     @POST("pop_menu")
-    q_2<DataResult<String>> popMenu();
+    Observable<DataResult<String>> popMenu();
 
     @POST("change_read_log")
     @FormUrlEncoded
-    q_2<DataResult<String>> changeReadLog(@Field("book_id") int bookId, @Field("chapter_id") int chapterId);
+    Observable<DataResult<String>> changeReadLog(@Field("book_id") int bookId, @Field("chapter_id") int chapterId);
 
     //热门搜索标签
     @POST("search_tag")
-    q_2<DataResult<List<HotSearchBean>>> hotSearch();
+    Observable<DataResult<List<HotSearchBean>>> hotSearch();
 
     //推荐热搜
     @POST("get_book_recommend")
-    q_2<DataResult<List<RecommendBookBean>>> getRecommendBook();
+    Observable<DataResult<List<RecommendBookBean>>> getRecommendBook();
 
     @POST("search_term_recommendation")
-    q_2<DataResult<List<RecommendBookName>>> getRecommendBookName();
+    Observable<DataResult<List<RecommendBookName>>> getRecommendBookName();
 
     //排行榜分类
     @POST("book_rank_types")
-    q_2<DataResult<List<SortBean>>> getRanktypes();
+    Observable<DataResult<List<SortBean>>> getRanktypes();
 
     @POST("book_rank_list")
     @FormUrlEncoded
-    q_2<DataResult<List<RankingBookBean>>> getBookRanklist(@Field("sex_type") int sexType);
+    Observable<DataResult<List<RankingBookBean>>> getBookRanklist(@Field("sex_type") int sexType);
 
     @POST("get_user_info")
-    q_2<DataResult<User>> getUserInfo();
+    Observable<DataResult<User>> getUserInfo();
 
     /**
      * is_auto is sent as an int on every call.
      */
     @POST("auto_buy")
     @FormUrlEncoded
-    q_2<DataResult<String>> autoBuy(@Field("is_auto") int is_auto);
+    Observable<DataResult<String>> autoBuy(@Field("is_auto") int is_auto);
 
     /**
      * is_auto is sent as a plain int alongside the chapter being bought.
      */
     @POST("buy_chapter")
     @FormUrlEncoded
-    q_2<DataResult<String>> unlockChapter(@Field("book_id") int bookId, @Field("chapter_id") int chapterId,
+    Observable<DataResult<String>> unlockChapter(@Field("book_id") int bookId, @Field("chapter_id") int chapterId,
                                           @Field("is_auto") int isAuto);
 
     @POST("record_read_time")
     @FormUrlEncoded
-    q_2<DataResult<RecordBean>> readTime(@Field("book_id") int bookId, @Field("chapter_id") int chapter_id, @Field("startTimestamp") long startTimestamp,
+    Observable<DataResult<RecordBean>> readTime(@Field("book_id") int bookId, @Field("chapter_id") int chapter_id, @Field("startTimestamp") long startTimestamp,
                                          @Field("time") long time, @Field("type") int type, @Field("origin_id") int origin_id);
 
     /**
@@ -206,17 +205,17 @@ public interface BookApi {
      */
     @POST("record_read_time")
     @FormUrlEncoded
-    q_2<DataResult<RecordBean>> readTime(@Field("book_id") int bookId, @Field("chapter_id") int chapter_id, @Field("startTimestamp") long startTimestamp,
+    Observable<DataResult<RecordBean>> readTime(@Field("book_id") int bookId, @Field("chapter_id") int chapter_id, @Field("startTimestamp") long startTimestamp,
                                          @Field("time") long time, @Field("type") int type, @Field("origin_id") int origin_id, @Field("source_type") String source_type, @Field("source_id") int source_id);
 
     @POST("finish_read")
     @FormUrlEncoded
-    q_2<DataResult<String>> finishRead(@Field("book_id") int bookId, @Field("chapter_id") int chapterId);
+    Observable<DataResult<String>> finishRead(@Field("book_id") int bookId, @Field("chapter_id") int chapterId);
 
     //书籍评论
     @POST("get_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<CommentBean>> getBookComments(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id, @Field("chapter_id") int chapter_id);
+    Observable<DataResult<CommentBean>> getBookComments(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id, @Field("chapter_id") int chapter_id);
 
     /**
      * This overload leaves chapter_id out completely. That is not the same as passing 0, which the
@@ -224,17 +223,17 @@ public interface BookApi {
      */
     @POST("get_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<CommentBean>> getBookComments(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id);
+    Observable<DataResult<CommentBean>> getBookComments(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id);
 
     //发布评论
     @POST("publish_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<String>> publishBookComment(@Field("book_id") int book_id, @Field("content") String content, @Field("chapter_id") int chapter_id);
+    Observable<DataResult<String>> publishBookComment(@Field("book_id") int book_id, @Field("content") String content, @Field("chapter_id") int chapter_id);
 
 
     @POST("publish_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<String>> publishCommentByComment(@Field("book_id") int book_id, @Field("content") String content, @Field("pid") int pid, @Field("chapter_id") int chapterId);
+    Observable<DataResult<String>> publishCommentByComment(@Field("book_id") int book_id, @Field("content") String content, @Field("pid") int pid, @Field("chapter_id") int chapterId);
 
     /**
      * This reply form has no chapter_id. Use the four-argument overload to attach one, since an
@@ -242,166 +241,166 @@ public interface BookApi {
      */
     @POST("publish_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<String>> publishCommentByComment(@Field("book_id") int book_id, @Field("content") String content, @Field("pid") int pid);
+    Observable<DataResult<String>> publishCommentByComment(@Field("book_id") int book_id, @Field("content") String content, @Field("pid") int pid);
 
     /**
      * This sends only book_id and content, with no chapter_id or pid fields at all.
      */
     @POST("publish_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<String>> publishBookComment(@Field("book_id") int book_id, @Field("content") String content);
+    Observable<DataResult<String>> publishBookComment(@Field("book_id") int book_id, @Field("content") String content);
 
 
     //获取评论详细信息
     @POST("get_book_comment_detail")
     @FormUrlEncoded
-    q_2<DataResult<ReplayDetailBean>> getBookBommentDetail(@Field("comment_id") int comment_id);
+    Observable<DataResult<ReplayDetailBean>> getBookBommentDetail(@Field("comment_id") int comment_id);
 
     @POST("get_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<CommentBean>> getCommentsByPid(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id, @Field("pid") int pid, @Field("chapter_id") int chapterId);
+    Observable<DataResult<CommentBean>> getCommentsByPid(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id, @Field("pid") int pid, @Field("chapter_id") int chapterId);
 
     /**
      * This overload has no chapter_id field; passing 0 to the five-argument version would send it.
      */
     @POST("get_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<CommentBean>> getCommentsByPid(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id, @Field("pid") int pid);
+    Observable<DataResult<CommentBean>> getCommentsByPid(@Field("page") int page, @Field("page_size") int pageSize, @Field("book_id") int book_id, @Field("pid") int pid);
 
     //点赞评论
     @POST("star_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<String>> starBookComment(@Field("comment_id") int comment_id, @Field("type") int type);
+    Observable<DataResult<String>> starBookComment(@Field("comment_id") int comment_id, @Field("type") int type);
 
     //举报评论
     @POST("report_book_comment")
     @FormUrlEncoded
-    q_2<DataResult<String>> report(@Field("comment_id") int comment_id, @Field("option_id") int option_id, @Field("content") String content);
+    Observable<DataResult<String>> report(@Field("comment_id") int comment_id, @Field("option_id") int option_id, @Field("content") String content);
 
 
     //屏蔽评论的人
     @POST("ban_book_comment_user")
     @FormUrlEncoded
-    q_2<DataResult<String>> rlock(@Field("ban_user_id") int ban_user_id);
+    Observable<DataResult<String>> rlock(@Field("ban_user_id") int ban_user_id);
 
     @POST("get_comment_report_option")
-    q_2<DataResult<List<String>>> getReportOption();
+    Observable<DataResult<List<String>>> getReportOption();
 
     @POST("book_type")
-    q_2<DataResult<List<BookTypeBean>>> getBookType();
+    Observable<DataResult<List<BookTypeBean>>> getBookType();
 
     //分类列表页
     @POST("book_list")
     @FormUrlEncoded
-    q_2<DataResult<List<DiscoverBean>>> bookList(@Field("book_type") int book_type, @Field("pageindex") int pageindex,
+    Observable<DataResult<List<DiscoverBean>>> bookList(@Field("book_type") int book_type, @Field("pageindex") int pageindex,
                                                  @Field("pagesize") int pagesize, @Field("sort") int sort, @Field("book_status") int book_status);
 
     //联想搜索
     @POST("book_associate")
     @FormUrlEncoded
-    q_2<DataResult<List<AssociateBook>>> searchAssociate(@Field("keywords") String key);
+    Observable<DataResult<List<AssociateBook>>> searchAssociate(@Field("keywords") String key);
 
     //搜索页
     @POST("search")
     @FormUrlEncoded
-    q_2<DataResult<List<DiscoverBean>>> search(@Field("keywords") String key, @Field("pageindex") int pageindex);
+    Observable<DataResult<List<DiscoverBean>>> search(@Field("keywords") String key, @Field("pageindex") int pageindex);
 
     //获取产品列表
     @POST("recharge_template_gear")
     @Headers({"version:3.9.1"})
-    q_2<DataResult<List<ProductBean>>> getProductList();
+    Observable<DataResult<List<ProductBean>>> getProductList();
 
     @POST("paywall_gear")
-    q_2<DataResult<List<ProductBean>>> getProductListInRead();
+    Observable<DataResult<List<ProductBean>>> getProductListInRead();
 
 
     //获取续订产品列表
     @POST("subscribe_gear")
     @Headers("version:3.9.9")
-    q_2<DataResult<List<ProductBean>>> getSubscriptionProductList();
+    Observable<DataResult<List<ProductBean>>> getSubscriptionProductList();
 
     //VIP续订产品列表
     @POST("vip_subscribe_gear")
-    q_2<DataResult<List<ProductBean>>> getVipSubscriptionProductList();
+    Observable<DataResult<List<ProductBean>>> getVipSubscriptionProductList();
 
     @POST("google_subscribe_gear")
-    q_2<DataResult<DiscountListResponse>> discountList();
+    Observable<DataResult<DiscountListResponse>> discountList();
 
     @POST("check_sign")
     @Headers("version:3.9.9")
-    q_2<DataResult<CheckinBean>> checkin();
+    Observable<DataResult<CheckinBean>> checkin();
 
     @POST("is_sign")
-    q_2<DataResult<JsonObject>> signInState();
+    Observable<DataResult<JsonObject>> signInState();
 
     /**
      * This getAdReward takes no arguments and hits get_sign_watch_reward. The two-argument
      * overload hits get_watch_reward, so adding or dropping arguments also switches the endpoint.
      */
     @POST("get_sign_watch_reward")
-    q_2<DataResult<JsonObject>> getAdReward();
+    Observable<DataResult<JsonObject>> getAdReward();
 
     @POST("index_sign")
     @Headers("version:3.9.9")
-    q_2<DataResult<CheckinBean>> getCheckinInfo();
+    Observable<DataResult<CheckinBean>> getCheckinInfo();
 
     @POST("first_login_welfare")
-    q_2<DataResult<FirstLoginWelfareBean>> getFirstLoginWelfare();
+    Observable<DataResult<FirstLoginWelfareBean>> getFirstLoginWelfare();
 
     @POST("app_upgrade")
-    q_2<DataResult<UpdateInfoBean>> checkUpdate();
+    Observable<DataResult<UpdateInfoBean>> checkUpdate();
 
     @POST("user_pay_remind")
     @FormUrlEncoded
-    q_2<DataResult<String>> userRemind(@Field("book_id") int book_id, @Field("chapte_id") int chapter_id);
+    Observable<DataResult<String>> userRemind(@Field("book_id") int book_id, @Field("chapte_id") int chapter_id);
 
     /**
      * Both paging values are always sent, 0 included.
      */
     @POST("read_history")
     @FormUrlEncoded
-    q_2<DataResult<List<ReadingHistoryBean>>> readingHistory(@Field("pageindex") int pageindex, @Field("pagesize") int pagesize);
+    Observable<DataResult<List<ReadingHistoryBean>>> readingHistory(@Field("pageindex") int pageindex, @Field("pagesize") int pagesize);
 
     //我的消费记录
     @POST("my_expense")
     @FormUrlEncoded
-    q_2<DataResult<List<PurchaseHistoryBean>>> purchaseHistory(@Field("pageindex") int pageindex);
+    Observable<DataResult<List<PurchaseHistoryBean>>> purchaseHistory(@Field("pageindex") int pageindex);
 
     //我的充值记录
     @POST("new_my_orders")
     @FormUrlEncoded
-    q_2<DataResult<List<TopupHistoryBean>>> topupHistory(@Field("pageindex") int pageindex);
+    Observable<DataResult<List<TopupHistoryBean>>> topupHistory(@Field("pageindex") int pageindex);
 
     @POST("red_envelope_list")
     @FormUrlEncoded
-    q_2<DataResult<VoucherDataBean>> voucherList(@Field("pageindex") int pageindex, @Field("type") int type);
+    Observable<DataResult<VoucherDataBean>> voucherList(@Field("pageindex") int pageindex, @Field("type") int type);
 
     /**
      * The path contains a slash but no leading one, so it still resolves under the base path.
      */
     @POST("user_push_record/last")
-    q_2<DataResult<UserPushRecord>> userPushRecord();
+    Observable<DataResult<UserPushRecord>> userPushRecord();
 
     //书架
     @POST("my_books")
     @FormUrlEncoded
-    q_2<DataResult<List<LibraryBean>>> getBookShelf(@Field("pagesize") int pageSize);
+    Observable<DataResult<List<LibraryBean>>> getBookShelf(@Field("pagesize") int pageSize);
 
 
     //加入书架
     @POST("add_bookshelf")
     @FormUrlEncoded
-    q_2<DataResult<String>> addBookShelf(@Field("book_id") int bookId);
+    Observable<DataResult<String>> addBookShelf(@Field("book_id") int bookId);
 
     //删除书籍 书架专用
     @POST("del_bookshelf")
     @FormUrlEncoded
-    q_2<DataResult<String>> deleteBooks(@Field("book_ids") String bookIds);
+    Observable<DataResult<String>> deleteBooks(@Field("book_ids") String bookIds);
 
     //删除书籍
     @POST("del_book_rack")
     @FormUrlEncoded
-    q_2<DataResult<String>> delBookRack(@Field("book_ids") String bookIds, @Field("type") int type);
+    Observable<DataResult<String>> delBookRack(@Field("book_ids") String bookIds, @Field("type") int type);
 
     /**
      * module_id is always sent. A null bookId, page or pageSize is left out, so the server
@@ -409,7 +408,7 @@ public interface BookApi {
      */
     @POST("get_module_recommend")
     @FormUrlEncoded
-    q_2<DataResult<List<DiscoverBean>>> getRecommend(@Field("module_id") int moduleId, @Field("bookId") String bookId, @Field("page") Integer page, @Field("page_size") Integer pageSize);
+    Observable<DataResult<List<DiscoverBean>>> getRecommend(@Field("module_id") int moduleId, @Field("bookId") String bookId, @Field("page") Integer page, @Field("page_size") Integer pageSize);
 
     /**
      * This is the same endpoint and fields as getRecommend, parsed into RecommendHot elements
@@ -418,72 +417,72 @@ public interface BookApi {
      */
     @POST("get_module_recommend")
     @FormUrlEncoded
-    q_2<DataResult<List<RecommendHot>>> getRecommend2(@Field("module_id") int moduleId, @Field("bookId") String bookId, @Field("page") Integer page, @Field("page_size") Integer pageSize);
+    Observable<DataResult<List<RecommendHot>>> getRecommend2(@Field("module_id") int moduleId, @Field("bookId") String bookId, @Field("page") Integer page, @Field("page_size") Integer pageSize);
 
     @POST("user_recommend_book")
     @FormUrlEncoded
-    q_2<DataResult<List<BookCoverBean>>> getQuickRecommend(@Field("book_id") int bookId);
+    Observable<DataResult<List<BookCoverBean>>> getQuickRecommend(@Field("book_id") int bookId);
 
     //获取用户阅读时长
     @POST("user_read_time")
-    q_2<DataResult<JsonObject>> getReadTime();
+    Observable<DataResult<JsonObject>> getReadTime();
 
     //阅读提醒
     @POST("read_remind")
-    q_2<DataResult<JsonObject>> readRemind();
+    Observable<DataResult<JsonObject>> readRemind();
 
     //规则页面的数据
     @POST("app_site_desc")
-    q_2<DataResult<List<RulesBean>>> getRules();
+    Observable<DataResult<List<RulesBean>>> getRules();
 
     //用户通知记录上传
     @POST("notice_click")
     @FormUrlEncoded
-    q_2<DataResult<String>> clickNotice(@Field("notice_id") int notice_id, @Field("type") int type, @Field("book_id") int book_id);
+    Observable<DataResult<String>> clickNotice(@Field("notice_id") int notice_id, @Field("type") int type, @Field("book_id") int book_id);
 
     @POST("click_book")
     @FormUrlEncoded
-    q_2<DataResult<String>> clickBook(@Field("book_id") int bookId, @Field("type") int type);
+    Observable<DataResult<String>> clickBook(@Field("book_id") int bookId, @Field("type") int type);
 
     @POST("page_view_record")
     @FormUrlEncoded
-    q_2<DataResult<String>> pageRecord(@Field("page_type") int pageType);
+    Observable<DataResult<String>> pageRecord(@Field("page_type") int pageType);
 
 
     //分类标签详情
     @POST("get_type_tag_book")
     @FormUrlEncoded
     @Headers({"version:3.7.9"})
-    q_2<DataResult<TagBookResult>> getTagBooks(@Field("id") int id, @Field("type") int type, @Field("page") int pageindex,
+    Observable<DataResult<TagBookResult>> getTagBooks(@Field("id") int id, @Field("type") int type, @Field("page") int pageindex,
                                                @Field("limit") int pagesize);
 
 
     @POST("pay_page_source")
     @FormUrlEncoded
-    q_2<DataResult<String>> showPopupPay(@Field("page_source") int pageSource);
+    Observable<DataResult<String>> showPopupPay(@Field("page_source") int pageSource);
 
 
     @POST
     @FormUrlEncoded
-    q_2<DataResult<String>> postRequest(@Url String url, @FieldMap Map<String, String> map);
+    Observable<DataResult<String>> postRequest(@Url String url, @FieldMap Map<String, String> map);
 
     @POST("account_cancellation")
-    q_2<DataResult<String>> deleteAccount();
+    Observable<DataResult<String>> deleteAccount();
 
     @POST("advertisement_get")
-    q_2<DataResult<SplashAdBean>> getAd();
+    Observable<DataResult<SplashAdBean>> getAd();
 
 
     @POST("advertisement_pv")
     @FormUrlEncoded
-    q_2<DataResult<String>> uploadSplashAd(@Field("adv_id") String advId);
+    Observable<DataResult<String>> uploadSplashAd(@Field("adv_id") String advId);
 
 
     //用户设置
     @POST("set_base_userinfo")
     @FormUrlEncoded
     @Headers("version:3.9.8")
-    q_2<DataResult<String>> setUserNickname(@Field("nickname") String nickname);
+    Observable<DataResult<String>> setUserNickname(@Field("nickname") String nickname);
 
     /**
      * Each form variant of set_base_userinfo sends only its own field, so the other profile fields
@@ -492,12 +491,12 @@ public interface BookApi {
     @POST("set_base_userinfo")
     @FormUrlEncoded
     @Headers("version:3.9.8")
-    q_2<DataResult<String>> setUserSex(@Field("sex") int sex);
+    Observable<DataResult<String>> setUserSex(@Field("sex") int sex);
 
     @POST("set_base_userinfo")
     @FormUrlEncoded
     @Headers("version:3.9.8")
-    q_2<DataResult<String>> setUserAvatar(@Field("avatar") String avatar);
+    Observable<DataResult<String>> setUserAvatar(@Field("avatar") String avatar);
 
     /**
      * This is a multipart form of set_base_userinfo. Each map key becomes a part name, and a null
@@ -506,7 +505,7 @@ public interface BookApi {
     @POST("set_base_userinfo")
     @Headers("version:3.9.8")
     @Multipart
-    q_2<DataResult<String>> setBaseUserinfoNew(@PartMap() Map<String, RequestBody> params, @Part MultipartBody.Part body);
+    Observable<DataResult<String>> setBaseUserinfoNew(@PartMap() Map<String, RequestBody> params, @Part MultipartBody.Part body);
 
     /**
      * This is the same multipart request as above without the extra body part.
@@ -514,52 +513,52 @@ public interface BookApi {
     @POST("set_base_userinfo")
     @Headers("version:3.9.8")
     @Multipart
-    q_2<DataResult<String>> setBaseUserinfoNew(@PartMap() Map<String, RequestBody> params);
+    Observable<DataResult<String>> setBaseUserinfoNew(@PartMap() Map<String, RequestBody> params);
 
     @POST("set_user_language")
     @FormUrlEncoded
-    q_2<DataResult<String>> setUserLaguage(@Field("language") String language);
+    Observable<DataResult<String>> setUserLaguage(@Field("language") String language);
 
 
     @POST("system_avatar")
-    q_2<DataResult<AvatarBean>> getAvaterData();
+    Observable<DataResult<AvatarBean>> getAvaterData();
 
     /**
      * Each element of parts is added as its own part, so an empty list sends only the map parts.
      */
     @POST("feedback_question")
     @Multipart
-    q_2<DataResult<String>> feedback(@PartMap() Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Observable<DataResult<String>> feedback(@PartMap() Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
     @POST("feedback_error")
     @FormUrlEncoded
-    q_2<DataResult<String>> reportBookError(@Field("book_id") int book_id, @Field("chapter_id") int chapter_id, @Field("type") int type, @Field("content") String content);
+    Observable<DataResult<String>> reportBookError(@Field("book_id") int book_id, @Field("chapter_id") int chapter_id, @Field("type") int type, @Field("content") String content);
 
     /**
      * This path contains a slash and resolves relative to the base path.
      */
     @POST("middle/submit")
     @FormUrlEncoded
-    q_2<DataResult<String>> share(@Field("book_id") int book_id, @Field("type") int type);
+    Observable<DataResult<String>> share(@Field("book_id") int book_id, @Field("type") int type);
 
     @POST("feedback_list")
     @FormUrlEncoded
-    q_2<DataResult<List<FeedbackBean>>> feedbackList(@Field("pageindex") int pageindex);
+    Observable<DataResult<List<FeedbackBean>>> feedbackList(@Field("pageindex") int pageindex);
 
 
     //广告点击
     @POST("advertisement_click")
     @FormUrlEncoded
-    q_2<DataResult<String>> clickAd(@Field("adv_id") int banner_id);
+    Observable<DataResult<String>> clickAd(@Field("adv_id") int banner_id);
 
     //开屏广告url
     @POST("advertisement_all_url")
     @Headers("version:4.0.1")
-    q_2<DataResult<List<SplashAdBean>>> getAdAllUrl();
+    Observable<DataResult<List<SplashAdBean>>> getAdAllUrl();
 
     @POST("get_gift")
     @Headers("version:3.9.5")
-    q_2<DataResult<List<GiftBean>>> getGiftList();
+    Observable<DataResult<List<GiftBean>>> getGiftList();
 
     /**
      * This getAdReward is a different endpoint from the no-argument one. The site and type values
@@ -567,33 +566,33 @@ public interface BookApi {
      */
     @POST("get_watch_reward")
     @FormUrlEncoded
-    q_2<DataResult<JsonObject>> getAdReward(@Field("site") int site, @Field("type") int type);
+    Observable<DataResult<JsonObject>> getAdReward(@Field("site") int site, @Field("type") int type);
 
     @POST("get_watch_times")
     @FormUrlEncoded
-    q_2<DataResult<AdsInfo>> getWatchTimes(@Field("site") int site, @Field("type") int type);
+    Observable<DataResult<AdsInfo>> getWatchTimes(@Field("site") int site, @Field("type") int type);
 
 
     //评分弹窗数据
     @POST("rating_popup")
-    q_2<DataResult<MarkPopupBean>> ratingPopup();
+    Observable<DataResult<MarkPopupBean>> ratingPopup();
 
 
     //评分弹窗数据上传
     @POST("rating_popup_upload")
     @FormUrlEncoded
-    q_2<DataResult<String>> ratingPopupUpload(@Field("type") int type, @Field("is_click") int is_click, @Field("click_location") int click_location);
+    Observable<DataResult<String>> ratingPopupUpload(@Field("type") int type, @Field("is_click") int is_click, @Field("click_location") int click_location);
 
     @POST("bind_link_id")
     @FormUrlEncoded
-    q_2<DataResult<String>> bindLinkId(@Field("link_id") String link_id,
+    Observable<DataResult<String>> bindLinkId(@Field("link_id") String link_id,
                                        @Field("time") long time,
                                        @Field("channel") String channel,
                                        @Field("method") String method);
 
     @POST("bind_pixel_code")
     @FormUrlEncoded
-    q_2<DataResult<String>> bindPixelCode(@Field("nonce") String nonce,
+    Observable<DataResult<String>> bindPixelCode(@Field("nonce") String nonce,
                                           @Field("fbc") String fbc,
                                           @Field("fbp") String fbp);
 
@@ -601,7 +600,7 @@ public interface BookApi {
     @Headers("version:3.9.8")
     @POST("get_link_attribution")
     @FormUrlEncoded
-    q_2<DataResult<WebAttributionBean>> weblinkAttribution(@Header("version") String versionCode,
+    Observable<DataResult<WebAttributionBean>> weblinkAttribution(@Header("version") String versionCode,
                                                            @Field("web_sign") String web_sign,
                                                            @Field("link_id") String link_id,
                                                            @Field("time") long time,
@@ -618,7 +617,7 @@ public interface BookApi {
      */
     @POST("google_pay_check_order")
     @FormUrlEncoded
-    q_2<DataResult<String>> checkBill(@Field("product_id") String skuId,
+    Observable<DataResult<String>> checkBill(@Field("product_id") String skuId,
                                       @Field("purchase_token") String purchaseToken,
                                       @Field("book_id") String bookId,
                                       @Field("order_id") String orderId,
@@ -629,7 +628,7 @@ public interface BookApi {
      */
     @POST("google_pay_consumer_order")
     @FormUrlEncoded
-    q_2<DataResult<String>> consumeOrderCallback(
+    Observable<DataResult<String>> consumeOrderCallback(
             @Field("order_ids") String orderIds
     );
 
@@ -638,7 +637,7 @@ public interface BookApi {
      */
     @POST("google_subscribe_check_order")
     @FormUrlEncoded
-    q_2<DataResult<String>> checkBillSubs(@Field("purchase_token") String purchaseToken,
+    Observable<DataResult<String>> checkBillSubs(@Field("purchase_token") String purchaseToken,
                                           @Field("order_id") String orderId,
                                           @Field("order_num") String orderNum,
                                           @Field("is_subscribe") int isSubscribe);
@@ -649,7 +648,7 @@ public interface BookApi {
      */
     @POST("google_order_create")
     @FormUrlEncoded
-    q_2<DataResult<String>> createOrderOld(@Field("recharge_template_id") int id, @Field("recharge_gear_id") int gearId,
+    Observable<DataResult<String>> createOrderOld(@Field("recharge_template_id") int id, @Field("recharge_gear_id") int gearId,
                                            @Field("good_id") String goodId, @Field("real_price") String realPrice, @Field("currency") String currency,
                                            @Field("book_id") int bookId, @Field("chapter_id") int chapterId,
                                            @Field("adv_id") int advId, @Field("notice") String notice, @Field("page_source") int pageSource, @FieldMap Map<String, Object> map);
@@ -663,7 +662,7 @@ public interface BookApi {
      */
     @POST("recharge_template_create_order")
     @FormUrlEncoded
-    q_2<DataResult<String>> createOrder(@Field("keep_order_id") String keepOrderId, @Field("recharge_template_id") int id, @Field("recharge_gear_id") int gearId,
+    Observable<DataResult<String>> createOrder(@Field("keep_order_id") String keepOrderId, @Field("recharge_template_id") int id, @Field("recharge_gear_id") int gearId,
                                         @Field("good_id") String goodId, @Field("real_price") String realPrice, @Field("currency") String currency,
                                         @Field("book_id") int bookId, @Field("chapter_id") int chapterId,
                                         @Field("adv_id") int advId, @Field("notice") String notice, @Field("page_source") int pageSource, @FieldMap Map<String, Object> map);
@@ -674,34 +673,34 @@ public interface BookApi {
      */
     @POST("recharge_retention")
     @FormUrlEncoded
-    q_2<DataResult<RechargeRetentionBean>> rechargeRetention(@Field("keep_order_id") String keepOrderId);
+    Observable<DataResult<RechargeRetentionBean>> rechargeRetention(@Field("keep_order_id") String keepOrderId);
 
     @POST("book_info")
     @FormUrlEncoded
     @Headers({"version:4.0.3"})
-    q_2<DataResult<BookInfoBean>> getBookInfo(@Field("book_id") int bookId);
+    Observable<DataResult<BookInfoBean>> getBookInfo(@Field("book_id") int bookId);
 
     @POST("chapter_list")
     @FormUrlEncoded
-    q_2<DataResult<List<ChapterListEntity>>> getChapterList(@Field("book_id") int bookId);
+    Observable<DataResult<List<ChapterListEntity>>> getChapterList(@Field("book_id") int bookId);
 
     //获取章节列表
     @POST("get_chapter")
     @FormUrlEncoded
-    q_2<DataResult<List<IndexBean>>> getIndex(@Field("book_id") int bookId, @Field("pageindex") int pageindex,
+    Observable<DataResult<List<IndexBean>>> getIndex(@Field("book_id") int bookId, @Field("pageindex") int pageindex,
                                               @Field("pagesize") int pagesize, @Field("orderby") int orderby);
 
     //购买整本
     @POST("buy_whole_book")
     @FormUrlEncoded
     @Headers({"version:4.0.3"})
-    q_2<DataResult<String>> buyWholeBook(@Field("book_id") int bookId);
+    Observable<DataResult<String>> buyWholeBook(@Field("book_id") int bookId);
 
 
     @FormUrlEncoded
     @Headers({"version:4.0.3"})
     @POST("show_bulk_guide")
-    q_2<DataResult<ShowBulkGuideBean>> showBulkGuide(@Field("book_id") int bookId);
+    Observable<DataResult<ShowBulkGuideBean>> showBulkGuide(@Field("book_id") int bookId);
 
     /**
      * This is the same endpoint as showActivityCenter, but it sends action instead of
@@ -709,43 +708,43 @@ public interface BookApi {
      */
     @FormUrlEncoded
     @POST("activity_center")
-    q_2<DataResult<List<ActivityBean>>> getActivity(@Field("action") String action);
+    Observable<DataResult<List<ActivityBean>>> getActivity(@Field("action") String action);
 
     /**
      * This sends is_read_page_tip only, with no action field.
      */
     @FormUrlEncoded
     @POST("activity_center")
-    q_2<DataResult<List<ActivityBean>>> showActivityCenter(@Field("is_read_page_tip") int isReadPageTip);
+    Observable<DataResult<List<ActivityBean>>> showActivityCenter(@Field("is_read_page_tip") int isReadPageTip);
 
     @FormUrlEncoded
     @POST("accomplish_welfare")
-    q_2<DataResult<JsonObject>> getAccomplishWelfare(@Field("welfare_config_id") int id);
+    Observable<DataResult<JsonObject>> getAccomplishWelfare(@Field("welfare_config_id") int id);
 
     @FormUrlEncoded
     @POST("app_homepage_task")
-    q_2<DataResult<String>> doneNewTask(@Field("welfare_id") int welfareId);
+    Observable<DataResult<String>> doneNewTask(@Field("welfare_id") int welfareId);
 
     /**
      * Map values are sent as their String form, and null entries throw.
      */
     @FormUrlEncoded
     @POST("push_click")
-    q_2<DataResult<String>> notificationClick(@FieldMap Map<String, Object> map);
+    Observable<DataResult<String>> notificationClick(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("update_device_id")
-    q_2<DataResult<String>> reigisterPush(@Field("device_id") String device_id);
+    Observable<DataResult<String>> reigisterPush(@Field("device_id") String device_id);
 
 
     @GET
-    q_2<String> logRecord(@Url String url, @QueryMap Map<String, String> map);
+    Observable<String> logRecord(@Url String url, @QueryMap Map<String, String> map);
 
     //一键解锁
     @Headers({"version:3.7.9"})
     @FormUrlEncoded
     @POST("bulk_unlock_price")
-    q_2<DataResult<BulkunlockBean>> bulkUnlockPrice(@Field("book_id") int book_id, @Field("chapter_id") int chapterId);
+    Observable<DataResult<BulkunlockBean>> bulkUnlockPrice(@Field("book_id") int book_id, @Field("chapter_id") int chapterId);
 
     /**
      * step_discount_id is always sent, 0 included. This uses header version 4.0.6, while
@@ -754,19 +753,19 @@ public interface BookApi {
     @Headers({"version:4.0.6"})
     @FormUrlEncoded
     @POST("bulk_unlock")
-    q_2<DataResult<UnlockResponse>> bulkUnlock(@Field("book_id") int bookId, @Field("chapter_id") int chapterId, @Field("step_discount_id") int stepDiscountId);
+    Observable<DataResult<UnlockResponse>> bulkUnlock(@Field("book_id") int bookId, @Field("chapter_id") int chapterId, @Field("step_discount_id") int stepDiscountId);
 
     /**
      * book_id is a String here, unlike most other calls, so a null value is left out of the body.
      */
     @FormUrlEncoded
     @POST("reading_day/choose_book")
-    q_2<DataResult<String>> chooseBook(@Field("book_id")String bookId);
+    Observable<DataResult<String>> chooseBook(@Field("book_id")String bookId);
 
     @Headers({"version:4.0.5"})
     @FormUrlEncoded
     @POST("popup_list")
-    q_2<DataResult<List<PopupBean>>> getPopupList(@Field("popup_type")int popup_type);
+    Observable<DataResult<List<PopupBean>>> getPopupList(@Field("popup_type")int popup_type);
 
     /**
      * task_id is always sent, 0 included.
@@ -774,11 +773,11 @@ public interface BookApi {
     @Headers({"version:4.0.5"})
     @FormUrlEncoded
     @POST("welfare_list")
-    q_2<DataResult<WelfareList>> getWelfareList(@Field("task_id") int taskId);
+    Observable<DataResult<WelfareList>> getWelfareList(@Field("task_id") int taskId);
 
     @Headers({"version:4.0.5"})
     @POST("week_read_popup")
-    q_2<DataResult<ProductBean>> getWeekReadPopup();
+    Observable<DataResult<ProductBean>> getWeekReadPopup();
 
     /**
      * welfare_id is a String and pid is an int, so only welfare_id can be left out by passing
@@ -786,27 +785,27 @@ public interface BookApi {
      */
     @FormUrlEncoded
     @POST("receive_welfare")
-    q_2<DataResult<String>> receiveWelfare(@Field("pid")int pid, @Field("welfare_id")String wel);
+    Observable<DataResult<String>> receiveWelfare(@Field("pid")int pid, @Field("welfare_id")String wel);
 
     @FormUrlEncoded
     @POST("deal_seven_unlock_welfare")
-    q_2<DataResult<String>> getDealSevenUnlockWelfare(@Field("type") int type);
+    Observable<DataResult<String>> getDealSevenUnlockWelfare(@Field("type") int type);
 
 
     //================获取广告=======================
 
     @Headers({"version:4.0.2"})
     @POST("get_ad_type_list")
-    q_2<DataResult<List<AdShowType>>> getAdId();
+    Observable<DataResult<List<AdShowType>>> getAdId();
 
     @FormUrlEncoded
     @POST("get_adv_unlock_list")
-    q_2<DataResult<List<AdUnlockBean>>> getAdUnlockChapterRecords(@Field("pageindex") int pageindex);
+    Observable<DataResult<List<AdUnlockBean>>> getAdUnlockChapterRecords(@Field("pageindex") int pageindex);
 
 
     @Headers({"version:4.0.2"})
     @POST("get_adv_unlock_config")
-    q_2<DataResult<AdvUnlockConfigBean>> getAdvUnlockConfig();
+    Observable<DataResult<AdvUnlockConfigBean>> getAdvUnlockConfig();
 
     /**
      * A null advId is left out of the body, while book_id and chapter_id are always sent.
@@ -814,18 +813,18 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"version:4.0.2"})
     @POST("read_adv_unlock")
-    q_2<DataResult<AdUnlockResult>> uploadWatchAd(@Field("book_id") int bookId,
+    Observable<DataResult<AdUnlockResult>> uploadWatchAd(@Field("book_id") int bookId,
                                                   @Field("chapter_id") int chapterId,
                                                   @Field("adv_id") String advId);
 
     @Headers({"version:4.0.1"})
     @FormUrlEncoded
     @POST("banner")
-    q_2<DataResult<List<BannerBean>>> getBanner(@Field("recommend_type") int recommendType);
+    Observable<DataResult<List<BannerBean>>> getBanner(@Field("recommend_type") int recommendType);
 
     @Headers({"version:4.0.0"})
     @POST("home_tab")
-    q_2<DataResult<List<HomeTabBean>>> getHomeTab();
+    Observable<DataResult<List<HomeTabBean>>> getHomeTab();
 
     /**
      * tab_id is always sent. Use the no-argument overload to leave it out.
@@ -833,7 +832,7 @@ public interface BookApi {
     @Headers({"version:4.0.1"})
     @FormUrlEncoded
     @POST("new_home_recommend")
-    q_2<DataResult<List<HomeBlock>>> getHomeModule(@Field("tab_id") int tabId);
+    Observable<DataResult<List<HomeBlock>>> getHomeModule(@Field("tab_id") int tabId);
 
     /**
      * This has no form encoding or parameters, so the POST has an empty body and tab_id is absent
@@ -841,12 +840,12 @@ public interface BookApi {
      */
     @Headers({"version:4.0.1"})
     @POST("new_home_recommend")
-    q_2<DataResult<List<HomeBlock>>> getHomeModule();
+    Observable<DataResult<List<HomeBlock>>> getHomeModule();
 
     @Headers({"version:4.0.1"})
     @FormUrlEncoded
     @POST("home_recommend_all")
-    q_2<DataResult<List<DiscoverBean>>> getModuleMore(@Field("recommend_id") int id, @Field("pageindex") int pageindex, @Field("page_size") int pageSize);
+    Observable<DataResult<List<DiscoverBean>>> getModuleMore(@Field("recommend_id") int id, @Field("pageindex") int pageindex, @Field("page_size") int pageSize);
 
     /**
      * This is the same as the three-argument getModuleMore with tab_id added. The shorter overload
@@ -855,38 +854,38 @@ public interface BookApi {
     @Headers({"version:4.0.1"})
     @FormUrlEncoded
     @POST("home_recommend_all")
-    q_2<DataResult<List<DiscoverBean>>> getModuleMore(@Field("recommend_id") int id, @Field("pageindex") int pageindex, @Field("page_size") int pageSize, @Field("tab_id") int tabId);
+    Observable<DataResult<List<DiscoverBean>>> getModuleMore(@Field("recommend_id") int id, @Field("pageindex") int pageindex, @Field("page_size") int pageSize, @Field("tab_id") int tabId);
 
 
     @POST("get_ad_config")
     @Headers({"version:3.9.9"})
-    q_2<DataResult<OpenAdConfig>> getAdConfig();
+    Observable<DataResult<OpenAdConfig>> getAdConfig();
 
     /**
      * This is a GET with no parameters, so it has no request body.
      */
     @GET("letterlux_tab")
     @Headers({"version:3.8.9"})
-    q_2<DataResult<LetterluxTabBean>> getLetterluxTab();
+    Observable<DataResult<LetterluxTabBean>> getLetterluxTab();
 
     @POST("open_ad")
     @Headers("version:1.0.0")
-    q_2<DataResult<BannerStatus>> openAd();
+    Observable<DataResult<BannerStatus>> openAd();
 
     /**
      * page and limit are always sent.
      */
     @POST("get_read_vip_book")
     @FormUrlEncoded
-    q_2<DataResult<DataList<VipSubsBook>>> getRecommendVipBooks(@Field("page") int page,
+    Observable<DataResult<DataList<VipSubsBook>>> getRecommendVipBooks(@Field("page") int page,
                                                                 @Field("limit")int limit);
 
     @POST("newcomer_specials")
-    q_2<DataResult<List<EventBean>>> getEvent();
+    Observable<DataResult<List<EventBean>>> getEvent();
 
     @FormUrlEncoded
     @POST("top_fans")
-    q_2<DataResult<List<FanRankBean>>> getFanRank(@Field("book_id") int bookId, @Field("pageindex") int page, @Field("pagesize") int pagesize);
+    Observable<DataResult<List<FanRankBean>>> getFanRank(@Field("book_id") int bookId, @Field("pageindex") int page, @Field("pagesize") int pagesize);
 
     /**
      * This is the same endpoint and fields as getFanRank, but the body is parsed as one
@@ -895,26 +894,26 @@ public interface BookApi {
      */
     @FormUrlEncoded
     @POST("top_fans")
-    q_2<DataResult<FanRankListBean>> getFanRankNew(@Field("book_id") int bookId, @Field("pageindex") int page, @Field("pagesize") int pagesize);
+    Observable<DataResult<FanRankListBean>> getFanRankNew(@Field("book_id") int bookId, @Field("pageindex") int page, @Field("pagesize") int pagesize);
 
     @FormUrlEncoded
     @POST("guess_you_like")
-    q_2<DataResult<List<DiscoverBean>>> guessYouLike(@Field("book_id") int bookId);
+    Observable<DataResult<List<DiscoverBean>>> guessYouLike(@Field("book_id") int bookId);
 
     @FormUrlEncoded
     @POST("reward_history")
-    q_2<DataResult<List<RewardHistoryBean>>> rewardHistory(@Field("book_id") int bookId, @Field("pageindex") int page);
+    Observable<DataResult<List<RewardHistoryBean>>> rewardHistory(@Field("book_id") int bookId, @Field("pageindex") int page);
     @FormUrlEncoded
     @POST("reward_log")
-    q_2<DataResult<List<GiftHistoryBean>>> giftHistory(@Field("pageindex") int page);
+    Observable<DataResult<List<GiftHistoryBean>>> giftHistory(@Field("pageindex") int page);
 
     @FormUrlEncoded
     @POST("reward")
-    q_2<DataResult<String>> reward(@Field("book_id") int bookId, @Field("giftid") int giftId, @Field("is_rank") int is_rank);
+    Observable<DataResult<String>> reward(@Field("book_id") int bookId, @Field("giftid") int giftId, @Field("is_rank") int is_rank);
 
     @FormUrlEncoded
     @POST("feedback_add")
-    q_2<DataResult<String>>comment(@Field("book_id") int bookId, @Field("chapter_id") int chapterId, @Field("content") String content);
+    Observable<DataResult<String>>comment(@Field("book_id") int bookId, @Field("chapter_id") int chapterId, @Field("content") String content);
 
     /**
      * is_prestrain is always sent, 0 included, and the version header is fixed at 4.0.6.
@@ -922,18 +921,18 @@ public interface BookApi {
     @FormUrlEncoded
     @Headers({"version:4.0.6"})
     @POST("get_content")
-    q_2<DataResult<ChapterContenBean>>getChapterContent(@Field("book_id")int bookId,@Field("chapter_id")int chapterId,@Field("is_prestrain")int isPrestrain);
+    Observable<DataResult<ChapterContenBean>>getChapterContent(@Field("book_id")int bookId,@Field("chapter_id")int chapterId,@Field("is_prestrain")int isPrestrain);
 
     @Headers("version:3.9.8")
     @POST("get_user_preference")
-    q_2<DataResult<List<PreferenceBean>>>getUserPreference();
+    Observable<DataResult<List<PreferenceBean>>>getUserPreference();
 
     /**
      * chapter_ids is a single String field. The caller decides how the ids are joined.
      */
     @FormUrlEncoded
     @POST("chapter_unlocks")
-    q_2<DataResult<List<UnlockChapter>>> getUnlockChapterList(@Field("book_id")int bookId,
+    Observable<DataResult<List<UnlockChapter>>> getUnlockChapterList(@Field("book_id")int bookId,
                                                               @Field("chapter_ids") String chapter_ids);
 
 }

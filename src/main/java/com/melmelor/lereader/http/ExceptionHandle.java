@@ -13,7 +13,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import u5.i_2;
+import retrofit2.HttpException;
 
 public class ExceptionHandle {
 
@@ -41,16 +41,16 @@ public class ExceptionHandle {
             ex.message = Utils.getApp().getResources().getString(R.string.try_catch_message);
             return ex;
         }
-        if (e instanceof i_2) {
-            i_2 httpError = (i_2) e;
+        if (e instanceof HttpException) {
+            HttpException httpError = (HttpException) e;
             StringBuilder builder = new StringBuilder();
             // This text has the URL and the code in it, and it becomes getMessage() of the result.
             // The public message field gets only the generic error_http_err text.
-            builder.append(String.format(Utils.getApp().getString(R.string.error_result_desc)+"\n"+Utils.getApp().getString(R.string.error_result_url)+":%s\n"+Utils.getApp().getString(R.string.error_result_code)+":%s", httpError.b.a.a.a.i,httpError.a));
+            builder.append(String.format(Utils.getApp().getString(R.string.error_result_desc)+"\n"+Utils.getApp().getString(R.string.error_result_url)+":%s\n"+Utils.getApp().getString(R.string.error_result_code)+":%s", httpError.response().raw().request().url(),httpError.code()));
             String result = builder.toString();
-            // The code is httpError.a itself, so it can collide with the ERROR values only if it
+            // The code is httpError.code() itself, so it can collide with the ERROR values only if it
             // equals one of them.
-            ex = new ResponseThrowable(e,httpError.a,  result);
+            ex = new ResponseThrowable(e,httpError.code(),  result);
             ex.message = Utils.getApp().getString(R.string.error_http_err);
             return ex;
         } else if (e instanceof ApiException) {

@@ -1,11 +1,16 @@
 package com.melmelor.lereader.http
 
-import T3.b_2
-import U3.p_2
-import U3.q_2
-import U3.s_2
-import U3.w_2
-import X3.n_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
@@ -91,8 +96,6 @@ import com.melmelor.lereader.util.SPUtils
 import com.melmelor.lereader.util.StringUtils
 import com.melmelor.lereader.util.Utils
 import com.melmelor.lereader.util.tracker.aws.AmazonKinesisUtils
-import e4.H_2
-import e4.J_2
 import java.io.File
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -103,24 +106,17 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import k4.l_2
 import okhttp3.Cache
 import okhttp3.Dispatcher
-import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import support.ResultMapper
 import text.NameFormat
-import u5.A_2
-import u5.a_2
-import u5.c
-import u5.e
-import u5.r_2
-import u5.v_2
-import u5.z_2
-import v5.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * There is one instance per host, obtained through instance because the constructor is private.
@@ -131,13 +127,10 @@ open class RetrofitService private constructor(baseUrl: String) {
     private var mClient: OkHttpClient? = null
 
     init {
-        // Assembles the Retrofit instance by hand and creates the BookApi proxy from it
-        val platform = v_2.c
-        val converterFactories = ArrayList<Any?>()
-        val callAdapterFactories = ArrayList<c.a_2>()
+        // Assembles the Retrofit instance and creates the BookApi proxy from it
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val url = HttpUrl.Companion.c(baseUrl)
-        val pathSegments: List<String> = url.f_2
+        val url = baseUrl.toHttpUrl()
+        val pathSegments: List<String> = url.pathSegments
         if ("" != pathSegments[pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $url")
         }
@@ -145,36 +138,12 @@ open class RetrofitService private constructor(baseUrl: String) {
         Objects.requireNonNull(okHttpClient, "client == null")
         val factory = CustomGsonConverterFactory.create()
         Objects.requireNonNull(factory, "factory == null")
-        converterFactories.add(factory)
-        callAdapterFactories.add(h_2())
-        val executor: Executor = platform.a()
-        val allCallAdapterFactories = ArrayList<c.a_2>(callAdapterFactories)
-        val defaultCallAdapterFactory = u5.h_2(executor)
-        val platformExtras = if (platform.a) 1 else 0
-        // The default factory built on the executor always comes last. e.a goes before it only
-        // when platform.a is true, and h_2 from above stays ahead of both.
-        allCallAdapterFactories.addAll(
-            if (platformExtras != 0) Arrays.asList<c.a_2>(e.a, defaultCallAdapterFactory)
-            else Collections.singletonList<c.a_2>(defaultCallAdapterFactory)
-        )
-        // Capacity is the added converters plus the built-in entry plus platformExtras (0 or 1).
-        // The resulting order is the built-in entry, then CustomGsonConverterFactory, then r_2.a
-        // only when platform.a is true.
-        val allConverterFactories = ArrayList<Any?>(converterFactories.size + 1 + platformExtras)
-        val builtInConverters = a_2()
-        builtInConverters.a = true
-        allConverterFactories.add(builtInConverters)
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(
-            if (platformExtras != 0) Collections.singletonList(r_2.a) else Collections.emptyList()
-        )
-        val retrofit = A_2(
-            okHttpClient,
-            url,
-            Collections.unmodifiableList(allConverterFactories),
-            Collections.unmodifiableList(allCallAdapterFactories),
-            executor
-        )
+        val retrofit = Retrofit.Builder()
+            .baseUrl(url)
+            .client(okHttpClient!!)
+            .addConverterFactory(factory)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
         if (!BookApi::class.java.isInterface) {
             throw IllegalArgumentException("API declarations must be interfaces.")
         }
@@ -196,25 +165,8 @@ open class RetrofitService private constructor(baseUrl: String) {
             }
             Collections.addAll(pending, *candidate.interfaces)
         }
-        // When retrofit.g is set, retrofit.b is called on every declared method now rather than on
-        // first use. Static methods are always skipped; default methods are skipped only when
-        // currentPlatform.a is true.
-        if (retrofit.g) {
-            val currentPlatform = v_2.c
-            val declaredMethods: Array<Method> = BookApi::class.java.declaredMethods
-            for (method in declaredMethods) {
-                if ((!currentPlatform.a || !method.isDefault) && !Modifier.isStatic(method.modifiers)) {
-                    retrofit.b(method)
-                }
-            }
-        }
-        // Every call on mApi goes through this dynamic proxy, whose handler is z_2 over the
-        // instance built above.
-        mApi = Proxy.newProxyInstance(
-            BookApi::class.java.classLoader,
-            arrayOf<Class<*>>(BookApi::class.java),
-            z_2(retrofit)
-        ) as BookApi
+        // Every call on mApi goes through Retrofit's dynamic proxy over the instance built above.
+        mApi = retrofit.create(BookApi::class.java)
     }
 
     /**
@@ -234,31 +186,24 @@ open class RetrofitService private constructor(baseUrl: String) {
                 )
                 if (mClient == null) {//防止多线程重复初始化
                     val builder = OkHttpClient.Builder()
-                    builder.k = cache
+                    builder.cache(cache)
                     val unit = TimeUnit.SECONDS
                     // Three 10-second timeouts are set on the builder.
-                    builder.a(10L, unit)
-                    builder.b(10L, unit)
-                    builder.c(10L, unit)
-                    builder.c.add(CommonParamsInterceptor())
+                    builder.connectTimeout(10L, unit)
+                    builder.readTimeout(10L, unit)
+                    builder.writeTimeout(10L, unit)
+                    builder.addInterceptor(CommonParamsInterceptor())
                     // Outside debug mode the client is pinned to a direct connection, so a proxy
                     // configured on the device is not used. In debug mode the builder's proxy is
-                    // left as it is. builder.D is cleared only when the proxy actually changes,
-                    // and likewise for DNS below.
+                    // left as it is.
                     if (!SPUtils.getInstance().getBoolean("debug_enable")) {
                         val proxy = java.net.Proxy.NO_PROXY
-                        if (proxy != builder.m) {
-                            builder.D = null
-                        }
-                        builder.m = proxy
+                        builder.proxy(proxy)
                     }
                     // ApiDns is used for every build, debug or not.
                     val dns = ApiDns.INSTANCE
-                    if (dns != builder.l) {
-                        builder.D = null
-                    }
-                    builder.l = dns
-                    mClient = OkHttpClient(builder)
+                    builder.dns(dns)
+                    mClient = builder.build()
                 }
             }
         }
@@ -284,7 +229,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * This unwraps the server envelope. Code 1 returns data; 401 and 403 throw
      * TokenRefreshException; any other code throws ApiException carrying code, msg and data.
      */
-    class HttpResultFunc<T> : n_2<DataResult<T>, T> {
+    class HttpResultFunc<T> : Function<DataResult<T>, T> {
         override fun apply(t: DataResult<T>): T {
             if (t.code == 1) {
                 return t.data
@@ -300,9 +245,9 @@ open class RetrofitService private constructor(baseUrl: String) {
      * Any upstream error is replaced by the one ExceptionHandle builds from it and the tag, so
      * subscribers see only that result.
      */
-    class HttpExceptionFunc<T>(private val tag: String) : n_2<Throwable, U3.v_2<T>> {
-        override fun apply(t: Throwable): U3.v_2<T> {
-            return q_2.error(ExceptionHandle.handleException(t, tag))
+    class HttpExceptionFunc<T>(private val tag: String) : Function<Throwable, ObservableSource<T>> {
+        override fun apply(t: Throwable): ObservableSource<T> {
+            return Observable.error(ExceptionHandle.handleException(t, tag))
         }
     }
 
@@ -311,42 +256,42 @@ open class RetrofitService private constructor(baseUrl: String) {
      * through RetryWithDelay; whether they are retried depends on it. A retry resubscribes to the
      * whole request. retryNum and 2000 are handed over unchanged.
      */
-    open fun <T> handleResult(retryNum: Int): w_2<DataResult<T>, T> {
-        return w_2 { result: q_2<DataResult<T>> ->
+    open fun <T> handleResult(retryNum: Int): ObservableTransformer<DataResult<T>, T> {
+        return ObservableTransformer { result: Observable<DataResult<T>> ->
             val observable = result.map(
                 HttpResultFunc<T>()
             )
-            observable.retryWhen(RetryWithDelay(retryNum, 2000))
+            observable.toFlowable(BackpressureStrategy.BUFFER).retryWhen(RetryWithDelay(retryNum, 2000)).toObservable()
         }
     }
 
-    private fun <T> compose(observable: q_2<DataResult<T>>): q_2<T> {
-        return compose(observable, 0L, "", q4.a_2.c_3)
+    private fun <T> compose(observable: Observable<DataResult<T>>): Observable<T> {
+        return compose(observable, 0L, "", Schedulers.io())
     }
 
-    private fun <T> compose(observable: q_2<DataResult<T>>, scheduler: p_2): q_2<T> {
+    private fun <T> compose(observable: Observable<DataResult<T>>, scheduler: Scheduler): Observable<T> {
         return compose(observable, 0L, "", scheduler)
     }
 
     private fun <T> compose(
-        observable: q_2<DataResult<T>>,
+        observable: Observable<DataResult<T>>,
         delayMillis: Long
-    ): q_2<T> {
-        return compose(observable, delayMillis, "", q4.a_2.c_3)
+    ): Observable<T> {
+        return compose(observable, delayMillis, "", Schedulers.io())
     }
 
     /**
      * This is the shared pipeline for almost every call. It applies the envelope check with two
      * retries and then error mapping. Work is subscribed and unsubscribed on the given scheduler,
-     * and results are delivered on b_2.a(). Error mapping comes after the retries, so it sees only
-     * the final failure. The overloads default to no delay, an empty tag and q4.a_2.c_3.
+     * and results are delivered on AndroidSchedulers.mainThread(). Error mapping comes after the retries, so it sees only
+     * the final failure. The overloads default to no delay, an empty tag and Schedulers.io().
      */
     private fun <T> compose(
-        observable: q_2<DataResult<T>>,
+        observable: Observable<DataResult<T>>,
         delayMillis: Long,
         tag: String,
-        scheduler: p_2
-    ): q_2<T> {
+        scheduler: Scheduler
+    ): Observable<T> {
         var delayMillis = delayMillis
         // Negative delays are treated as 0, which takes the branch without a delay.
         if (delayMillis <= 0) {
@@ -357,7 +302,7 @@ open class RetrofitService private constructor(baseUrl: String) {
                 .onErrorResumeNext(HttpExceptionFunc<T>(tag))
                 .subscribeOn(scheduler)
                 .unsubscribeOn(scheduler)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
         } else {
             // The delay sits before the envelope check, so a retried request goes through the
             // delay again.
@@ -366,71 +311,71 @@ open class RetrofitService private constructor(baseUrl: String) {
                 .onErrorResumeNext(HttpExceptionFunc<T>(tag))
                 .subscribeOn(scheduler)
                 .unsubscribeOn(scheduler)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
-    open fun addBookShelf(bookId: Int): q_2<String> {
+    open fun addBookShelf(bookId: Int): Observable<String> {
         return compose(mApi.addBookShelf(bookId))
     }
 
-    open fun getCheckinInfo(): q_2<CheckinBean> {
+    open fun getCheckinInfo(): Observable<CheckinBean> {
         return compose(mApi.checkinInfo)
     }
 
-    open fun checkin(): q_2<CheckinBean> {
+    open fun checkin(): Observable<CheckinBean> {
         return compose(mApi.checkin())
     }
 
-    open fun registerPush(regId: String): q_2<String> {
+    open fun registerPush(regId: String): Observable<String> {
         return compose(mApi.reigisterPush(regId))
     }
 
-    open fun getVoucherList(channelId: Int, page: Int): q_2<VoucherDataBean> {
+    open fun getVoucherList(channelId: Int, page: Int): Observable<VoucherDataBean> {
         return compose(mApi.voucherList(channelId, page))
     }
 
-    open fun getBookShelf(): q_2<List<LibraryBean>> {
+    open fun getBookShelf(): Observable<List<LibraryBean>> {
         return compose(mApi.getBookShelf(100))
     }
 
-    open fun getUserPreference(): q_2<List<PreferenceBean>> {
+    open fun getUserPreference(): Observable<List<PreferenceBean>> {
         return compose(mApi.getUserPreference())
     }
 
-    open fun delBookRack(ids: String, delType: Int): q_2<String> {
+    open fun delBookRack(ids: String, delType: Int): Observable<String> {
         return compose(mApi.delBookRack(ids, delType))
     }
 
-    open fun getHomeData(ids: String): q_2<List<DiscoverBean>> {
+    open fun getHomeData(ids: String): Observable<List<DiscoverBean>> {
         return compose(mApi.getHomeData(ids))
     }
 
-    open fun changeReadLog(bookId: Int, chapterId: Int): q_2<String> {
+    open fun changeReadLog(bookId: Int, chapterId: Int): Observable<String> {
         return compose(mApi.changeReadLog(bookId, chapterId))
     }
 
-    open fun getHomeMore(type: Int): q_2<List<DiscoverBean>> {
+    open fun getHomeMore(type: Int): Observable<List<DiscoverBean>> {
         return compose(mApi.getHomeMore(type))
     }
 
-    open fun getRecommendByModule(location: Int, adSlot: String?): q_2<List<DiscoverBean>> {
+    open fun getRecommendByModule(location: Int, adSlot: String?): Observable<List<DiscoverBean>> {
         return compose(mApi.getRecommend(location, adSlot, null, null))
     }
 
-    open fun getRecommendByModule2(location: Int, adSlot: String?): q_2<MutableList<RecommendHot>> {
+    open fun getRecommendByModule2(location: Int, adSlot: String?): Observable<MutableList<RecommendHot>> {
         return compose(mApi.getRecommend2(location, adSlot, null, null))
     }
 
-    open fun getWelfareList(fromType: Int): q_2<WelfareList> {
+    open fun getWelfareList(fromType: Int): Observable<WelfareList> {
         return compose(mApi.getWelfareList(fromType))
     }
 
-    open fun receiveWelfare(welfareId: Int, type: String): q_2<String> {
+    open fun receiveWelfare(welfareId: Int, type: String): Observable<String> {
         return compose(mApi.receiveWelfare(welfareId, type))
     }
 
-    open fun getAdAllUrl(): q_2<List<SplashAdBean>> {
+    open fun getAdAllUrl(): Observable<List<SplashAdBean>> {
         return compose(mApi.getAdAllUrl())
     }
 
@@ -443,7 +388,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         byteDanceStr: String,
         appsFlyerStr: String,
         openInstallStr: Long
-    ): q_2<String> {
+    ): Observable<String> {
         return compose(
             mApi.bindLinkId(
                 pluginVersion,
@@ -454,33 +399,33 @@ open class RetrofitService private constructor(baseUrl: String) {
         )
     }
 
-    open fun bindPixelCode(pixelCode: String, ttclid: String, clientAdId: String): q_2<String> {
+    open fun bindPixelCode(pixelCode: String, ttclid: String, clientAdId: String): Observable<String> {
         return compose(
             mApi.bindPixelCode(pixelCode, ttclid, clientAdId)
         )
     }
 
-    open fun getSubscriptionProductList(): q_2<List<ProductBean>> {
+    open fun getSubscriptionProductList(): Observable<List<ProductBean>> {
         return compose(mApi.getSubscriptionProductList())
     }
 
-    open fun searchBook(keyword: String, type: Int): q_2<List<DiscoverBean>> {
+    open fun searchBook(keyword: String, type: Int): Observable<List<DiscoverBean>> {
         return compose(mApi.search(keyword, type))
     }
 
-    open fun getHomeModule(): q_2<List<HomeBlock>> {
+    open fun getHomeModule(): Observable<List<HomeBlock>> {
         return compose(mApi.getHomeModule())
     }
 
-    open fun getHomeModule(type: Int): q_2<List<HomeBlock>>{
+    open fun getHomeModule(type: Int): Observable<List<HomeBlock>>{
         return compose(mApi.getHomeModule(type))
     }
 
-    open fun bookList(cateId: Int, serialStatus: Int, type: Int, page: Int): q_2<List<DiscoverBean>> {
+    open fun bookList(cateId: Int, serialStatus: Int, type: Int, page: Int): Observable<List<DiscoverBean>> {
         return compose(mApi.bookList(cateId, serialStatus, 10, type, page))
     }
 
-    open fun getBookInfo(id: Int): q_2<BookInfoBean> {
+    open fun getBookInfo(id: Int): Observable<BookInfoBean> {
         return compose(mApi.getBookInfo(id))
     }
 
@@ -489,20 +434,20 @@ open class RetrofitService private constructor(baseUrl: String) {
         page: Int,
         order: Int,
         sort: Int
-    ): q_2<List<IndexBean>> {
+    ): Observable<List<IndexBean>> {
         return compose(mApi.getIndex(bookId, page, order, sort))
     }
 
     /**
      * A moudleId of -1 selects the overload without a module id; 10 is passed in both cases.
      */
-    open fun getModuleMore(bookId: Int, page: Int, moudleId: Int): q_2<List<DiscoverBean>> {
+    open fun getModuleMore(bookId: Int, page: Int, moudleId: Int): Observable<List<DiscoverBean>> {
         return if (moudleId == -1) compose(mApi.getModuleMore(bookId, page, 10)) else compose(
             mApi.getModuleMore(bookId, page, 10, moudleId)
         )
     }
 
-    open fun chooseBook(bookIds: String): q_2<String> {
+    open fun chooseBook(bookIds: String): Observable<String> {
         return compose(mApi.chooseBook(bookIds))
     }
 
@@ -510,19 +455,19 @@ open class RetrofitService private constructor(baseUrl: String) {
         bookId: Int,
         chapterId: Int,
         catalogOrder: Int
-    ): q_2<ChapterContenBean> {
+    ): Observable<ChapterContenBean> {
         return compose(mApi.getChapterContent(bookId, chapterId, catalogOrder))
     }
 
-    open fun activeTime(timestamp: Long, nonce: Long): q_2<String> {
+    open fun activeTime(timestamp: Long, nonce: Long): Observable<String> {
         return compose(mApi.activeTime(timestamp, nonce))
     }
 
-    open fun guessYouLike(bookId: Int): q_2<List<DiscoverBean>> {
+    open fun guessYouLike(bookId: Int): Observable<List<DiscoverBean>> {
         return compose(mApi.guessYouLike(bookId))
     }
 
-    open fun ratingPopupUpload(type: Int, mark: Int, bookId: Int): q_2<String> {
+    open fun ratingPopupUpload(type: Int, mark: Int, bookId: Int): Observable<String> {
         return compose(mApi.ratingPopupUpload(type, mark, bookId))
     }
 
@@ -530,7 +475,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * The activeTime flag is set before the request is built. A failure, such as an application
      * that is not an App, is ignored and the request still goes out.
      */
-    open fun consumeCallback(orderId: String): q_2<String> {
+    open fun consumeCallback(orderId: String): Observable<String> {
         try {
             (Utils.getApp() as App).activeTime = true
         } catch (ignored: Exception) {
@@ -544,28 +489,28 @@ open class RetrofitService private constructor(baseUrl: String) {
         productId: String?,
         signature: String?,
         originalJson: String?
-    ): q_2<String> {
+    ): Observable<String> {
         return compose(mApi.checkBill(orderId, token, productId, signature, originalJson))
     }
 
-    open fun checkBillSubs(orderId: String?, token: String?, productId: String?, type: Int): q_2<String> {
+    open fun checkBillSubs(orderId: String?, token: String?, productId: String?, type: Int): Observable<String> {
         return compose(mApi.checkBillSubs(orderId, token, productId, type))
     }
 
-    open fun checkBillSubs(orderId: String?, token: String?, productId: String?): q_2<String> {
+    open fun checkBillSubs(orderId: String?, token: String?, productId: String?): Observable<String> {
         return checkBillSubs(orderId, token, productId, 0)
     }
 
-    open fun getEvent(): q_2<List<EventBean>> {
+    open fun getEvent(): Observable<List<EventBean>> {
         // Only the event list waits 300 ms before its result is checked.
         return compose(mApi.event, 300)
     }
 
-    open fun getAd(): q_2<SplashAdBean> {
+    open fun getAd(): Observable<SplashAdBean> {
         return compose(mApi.ad)
     }
 
-    open fun ratingPopup(): q_2<MarkPopupBean> {
+    open fun ratingPopup(): Observable<MarkPopupBean> {
         return compose(mApi.ratingPopup())
     }
 
@@ -574,7 +519,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         contact: String,
         type: String,
         bitmapPic: MutableList<Bitmap?>
-    ): q_2<String> {
+    ): Observable<String> {
         val params = HashMap<String, String>()
         val token = User.getApiToken()
         // The token field is present only for a non-empty token, so a request without a token is
@@ -595,7 +540,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         val requestBodyMap = HashMap<String, RequestBody>()
         for ((key, value) in params) {
             requestBodyMap[key] =
-                RequestBody.create(MediaType.Companion.b("text/plain"), value)
+                RequestBody.create("text/plain".toMediaType(), value)
         }
         val partList: MutableList<MultipartBody.Part> = ArrayList()
         // Null bitmaps are skipped but the index still advances, so part names keep the list
@@ -608,74 +553,74 @@ open class RetrofitService private constructor(baseUrl: String) {
             }
             val requestFileName = NameFormat.indexed("feedback_img", i)
             val image =
-                RequestBody.create(MediaType.Companion.b("multipart/form-data"), ImageUtils.bitmap2Bytes(bitmap))
-            partList.add(MultipartBody.Part.a("file" + i, requestFileName, image))
+                RequestBody.create("multipart/form-data".toMediaType(), ImageUtils.bitmap2Bytes(bitmap))
+            partList.add(MultipartBody.Part.createFormData("file" + i, requestFileName, image))
         }
         return compose(mApi.feedback(requestBodyMap, partList))
     }
 
-    open fun feedbackList(page: Int): q_2<MutableList<FeedbackBean>> {
+    open fun feedbackList(page: Int): Observable<MutableList<FeedbackBean>> {
         return compose(mApi.feedbackList(page))
     }
 
-    open fun getActivityList(platform: String): q_2<MutableList<ActivityBean>> {
+    open fun getActivityList(platform: String): Observable<MutableList<ActivityBean>> {
         return compose(mApi.getActivity(platform))
     }
 
-    open fun showActivityCenter(): q_2<List<ActivityBean>> {
+    open fun showActivityCenter(): Observable<List<ActivityBean>> {
         return compose(mApi.showActivityCenter(1))
     }
 
-    open fun getLetterluxTab(): q_2<LetterluxTabBean> {
+    open fun getLetterluxTab(): Observable<LetterluxTabBean> {
         return compose(mApi.letterluxTab)
     }
 
-    open fun finishRead(id: Int, time: Int): q_2<String> {
+    open fun finishRead(id: Int, time: Int): Observable<String> {
         return compose(mApi.finishRead(id, time))
     }
 
-    open fun getPurchaseHistory(page: Int): q_2<List<PurchaseHistoryBean>> {
+    open fun getPurchaseHistory(page: Int): Observable<List<PurchaseHistoryBean>> {
         return compose(mApi.purchaseHistory(page))
     }
 
-    open fun getGiftHistory(page: Int): q_2<List<GiftHistoryBean>> {
+    open fun getGiftHistory(page: Int): Observable<List<GiftHistoryBean>> {
         return compose(mApi.giftHistory(page))
     }
 
-    open fun getRewardHistory(type: Int, page: Int): q_2<List<RewardHistoryBean>> {
+    open fun getRewardHistory(type: Int, page: Int): Observable<List<RewardHistoryBean>> {
         return compose(mApi.rewardHistory(type, page))
     }
 
-    open fun getReadingHistory(page: Int, scene: Int): q_2<List<ReadingHistoryBean>> {
-        // This runs on q4.a_2.d_3 instead of the default q4.a_2.c_3, as do getOpenAdConfig and
+    open fun getReadingHistory(page: Int, scene: Int): Observable<List<ReadingHistoryBean>> {
+        // This runs on Schedulers.trampoline() instead of the default Schedulers.io(), as do getOpenAdConfig and
         // openAd.
-        return compose(mApi.readingHistory(page, scene), q4.a_2.d_3)
+        return compose(mApi.readingHistory(page, scene), Schedulers.trampoline())
     }
-    open fun getExperimentConfig(): q_2<String> {
+    open fun getExperimentConfig(): Observable<String> {
         return compose(mApi.experimentConfig)
     }
 
-    open fun getTagBooks(tagId: Int, tagType: Int, page: Int): q_2<TagBookResult> {
+    open fun getTagBooks(tagId: Int, tagType: Int, page: Int): Observable<TagBookResult> {
         return compose(mApi.getTagBooks(tagId, tagType, page, 10))
     }
 
-    open fun share(afterType: Int, bookId: Int): q_2<String> {
+    open fun share(afterType: Int, bookId: Int): Observable<String> {
         return compose(mApi.share(afterType, bookId))
     }
 
-    open fun getBookRanklist(moduleId: Int): q_2<List<RankingBookBean>> {
+    open fun getBookRanklist(moduleId: Int): Observable<List<RankingBookBean>> {
         return compose(mApi.getBookRanklist(moduleId))
     }
 
-    open fun popMenu(): q_2<String> {
+    open fun popMenu(): Observable<String> {
         return compose(mApi.popMenu())
     }
 
-    open fun getTopupHistory(page: Int): q_2<List<TopupHistoryBean>> {
+    open fun getTopupHistory(page: Int): Observable<List<TopupHistoryBean>> {
         return compose(mApi.topupHistory(page))
     }
 
-    open fun readTime(bookId: Int, chapterId: Int, readStartTime: Long, readEndTime: Long, speedTime: Int, catalog_order: Int): q_2<RecordBean> {
+    open fun readTime(bookId: Int, chapterId: Int, readStartTime: Long, readEndTime: Long, speedTime: Int, catalog_order: Int): Observable<RecordBean> {
         // When App.READTIME is anything but -1, the source type and App.READER_FROM_PAGE are sent
         // as two extra arguments.
         if(-1 != com.melmelor.lereader.App.READTIME) return compose(mApi.readTime(bookId, chapterId, readStartTime, readEndTime, speedTime,catalog_order,
@@ -683,15 +628,15 @@ open class RetrofitService private constructor(baseUrl: String) {
         return compose(mApi.readTime(bookId, chapterId, readStartTime, readEndTime, speedTime,catalog_order))
     }
 
-    open fun getWeekReadPopup(): q_2<ProductBean> {
+    open fun getWeekReadPopup(): Observable<ProductBean> {
         return compose(mApi.weekReadPopup)
     }
 
-    open fun getProductList(): q_2<List<ProductBean>> {
+    open fun getProductList(): Observable<List<ProductBean>> {
         return compose(mApi.productList)
     }
 
-    open fun getProductListInRead(): q_2<List<ProductBean>> {
+    open fun getProductListInRead(): Observable<List<ProductBean>> {
         return compose(mApi.productListInRead)
     }
 
@@ -699,7 +644,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         compose(mApi.advUnlockConfig).subscribe(observer)
     }
 
-    open fun getHomeMore2(moduleId: Int): q_2<List<DiscoverBean>>{
+    open fun getHomeMore2(moduleId: Int): Observable<List<DiscoverBean>>{
         return compose(mApi.getRecommend(1,null,moduleId,10))
     }
 
@@ -707,79 +652,79 @@ open class RetrofitService private constructor(baseUrl: String) {
         compose(mApi.giftList).subscribe(observer)
     }
 
-    open fun getBanner(position: Int): q_2<List<BannerBean>> {
+    open fun getBanner(position: Int): Observable<List<BannerBean>> {
         return compose(mApi.getBanner(position))
     }
 
-    open fun checkUpdate(): q_2<UpdateInfoBean> {
+    open fun checkUpdate(): Observable<UpdateInfoBean> {
         return compose(mApi.checkUpdate())
     }
 
-    open fun getBookType(): q_2<List<BookTypeBean>> {
+    open fun getBookType(): Observable<List<BookTypeBean>> {
         return compose(mApi.bookType)
     }
 
-    open fun getHomeTab(): q_2<List<HomeTabBean>> {
+    open fun getHomeTab(): Observable<List<HomeTabBean>> {
         return compose(mApi.homeTab)
     }
 
-    open fun getRanktypes(): q_2<List<SortBean>> {
+    open fun getRanktypes(): Observable<List<SortBean>> {
         return compose(mApi.ranktypes)
     }
 
-    open fun searchAssociate(keyword: String): q_2<List<AssociateBook>> {
+    open fun searchAssociate(keyword: String): Observable<List<AssociateBook>> {
         return compose(mApi.searchAssociate(keyword))
     }
 
-    open fun getHotSearch(): q_2<List<HotSearchBean>> {
+    open fun getHotSearch(): Observable<List<HotSearchBean>> {
         return compose(mApi.hotSearch())
     }
 
-    open fun getMesssage(messageType: Int, page: Int, bookId: Int): q_2<List<MessageBean>> {
+    open fun getMesssage(messageType: Int, page: Int, bookId: Int): Observable<List<MessageBean>> {
         return compose(mApi.getMesssage(messageType, page, bookId))
     }
 
-    open fun getUserInfo(): q_2<User> {
+    open fun getUserInfo(): Observable<User> {
         return compose(mApi.userInfo)
     }
 
-    open fun getReportOption(): q_2<List<String>> {
+    open fun getReportOption(): Observable<List<String>> {
         return compose(mApi.reportOption)
     }
 
-    open fun getQuickRecommend(bookId: Int): q_2<List<BookCoverBean>> {
+    open fun getQuickRecommend(bookId: Int): Observable<List<BookCoverBean>> {
         return compose(mApi.getQuickRecommend(bookId))
     }
 
-    open fun setUserLabguage(key: String): q_2<String> {
+    open fun setUserLabguage(key: String): Observable<String> {
         return compose(mApi.setUserLaguage(key))
     }
 
-    open fun bulkUnlockPrice(book_id: Int, chapter_id: Int): q_2<BulkunlockBean> {
+    open fun bulkUnlockPrice(book_id: Int, chapter_id: Int): Observable<BulkunlockBean> {
         return compose(mApi.bulkUnlockPrice(book_id, chapter_id))
     }
 
-    open fun bulkUnlock(bookId: Int, chapterId: Int, num: Int): q_2<UnlockResponse> {
+    open fun bulkUnlock(bookId: Int, chapterId: Int, num: Int): Observable<UnlockResponse> {
         return compose(mApi.bulkUnlock(bookId, chapterId, num))
     }
 
-    open fun unlockChapter(bookId: Int, price: Int, chapId: Int): q_2<String> {
+    open fun unlockChapter(bookId: Int, price: Int, chapId: Int): Observable<String> {
         return compose(mApi.unlockChapter(bookId, price, chapId))
     }
 
-    open fun clickNotice(bookId: Int, position: Int, channelId: Int): q_2<String> {
+    open fun clickNotice(bookId: Int, position: Int, channelId: Int): Observable<String> {
         return compose(mApi.clickNotice(bookId, position, channelId))
     }
 
-    open fun getRules(): q_2<MutableList<RulesBean>> {
+    open fun getRules(): Observable<MutableList<RulesBean>> {
         return compose(mApi.rules)
     }
 
-    open fun comment(bookId: Int, score: Int, content: String): q_2<String> {
+    open fun comment(bookId: Int, score: Int, content: String): Observable<String> {
         return compose(mApi.comment(bookId, score, content))
     }
 
-    open fun starBookComment(star: Int, commentId: Int): q_2<String> {
+    open fun starBookComment(star: Int, commentId: Int): Observable<String> {
         return compose(mApi.starBookComment(star, commentId))
     }
 
@@ -789,7 +734,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         type: Int,
         pId: Int,
         page: Int
-    ): q_2<CommentBean> {
+    ): Observable<CommentBean> {
         // A page of -1 selects the overload without a page argument.
         return if (page == -1) {
             compose(mApi.getCommentsByPid(bookId, commentId, type, pId))
@@ -802,7 +747,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         type: Int,
         pId: Int,
         page: Int
-    ): q_2<CommentBean> {
+    ): Observable<CommentBean> {
         // A pId of -1 means comments on the book itself; any other value goes to the reply lookup
         // by pId. In both cases a page of -1 drops the page argument.
         return if (pId == -1) {
@@ -812,63 +757,63 @@ open class RetrofitService private constructor(baseUrl: String) {
         } else getCommentsByPid(bookId, commentId, type, pId, page)
     }
 
-    open fun getAdId(): q_2<List<AdShowType>> {
+    open fun getAdId(): Observable<List<AdShowType>> {
         return compose(mApi.adId)
     }
 
-    open fun getAdReward(taskType: Int, adUnitId: Int): q_2<JsonObject> {
+    open fun getAdReward(taskType: Int, adUnitId: Int): Observable<JsonObject> {
         return compose(mApi.getAdReward(taskType, adUnitId))
     }
 
-    open fun getAdReward(): q_2<JsonObject> {
+    open fun getAdReward(): Observable<JsonObject> {
         return compose(mApi.adReward)
     }
 
-    open fun clickAd(adid: Int): q_2<String> {
+    open fun clickAd(adid: Int): Observable<String> {
         return compose(mApi.clickAd(adid))
     }
 
-    open fun getRecommendBook(): q_2<MutableList<RecommendBookBean>> {
+    open fun getRecommendBook(): Observable<MutableList<RecommendBookBean>> {
         return compose(mApi.recommendBook)
     }
 
-    open fun getRecommendBookName(): q_2<MutableList<RecommendBookName>> {
+    open fun getRecommendBookName(): Observable<MutableList<RecommendBookName>> {
         return compose(mApi.recommendBookName)
     }
 
-    open fun getVipSubscriptionProductList(): q_2<MutableList<ProductBean>> {
+    open fun getVipSubscriptionProductList(): Observable<MutableList<ProductBean>> {
         return compose(mApi.vipSubscriptionProductList)
     }
 
-    open fun getAdUnlockList(bookId: Int): q_2<MutableList<AdUnlockBean>> {
+    open fun getAdUnlockList(bookId: Int): Observable<MutableList<AdUnlockBean>> {
         return compose(mApi.getAdUnlockChapterRecords(bookId))
     }
 
-    open fun clickBook(bookId: Int, source: Int): q_2<String> {
+    open fun clickBook(bookId: Int, source: Int): Observable<String> {
         return compose(mApi.clickBook(bookId, source))
     }
 
-    open fun getFanRankNew(bookId: Int, page: Int, month: Int): q_2<FanRankListBean> {
+    open fun getFanRankNew(bookId: Int, page: Int, month: Int): Observable<FanRankListBean> {
         return compose(mApi.getFanRankNew(bookId, page, month))
     }
 
-    open fun getFanRank(bookId: Int, page: Int, month: Int): q_2<List<FanRankBean>> {
+    open fun getFanRank(bookId: Int, page: Int, month: Int): Observable<List<FanRankBean>> {
         return compose(mApi.getFanRank(bookId, page, month))
     }
 
-    open fun getPopupList(pageNum: Int): q_2<List<PopupBean>> {
+    open fun getPopupList(pageNum: Int): Observable<List<PopupBean>> {
         return compose(mApi.getPopupList(pageNum))
     }
 
-    open fun reward(rewardType: Int, bookId: Int, giftId: Int): q_2<String> {
+    open fun reward(rewardType: Int, bookId: Int, giftId: Int): Observable<String> {
         return compose(mApi.reward(rewardType, bookId, giftId))
     }
 
-    open fun getAvaterData(): q_2<AvatarBean> {
+    open fun getAvaterData(): Observable<AvatarBean> {
         return compose(mApi.avaterData)
     }
 
-    open fun setBaseUserinfo(userinfo: SetBaseUserinfo): q_2<String> {
+    open fun setBaseUserinfo(userinfo: SetBaseUserinfo): Observable<String> {
         // Only "sex" and "nickname" are matched. Any other setType, null included, updates the
         // avatar.
         if (userinfo.setType == "sex") {
@@ -883,7 +828,7 @@ open class RetrofitService private constructor(baseUrl: String) {
     open fun setBaseUserinfoNew(
         userinfo: SetBaseUserinfo,
         bitmap: Bitmap?
-    ): q_2<String> {
+    ): Observable<String> {
         val params = HashMap<String, String>();
         val token = User.getApiToken();
         if (!StringUtils.isEmpty(token)) params["token"] = token;
@@ -904,14 +849,14 @@ open class RetrofitService private constructor(baseUrl: String) {
 
         val requestBodyMap = HashMap<String, RequestBody>();
         for ((key, value) in params) {
-            requestBodyMap[key] = RequestBody.create(MediaType.Companion.b("text/plain"), value)
+            requestBodyMap[key] = RequestBody.create("text/plain".toMediaType(), value)
         }
 
         // A null bitmap selects the setBaseUserinfoNew overload without an image part.
         if (bitmap != null ) {
             val image =
-                RequestBody.create(MediaType.Companion.b("multipart/form-data"), ImageUtils.bitmap2Bytes(bitmap))
-            val imagePart = MultipartBody.Part.a("avatar", "avatar", image)
+                RequestBody.create("multipart/form-data".toMediaType(), ImageUtils.bitmap2Bytes(bitmap))
+            val imagePart = MultipartBody.Part.createFormData("avatar", "avatar", image)
 
             return compose(
                 mApi.setBaseUserinfoNew(
@@ -924,111 +869,111 @@ open class RetrofitService private constructor(baseUrl: String) {
         return compose(mApi.setBaseUserinfoNew(requestBodyMap))
     }
 
-    open fun userPushRecord(): q_2<UserPushRecord> {
+    open fun userPushRecord(): Observable<UserPushRecord> {
         return compose(mApi.userPushRecord())
     }
 
-    open fun notificationClick(map: Map<String, Any>): q_2<String> {
+    open fun notificationClick(map: Map<String, Any>): Observable<String> {
         return compose(mApi.notificationClick(map))
     }
 
-    open fun userRemind(channelId: Int, userRemind: Int): q_2<String> {
+    open fun userRemind(channelId: Int, userRemind: Int): Observable<String> {
         return compose(mApi.userRemind(channelId, userRemind))
     }
 
-    open fun signInState(): q_2<JsonObject> {
+    open fun signInState(): Observable<JsonObject> {
         return compose(mApi.signInState())
     }
 
-    open fun readRemind(): q_2<JsonObject> {
+    open fun readRemind(): Observable<JsonObject> {
         return compose(mApi.readRemind())
     }
 
-    open fun getReadTime(): q_2<JsonObject> {
+    open fun getReadTime(): Observable<JsonObject> {
         return compose(mApi.readTime)
     }
 
-    open fun showPopupPay(): q_2<String> {
+    open fun showPopupPay(): Observable<String> {
         return compose(mApi.showPopupPay(4))
     }
 
-    open fun getDiscountList(): q_2<DiscountListResponse> {
+    open fun getDiscountList(): Observable<DiscountListResponse> {
         return compose(mApi.discountList())
     }
 
-    open fun getOpenAdConfig(): q_2<OpenAdConfig> {
+    open fun getOpenAdConfig(): Observable<OpenAdConfig> {
         return compose(
             mApi.adConfig,
-            q4.a_2.d_3
+            Schedulers.trampoline()
         )
     }
 
-    open fun openAd(): q_2<BannerStatus> {
-        return compose(mApi.openAd(), q4.a_2.d_3)
+    open fun openAd(): Observable<BannerStatus> {
+        return compose(mApi.openAd(), Schedulers.trampoline())
     }
 
-    open fun getVipRecommendBook(classify: Int, page: Int): q_2<DataList<VipSubsBook>> {
+    open fun getVipRecommendBook(classify: Int, page: Int): Observable<DataList<VipSubsBook>> {
         return compose(mApi.getRecommendVipBooks(classify, page))
     }
 
     /**
      * This bypasses compose, so there are no retries and the envelope goes through
      * ResultMapper(17) instead of HttpResultFunc. observeOn comes before map, so the mapping runs
-     * on b_2.a(). Mapper errors are still converted by HttpExceptionFunc with tag "third_login".
+     * on AndroidSchedulers.mainThread(). Mapper errors are still converted by HttpExceptionFunc with tag "third_login".
      * The 50 ms delay applies to the response.
      */
-    open fun thirdLogin(map: Map<String, String>, type: Int): q_2<String> {
+    open fun thirdLogin(map: Map<String, String>, type: Int): Observable<String> {
         return mApi.thirdLogin(map, type).delay(50, TimeUnit.MILLISECONDS)
-            .subscribeOn(q4.a_2.a)
-            .unsubscribeOn(q4.a_2.a)
-            .observeOn(b_2.a())
+            .subscribeOn(Schedulers.single())
+            .unsubscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(ResultMapper(17))
             .onErrorResumeNext(HttpExceptionFunc<String>("third_login"))
     }
 
-    open fun guestLogin(map: Map<String, String>?): q_2<DataResult<String>> {
+    open fun guestLogin(map: Map<String, String>?): Observable<DataResult<String>> {
         // A null map becomes an empty one. The DataResult is returned unchecked, so callers must
-        // read code themselves. The result is observed on q4.a_2.a, not b_2.a().
+        // read code themselves. The result is observed on Schedulers.single(), not AndroidSchedulers.mainThread().
         val params: Map<String, String> = map ?: HashMap()
         return mApi.guestLogin(params).delay(50, TimeUnit.MILLISECONDS)
             .onErrorResumeNext(HttpExceptionFunc<DataResult<String>>("guest_login"))
-            .subscribeOn(q4.a_2.a)
-            .unsubscribeOn(q4.a_2.a)
-            .observeOn(q4.a_2.a)
+            .subscribeOn(Schedulers.single())
+            .unsubscribeOn(Schedulers.single())
+            .observeOn(Schedulers.single())
     }
 
     /**
      * This builds by hand the same chain as thirdLogin, minus the delay and error mapping. It
-     * applies ResultMapper(17), subscribes and unsubscribes on q4.a_2.a, then observes on b_2.a()
-     * with U3.e.a checked by Z3.b_2.a. The result is a U3.e, not a q_2.
+     * applies ResultMapper(17), subscribes and unsubscribes on Schedulers.single(), then observes on
+     * AndroidSchedulers.mainThread() with Flowable.bufferSize(). The result is a Flowable, not an Observable.
      */
-    open fun refreshToken(): U3.e<String> {
+    open fun refreshToken(): Flowable<String> {
         val source = mApi.refreshToken()
         val mapper = ResultMapper(17)
-        val mapped = e4.s_2(source, mapper)
-        val scheduler: l_2 = q4.a_2.a
+        val mapped = source.map(mapper)
+        val scheduler: Scheduler = Schedulers.single()
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val subscribeOn = H_2(mapped, scheduler)
-        val unsubscribeOn = J_2(subscribeOn, scheduler)
-        val mainThread: p_2 = b_2.a()
-        val bufferSize = U3.e.a
-        Z3.b_2.a(bufferSize, "bufferSize")
-        return e4.t_2(unsubscribeOn, mainThread, bufferSize)
+        val subscribeOn = mapped.subscribeOn(scheduler)
+        val unsubscribeOn = subscribeOn.unsubscribeOn(scheduler)
+        val mainThread: Scheduler = AndroidSchedulers.mainThread()
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        return unsubscribeOn.observeOn(mainThread, false, bufferSize)
     }
 
-    open fun buyWholeBook(bookId: Int): q_2<String> {
+    open fun buyWholeBook(bookId: Int): Observable<String> {
         return compose(mApi.buyWholeBook(bookId))
     }
 
-    open fun getNotification(): q_2<NotificationBean> {
+    open fun getNotification(): Observable<NotificationBean> {
         return compose(mApi.notice)
     }
 
-    open fun getDealSevenUnlockWelfare(type: Int): q_2<String> {
+    open fun getDealSevenUnlockWelfare(type: Int): Observable<String> {
         return compose(mApi.getDealSevenUnlockWelfare(type))
     }
 
-    open fun getAccomplishWelfare(type: Int): q_2<JsonObject> {
+    open fun getAccomplishWelfare(type: Int): Observable<JsonObject> {
         return compose(mApi.getAccomplishWelfare(type))
     }
 
@@ -1036,62 +981,62 @@ open class RetrofitService private constructor(baseUrl: String) {
      * This goes to a fixed absolute URL outside the service host and skips compose. There is no
      * envelope check, retry or error mapping; the raw String response reaches the subscriber.
      */
-    open fun logRecord(param: Map<String, String>): q_2<String> {
+    open fun logRecord(param: Map<String, String>): Observable<String> {
         return mApi.logRecord("https://log.service.example/", param)
-            .subscribeOn(q4.a_2.c_3)
-            .unsubscribeOn(q4.a_2.c_3)
-            .observeOn(b_2.a())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    open fun getFirstLoginWelfare(): q_2<FirstLoginWelfareBean> {
+    open fun getFirstLoginWelfare(): Observable<FirstLoginWelfareBean> {
         return compose(mApi.firstLoginWelfare)
     }
 
-    open fun doneNewTask(type: Int): q_2<String> {
+    open fun doneNewTask(type: Int): Observable<String> {
         return compose(mApi.doneNewTask(type))
     }
 
-    open fun uploadWatchAd(adWatchTime: Int, bookId: Int, type: String): q_2<AdUnlockResult> {
+    open fun uploadWatchAd(adWatchTime: Int, bookId: Int, type: String): Observable<AdUnlockResult> {
         return compose(mApi.uploadWatchAd(adWatchTime, bookId, type))
     }
 
-    open fun readMessage(mIds: String, type: Int): q_2<String> {
+    open fun readMessage(mIds: String, type: Int): Observable<String> {
         return compose(mApi.readMessage(mIds, type))
     }
 
-    open fun rlock(bookId: Int): q_2<String> {
+    open fun rlock(bookId: Int): Observable<String> {
         return compose(mApi.rlock(bookId))
     }
 
-    open fun getShowBulkGuide(type: Int): q_2<ShowBulkGuideBean> {
+    open fun getShowBulkGuide(type: Int): Observable<ShowBulkGuideBean> {
         return compose(mApi.showBulkGuide(type))
     }
 
-    open fun getUnlockChapterList(type: Int, data: String): q_2<List<UnlockChapter>> {
+    open fun getUnlockChapterList(type: Int, data: String): Observable<List<UnlockChapter>> {
         return compose(mApi.getUnlockChapterList(type, data))
     }
 
-    open fun uploadSplashAd(code: String): q_2<String> {
+    open fun uploadSplashAd(code: String): Observable<String> {
         return compose(mApi.uploadSplashAd(code))
     }
 
-    open fun pageRecord(type: Int): q_2<String> {
+    open fun pageRecord(type: Int): Observable<String> {
         return compose(mApi.pageRecord(type))
     }
 
-    open fun autoBuySwitch(auto_buy: Int): q_2<String> {
+    open fun autoBuySwitch(auto_buy: Int): Observable<String> {
         return compose(mApi.autoBuy(auto_buy))
     }
 
-    open fun deleteBooks(bookId: String): q_2<String> {
+    open fun deleteBooks(bookId: String): Observable<String> {
         return compose(mApi.deleteBooks(bookId))
     }
 
-    open fun getWatchTimes(type: Int, adUnitId: Int): q_2<AdsInfo> {
+    open fun getWatchTimes(type: Int, adUnitId: Int): Observable<AdsInfo> {
         return compose(mApi.getWatchTimes(type, adUnitId))
     }
 
-    open fun rechargeRetention(source: String): q_2<RechargeRetentionBean> {
+    open fun rechargeRetention(source: String): Observable<RechargeRetentionBean> {
         return compose(mApi.rechargeRetention(source))
     }
 
@@ -1104,7 +1049,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         adSet: String?,
         adName: String?,
         referrer: String?
-    ): q_2<WebAttributionBean> {
+    ): Observable<WebAttributionBean> {
         // A null link id or URL becomes "", and a null or empty referrer is sent as "". The
         // attribution flag travels as 1 or 0. source, campaign, adSet and adName pass through as
         // given, null included.
@@ -1119,7 +1064,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         )
     }
 
-    open fun createOrder(bean: RequestOrderBean, extrasInfo: MutableMap<String, Any?>?): q_2<String> {
+    open fun createOrder(bean: RequestOrderBean, extrasInfo: MutableMap<String, Any?>?): Observable<String> {
         var extras: Map<String, Any?> = HashMap<String, Any?>();
         var extrasInfo = extrasInfo ?: HashMap<String, Any?>();
         // 检查 extrasInfo 是否包含 extras 键
@@ -1179,8 +1124,8 @@ open class RetrofitService private constructor(baseUrl: String) {
         // login screen and fails at once with ApiException code -200 and an empty message. This
         // observable skips compose, so it has no retry, no error mapping and no scheduler switch.
         // The error reaches the observer on the subscribing thread.
-        if (SPUtils.getInstance().getInt("has_no_adid", 0) == 1 && User.isGuest()) return object : q_2<String>() {
-            public override fun subscribeActual(observer: s_2<in String>) {
+        if (SPUtils.getInstance().getInt("has_no_adid", 0) == 1 && User.isGuest()) return object : Observable<String>() {
+            public override fun subscribeActual(observer: Observer<in String>) {
                 gotoLoginPage()
                 observer.onError(ApiException(-200, ""));
             }
@@ -1201,7 +1146,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * This uses the same extras flattening as createOrder. The bean's template and gear ids are
      * sent as they are, with no fallback, and there is no guest check.
      */
-    open fun createOrderOld(bean: RequestOrderBean, extrasInfo: MutableMap<String, Any?>?): q_2<String> {
+    open fun createOrderOld(bean: RequestOrderBean, extrasInfo: MutableMap<String, Any?>?): Observable<String> {
         var extras: Map<String, Any?> = HashMap<String, Any?>();
         var extrasInfo = extrasInfo ?: HashMap<String, Any?>();
         // 检查 extrasInfo 是否包含 extras 键
@@ -1230,11 +1175,11 @@ open class RetrofitService private constructor(baseUrl: String) {
         )
     }
 
-    open fun getBookBommentDetail(id: Int): q_2<ReplayDetailBean> {
+    open fun getBookBommentDetail(id: Int): Observable<ReplayDetailBean> {
         return compose(mApi.getBookBommentDetail(id))
     }
 
-    open fun deleteAccount(): q_2<String>{
+    open fun deleteAccount(): Observable<String>{
         return compose(mApi.deleteAccount())
     }
 
@@ -1246,7 +1191,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         content: String,
         pid: Int,
         rootId: Int
-    ): q_2<String> {
+    ): Observable<String> {
         if (rootId == -1) {
             return if (pid == -1) {
                 compose(mApi.publishBookComment(bookId, content))
@@ -1265,18 +1210,15 @@ open class RetrofitService private constructor(baseUrl: String) {
     open fun cancelAllRequest() {
         // mClient is set in the constructor, so it is non-null here. Only this instance's client
         // is affected; services for other hosts keep their calls.
-        val dispatcher: Dispatcher = mClient!!.a
+        val dispatcher: Dispatcher = mClient!!.dispatcher
         // Holding the dispatcher's lock keeps its call lists fixed while they are walked. Async
-        // calls are cancelled through their enclosing call.
+        // calls are listed through their enclosing call.
         synchronized(dispatcher) {
-            // ready and running async calls, then running sync calls
-            for (call in dispatcher.d) {
-                call.`this$0`.cancel()
+            // queued async calls, then running async and sync calls
+            for (call in dispatcher.queuedCalls()) {
+                call.cancel()
             }
-            for (call in dispatcher.e) {
-                call.`this$0`.cancel()
-            }
-            for (call in dispatcher.f) {
+            for (call in dispatcher.runningCalls()) {
                 call.cancel()
             }
         }
@@ -1288,12 +1230,12 @@ open class RetrofitService private constructor(baseUrl: String) {
         chapterId: Int,
         type: Int,
         content: String
-    ): q_2<String> {
+    ): Observable<String> {
         // A chapterId of -1 sends a book-level report without a chapter.
         return compose(if (chapterId == -1) mApi.report(bookId, type, content) else mApi.reportBookError(bookId, chapterId, type, content))
     }
 
-    open fun getChapterList(bookId: Int): q_2<MutableList<ChapterListEntity>> {
+    open fun getChapterList(bookId: Int): Observable<MutableList<ChapterListEntity>> {
         return compose(mApi.getChapterList(bookId))
     }
 

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.http;
 
-import V3.a_2;
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.melmelor.lereader.bean.RecordBean;
 import com.melmelor.lereader.http.observer.HttpObserver;
@@ -14,7 +14,7 @@ import com.orhanobut.logger.Logger;
  */
 public class UserRecordUtil {
 
-    protected a_2 compositeSubscription;
+    protected CompositeDisposable compositeSubscription;
 
     /**
      * The holder class is loaded only on first access, which creates the instance then.
@@ -39,12 +39,12 @@ public class UserRecordUtil {
     }
 
     private void initUtil() {
-        compositeSubscription = new a_2();
+        compositeSubscription = new CompositeDisposable();
     }
 
-    private void addSubscription(b_2 s) {
+    private void addSubscription(Disposable s) {
         if (compositeSubscription != null) {
-            compositeSubscription.c(s);
+            compositeSubscription.add(s);
         }
     }
 
@@ -57,7 +57,7 @@ public class UserRecordUtil {
         RetrofitService.getInstance().readTime(bookId,chapterId,start,time,type,authority)
                 .subscribe(new HttpObserver<RecordBean>(){
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -92,7 +92,7 @@ public class UserRecordUtil {
         RetrofitService.getInstance().pageRecord(id)
                 .subscribe(new HttpObserver<String>(){
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -112,7 +112,7 @@ public class UserRecordUtil {
         RetrofitService.getInstance().clickBook(bookId,type)
                 .subscribe(new HttpObserver<String>(){
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -132,7 +132,7 @@ public class UserRecordUtil {
         RetrofitService.getInstance().activeTime(active_id,time)
                 .subscribe(new HttpObserver<String>(){
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addSubscription(d);
                     }
 

@@ -2,7 +2,7 @@ package com.melmelor.lereader.model;
 
 import app.observer.MultiTypeViewModelObserver;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -65,7 +65,7 @@ public class BookCommentViewModel extends BaseViewModel implements Serializable 
                 .doAfterTerminate(() -> loadingState.postValue(false))
                 .subscribe(new HttpObserver() {
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
 

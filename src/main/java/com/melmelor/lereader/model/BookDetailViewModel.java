@@ -2,7 +2,7 @@ package com.melmelor.lereader.model;
 
 import app.observer.UnlockRewardObserver;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.util.Log;
 
@@ -98,7 +98,7 @@ public class BookDetailViewModel extends BaseViewModel {
     public final void loadComments(int bookId) {
         RetrofitService.getInstance().getBookComments(1, 3, bookId, -1, -1).subscribe(new HttpObserver() {
             @Override
-            public void addDispose(b_2 d) {
+            public void addDispose(Disposable d) {
                 BookDetailViewModel.this.addDisposable(d);
             }
 
@@ -184,7 +184,7 @@ public class BookDetailViewModel extends BaseViewModel {
         RetrofitService.getInstance().getBookInfo(bookId)
                 .subscribe(new HttpObserver() {
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -242,7 +242,7 @@ public class BookDetailViewModel extends BaseViewModel {
         }
         RetrofitService.getInstance().getChapterList(bookId).subscribe(new HttpObserver() {
             @Override
-            public void addDispose(b_2 d) {
+            public void addDispose(Disposable d) {
                 BookDetailViewModel.this.addDisposable(d);
             }
 

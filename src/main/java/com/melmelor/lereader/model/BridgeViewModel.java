@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.app.Activity;
 
@@ -57,7 +57,7 @@ public class BridgeViewModel extends BaseViewModel {
         RetrofitService.getInstance().createOrderOld(orderBean,trackerExtras)
                 .subscribe(new HttpObserver() {
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
 

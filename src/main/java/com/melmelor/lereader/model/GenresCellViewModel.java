@@ -38,7 +38,7 @@ public class GenresCellViewModel extends BaseViewModel {
             return;
         }
         // Resets loading after the request ends, on success or on error.
-        RetrofitService.getInstance().bookList(detail.genreId, pageIndex, sortId, typeId).doAfterTerminate(new X3.a_2() {
+        RetrofitService.getInstance().bookList(detail.genreId, pageIndex, sortId, typeId).doAfterTerminate(new io.reactivex.rxjava3.functions.Action() {
             @Override
             public final void run() throws java.lang.Throwable {
                 GenresCellViewModel.this.loading.postValue(false);
@@ -46,7 +46,7 @@ public class GenresCellViewModel extends BaseViewModel {
 
         }).subscribe(new HttpObserver() {
             @Override
-            public final void addDispose(V3.b_2 disposable) {
+            public final void addDispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 GenresCellViewModel.this.addDisposable(disposable);
             }
 

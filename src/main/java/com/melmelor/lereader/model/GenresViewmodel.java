@@ -25,7 +25,7 @@ public class GenresViewmodel extends BaseViewModel {
      * Fetches every book type in one request and posts it as a single finished page.
      */
     public final void loadBookTypes() {
-        RetrofitService.getInstance().getBookType().doAfterTerminate(new X3.a_2() {
+        RetrofitService.getInstance().getBookType().doAfterTerminate(new io.reactivex.rxjava3.functions.Action() {
             @Override
             public final void run() throws java.lang.Throwable {
                 GenresViewmodel.this.loading.postValue(false);
@@ -33,7 +33,7 @@ public class GenresViewmodel extends BaseViewModel {
 
         }).subscribe(new HttpObserver() {
             @Override
-            public final void addDispose(V3.b_2 disposable) {
+            public final void addDispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 GenresViewmodel.this.addDisposable(disposable);
             }
 

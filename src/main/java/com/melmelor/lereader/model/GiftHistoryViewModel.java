@@ -35,7 +35,7 @@ public class GiftHistoryViewModel extends BaseViewModel {
     public final void loadHistory() {
         // Loading is posted before the request so the list can show its load-more state.
         historyData.postValue(new AdapterDataEntity<>(LoadMoreStatus.Loading));
-        RetrofitService.getInstance().getGiftHistory(pageIndex).doAfterTerminate(new X3.a_2() {
+        RetrofitService.getInstance().getGiftHistory(pageIndex).doAfterTerminate(new io.reactivex.rxjava3.functions.Action() {
             @Override
             public final void run() throws java.lang.Throwable {
                 GiftHistoryViewModel.this.loading.postValue(false);
@@ -43,7 +43,7 @@ public class GiftHistoryViewModel extends BaseViewModel {
 
         }).subscribe(new HttpObserver() {
             @Override
-            public final void addDispose(V3.b_2 disposable) {
+            public final void addDispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 GiftHistoryViewModel.this.addDisposable(disposable);
             }
 

@@ -59,7 +59,7 @@ public class GiftRankViewModel extends BaseViewModel {
         rankData.postValue(new AdapterDataEntity<>(LoadMoreStatus.Loading));
         RetrofitService.getInstance().getFanRankNew(rankType, 1, 50).doAfterTerminate(new ViewModelActionRunnable(this, 1)).subscribe(new HttpObserver() {
             @Override
-            public final void addDispose(V3.b_2 disposable) {
+            public final void addDispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
                 GiftRankViewModel.this.addDisposable(disposable);
             }
 

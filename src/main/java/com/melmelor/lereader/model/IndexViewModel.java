@@ -100,7 +100,7 @@ public class IndexViewModel extends BaseViewModel {
         }
         RetrofitService.getInstance().getUnlockChapterList(bookId, sb.toString()).subscribe(new HttpObserver() {
             @Override
-            public final void addDispose(V3.b_2 disposable) {
+            public final void addDispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override

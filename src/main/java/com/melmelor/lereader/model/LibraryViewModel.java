@@ -5,8 +5,7 @@ import rewardPriceText.BindingCommand;
 import app.callbacks.ActionAdapter;
 import app.callbacks.CallbackHandler;
 
-import U3.q_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import app.observer.LoadMoreAction2;
 import app.observer.SwitchingCallback;
 
@@ -14,7 +13,8 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c4.k_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.melmelor.lereader.bean.BannerBean;
 import com.melmelor.lereader.bean.BannerStatus;
@@ -66,7 +66,7 @@ public class LibraryViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> finishEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> retryEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> loadCompleteEvent = new SingleLiveEvent<>();
-    public k_2 timerDisposable;
+    public LambdaObserver timerDisposable;
     public BannerStatus bannerStatus;
     public boolean adPaused = false;
     public boolean adRetryScheduled = false;
@@ -152,15 +152,15 @@ public class LibraryViewModel extends BaseViewModel {
 
     // 书架
     public final void loadBookShelf() {
-        q_2 listObservable = RetrofitService.getInstance().getBookShelf();
+        Observable listObservable = RetrofitService.getInstance().getBookShelf();
         // 阅读时长
-        q_2 readTimeObservable = RetrofitService.getInstance().getReadTime();
+        Observable readTimeObservable = RetrofitService.getInstance().getReadTime();
         //  合并书架和阅读时长
-        q_2.zip(listObservable, readTimeObservable, new ActionAdapter(this, 2))
-                .observeOn(T3.b_2.a())
+        Observable.zip(listObservable, readTimeObservable, new ActionAdapter(this, 2))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -196,15 +196,15 @@ public class LibraryViewModel extends BaseViewModel {
         }
         // Each source swaps its error for a fallback value, so one failing request does not stop
         // zip from delivering the other.
-        q_2 recommendObservable = RetrofitService.getInstance().getRecommendByModule(6, "")
+        Observable recommendObservable = RetrofitService.getInstance().getRecommendByModule(6, "")
                 .onErrorReturn(new LogMessageBuilder(3));
-        q_2 bannerObservable = RetrofitService.getInstance().getBanner(7)
+        Observable bannerObservable = RetrofitService.getInstance().getBanner(7)
                 .onErrorReturn(new PayloadHandler(4));
-        q_2.zip(recommendObservable, bannerObservable, new SwitchingCallback(this, 0))
-                .observeOn(T3.b_2.a())
+        Observable.zip(recommendObservable, bannerObservable, new SwitchingCallback(this, 0))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -327,8 +327,8 @@ public class LibraryViewModel extends BaseViewModel {
         //没有数据就释放计时器
         if (freeReadList.size() == 0) {
             //释放
-            if (null != timerDisposable && !timerDisposable.a()) {
-                Y3.a_2.dispose(timerDisposable);
+            if (null != timerDisposable && !timerDisposable.isDisposed()) {
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(timerDisposable);
                 timerDisposable = null;
             }
         } else {
@@ -336,10 +336,10 @@ public class LibraryViewModel extends BaseViewModel {
             // every second.
             if (timerDisposable == null) {
                 // 每秒触发一次
-                U3.k_2 timer = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
-                k_2 subscriber = new k_2<>(new CallbackHandler(this, 2));
+                Observable<Long> timer = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                LambdaObserver subscriber = new LambdaObserver<>(new CallbackHandler(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-                timer.a(subscriber);
+                timer.subscribe(subscriber);
                 timerDisposable = subscriber;
             }
         }
@@ -387,8 +387,8 @@ public class LibraryViewModel extends BaseViewModel {
                 // Retry later if there is still no available ad
                 if (!adRetryScheduled) {
                     adRetryScheduled = true;
-                    U3.k_2.h(10L, TimeUnit.SECONDS, q4.a_2.b)
-                            .a(new k_2<>(new LoadMoreAction2(this, 3)));
+                    Observable.timer(10L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                            .subscribe(new LoadMoreAction2(this, 3));
                 }
                 return;
             }
@@ -422,8 +422,8 @@ public class LibraryViewModel extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         // Stop the countdown together with the view model so it does not keep firing.
-        if (null != timerDisposable && !timerDisposable.a()) {
-            Y3.a_2.dispose(timerDisposable);
+        if (null != timerDisposable && !timerDisposable.isDisposed()) {
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(timerDisposable);
             timerDisposable = null;
         }
     }

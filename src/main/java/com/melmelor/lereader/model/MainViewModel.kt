@@ -1,14 +1,15 @@
 package com.melmelor.lereader.model
 
-import Q4.c0_2
+import kotlinx.coroutines.Dispatchers
 
-import V3.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import app.callbacks2.ConversionDataObserver
 import app.callbacks2.DeepLinkObserver
 import app.observer.ClipboardFocusListener
 import app.observer.DeferredLinkHandler
-import app.observer.GpReferrerCheckCoroutine
+import app.observer.gpReferrerCheckCoroutine
+
 import app.observer.MainRunAction
 import app.observer.ModelDataObserver
 import app.observer.OrderCreateObserver
@@ -145,7 +146,7 @@ class MainViewModel : BaseViewModel() {
             .consumeCallback(orderId)
             .doAfterTerminate(MainRunAction(this))
             .subscribe(object : HttpObserver<String>() {
-                override fun addDispose(d: b_2) {
+                override fun addDispose(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -176,7 +177,7 @@ class MainViewModel : BaseViewModel() {
         if (StringUtils.isSubProduct(productId)) {
             RetrofitService.getInstance().checkBillSubs(googleToken, orderId, purchase.orderId)
                 .subscribe(object : HttpObserver<String>() {
-                    override fun addDispose(d: b_2) {
+                    override fun addDispose(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -225,7 +226,7 @@ class MainViewModel : BaseViewModel() {
             RetrofitService.getInstance()
                 .checkBill(productId, googleToken, "", orderId, purchase.orderId)
                 .subscribe(object : HttpObserver<String>() {
-                    override fun addDispose(d: b_2) {
+                    override fun addDispose(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -402,11 +403,9 @@ class MainViewModel : BaseViewModel() {
             // per install even when it matches nothing.
             SPUtils.getInstance().put("prefer_install_referrer_checked", true)
             if (result.bookId != null || result.linkId != null || result.isWebSign) {
-                viewModelScope.launch(
-                    EmptyCoroutineContext,
-                    CoroutineStart.DEFAULT,
-                    GpReferrerCheckCoroutine(result, context, needReturn, this, channel)
-                )
+                viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) {
+                    gpReferrerCheckCoroutine(this, result, context, needReturn, this@MainViewModel, channel)
+                }
             }
         }
         if (needReturn.element) {
@@ -428,9 +427,9 @@ class MainViewModel : BaseViewModel() {
             }
             if (deferredLink != null) {
                 LogUtil.getInstance().appendBuffer("hasFacebookDeferredLink: [targetUri:" + deferredLink + "]")
-                // Binding runs on the c0_2.b dispatcher while navigation goes ahead without
+                // Binding runs on the Default dispatcher while navigation goes ahead without
                 // waiting for it. A missing link_id is sent as "".
-                launch(c0_2.b) {
+                launch(Dispatchers.Default) {
                     val linkId = deferredLink.getQueryParameter("link_id") ?: ""
                     bindAttributionAsync(
                         attributionSource,
@@ -546,7 +545,7 @@ class MainViewModel : BaseViewModel() {
                 extra,
                 sourceSign
             ).subscribe(object : HttpObserver<WebAttributionBean>() {
-                override fun addDispose(d: b_2) {
+                override fun addDispose(d: Disposable) {
                     // Ties the request to this ViewModel's disposables rather than the observer's
                     // own.
                     super@MainViewModel.addDisposable(d)

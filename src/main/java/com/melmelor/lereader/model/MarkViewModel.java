@@ -1,7 +1,6 @@
 package com.melmelor.lereader.model;
 
-import U3.q_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.http.observer.HttpObserver;
@@ -12,10 +11,10 @@ public class MarkViewModel extends BaseViewModel {
      * model's lifecycle, and success is ignored.
      */
     public static void uploadRatingPopup(int point, int type, int status) {
-        q_2<String> result = RetrofitService.getInstance().ratingPopupUpload(point, type, status);
+        Observable<String> result = RetrofitService.getInstance().ratingPopupUpload(point, type, status);
         result.subscribe(new HttpObserver<String>() {
             @Override
-            public void addDispose(V3.b_2 d) {
+            public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
             }
 
             @Override

@@ -21,4 +21,7 @@ public class MessageCenterViewModel extends BaseViewModel {
 
     // 未读消息总数
     public final MutableLiveData<Integer> unreadCount = new MutableLiveData<>(0);
+
+    // Page on show: 0 system notifications (nav_type 1), 1 messages (nav_type 2)
+    public final MutableLiveData<Integer> typeIndex = new MutableLiveData<>(0);
 }

@@ -4,8 +4,7 @@ import rewardPriceText.BindingCommand;
 
 import app.callbacks.ActionAdapter;
 
-import X3.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melmelor.lereader.bean.DiscoverBean;
@@ -49,14 +48,14 @@ public class PickViewModel extends BaseViewModel {
      */
     public final void loadModuleMore() {
         RetrofitService.getInstance().getModuleMore(moduleId, pageNum, categoryId)
-                .doAfterTerminate(new a_2() {
+                .doAfterTerminate(new Action() {
                     @Override
                     public void run() {
                         loadingState.postValue(false);
                     }
                 }).subscribe(new HttpObserver<List<DiscoverBean>>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 

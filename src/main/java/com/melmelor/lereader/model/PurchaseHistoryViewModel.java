@@ -5,7 +5,7 @@ import rewardPriceText.BindingCommand;
 import app.observer.MultiListener;
 import app.observer.ViewModelActionRunnable;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,7 +67,7 @@ public class PurchaseHistoryViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,7 +49,7 @@ public class RankingsDetailViewmodel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
                 });

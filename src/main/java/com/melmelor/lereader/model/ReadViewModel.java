@@ -7,8 +7,7 @@ import app.callbacks.ActionAdapter;
 
 import combiner.BookInfoCombiner;
 
-import U3.q_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import app.observer.ViewModelTask;
 import app.observer.RewardTimerConsumer;
 import app.observer.SelectableUnlockPredicate;
@@ -29,7 +28,8 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import c4.k_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.gson.Gson;
 import com.melmelor.lereader.App;
@@ -79,9 +79,6 @@ import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.melmelor.lereader.wiget.read.PageStyle;
 
-import h4.m_2;
-import h4.p_2;
-import h4.u;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +111,7 @@ public class ReadViewModel extends BaseViewModel {
 
     public final BillingClientLifecycle billingLifecycle = BillingClientLifecycle.getInstance(Utils.getApp(), null, null);
     public ProductBean selectedProduct;
-    public k_2 priceTimer; // 价格计时器
+    public LambdaObserver priceTimer; // 价格计时器
     public final SingleLiveEvent<String> toastMessage = new SingleLiveEvent<>();
 
     public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
@@ -157,7 +154,7 @@ public class ReadViewModel extends BaseViewModel {
     public final ArrayList<ProductBean> timedProducts = new ArrayList<>();
     public int selectedLevel;
     public final MutableLiveData<Boolean> readTimerRunning = new MutableLiveData<>(false);
-    public k_2 readTimeTimer;
+    public LambdaObserver readTimeTimer;
     public long openTime = System.currentTimeMillis();
     public long readStartTime = 0;
     /**
@@ -251,10 +248,10 @@ public class ReadViewModel extends BaseViewModel {
         }
         if (vm.priceTimer == null) {
             // 每秒在主线程刷新一次倒计时
-            p_2 ticker = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
-            U3.k_2 timer = new u<>(ticker, new CallbackHandler(vm, 3));
-            k_2 observer = new k_2<>(new DispatchingListener(vm, 1));
-            timer.a(observer);
+            Observable<Long> ticker = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            Observable<Long> timer = ticker.takeWhile(new CallbackHandler(vm, 3));
+            LambdaObserver observer = new LambdaObserver<>(new DispatchingListener(vm, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            timer.subscribe(observer);
             vm.priceTimer = observer;
         }
     }
@@ -276,18 +273,18 @@ public class ReadViewModel extends BaseViewModel {
             // when the screen opened.
             readStartTime = System.currentTimeMillis();
             // 每 30 秒触发一次
-            m_2 ticker = U3.k_2.c(30L, 30L, TimeUnit.SECONDS);
-            h4.e tracked = new h4.e<>(ticker, new ActionAdapter(this, 4));
+            Observable<Long> ticker = Observable.interval(30L, 30L, TimeUnit.SECONDS);
+            Observable<Long> tracked = ticker.doOnSubscribe(new ActionAdapter(this, 4));
 
-            U3.k_2 timer = new u<>(tracked, new MultiListener(this, 5)).e(T3.b_2.a());
-            k_2 observer = new k_2<>(new RewardTimerConsumer(this));
-            timer.a(observer);
+            Observable<Long> timer = tracked.takeWhile(new MultiListener(this, 5)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            LambdaObserver observer = new LambdaObserver<>(new RewardTimerConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            timer.subscribe(observer);
             readTimeTimer = observer;
         } else {
             // 停止计时，更新计时器状态
             readTimerRunning.setValue(false);
             if (readTimeTimer != null) {
-                Y3.a_2.dispose(readTimeTimer);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(readTimeTimer);
             }
         }
     }
@@ -303,8 +300,8 @@ public class ReadViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         // Disposed only if the price ticker exists and is still active.
-        if (priceTimer != null && !priceTimer.a()) {
-            Y3.a_2.dispose(priceTimer);
+        if (priceTimer != null && !priceTimer.isDisposed()) {
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(priceTimer);
         }
     }
 
@@ -346,7 +343,7 @@ public class ReadViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
                     });
@@ -364,7 +361,7 @@ public class ReadViewModel extends BaseViewModel {
                     .subscribe(new HttpObserver<String>() {
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -418,7 +415,7 @@ public class ReadViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
                 });
@@ -549,7 +546,7 @@ public class ReadViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         }
 
                         // A failed id lookup still sets fixed ids and toggles the ad state, so the
@@ -606,7 +603,7 @@ public class ReadViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
                 });
@@ -619,7 +616,7 @@ public class ReadViewModel extends BaseViewModel {
         RetrofitService.getInstance().getBookComments(1, 1, bookId, -1, chapterId)
                 .subscribe(new HttpObserver<CommentBean>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
 
                     }
 
@@ -647,7 +644,7 @@ public class ReadViewModel extends BaseViewModel {
                 .doOnTerminate(new ReadViewModelFlagAction(this, isNext))
                 .subscribe(new HttpObserver<ChapterContenBean>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -749,12 +746,12 @@ public class ReadViewModel extends BaseViewModel {
         // The reading timer is started before the welfare list arrives, even when every task turns
         // out to be done.
         setReadTimerEnabled(true);
-        q_2.zip(RetrofitService.getInstance().getWelfareList(0), RetrofitService.getInstance().getReadTime(),
+        Observable.zip(RetrofitService.getInstance().getWelfareList(0), RetrofitService.getInstance().getReadTime(),
                         new UnlockChapterFunction(this))
                 .subscribe(new HttpObserver<WelfareTask>() {
 
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -788,11 +785,11 @@ public class ReadViewModel extends BaseViewModel {
      * Both responses are handled inside BookInfoCombiner. The success callback here does nothing.
      */
     public void loadAdAndBookInfo() {
-        q_2.zip(RetrofitService.getInstance().openAd(), RetrofitService.getInstance().getBookInfo(bookId),
+        Observable.zip(RetrofitService.getInstance().openAd(), RetrofitService.getInstance().getBookInfo(bookId),
                         new BookInfoCombiner(this, 1))
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -811,11 +808,11 @@ public class ReadViewModel extends BaseViewModel {
     public void loadBookIndex(int index, int position, boolean isOpen) {
         RetrofitService.getInstance().getBookIndex(bookId, index, 100, 0)
                 .flatMap(new UnlockChapterFunction(this))
-                .subscribeOn(q4.a_2.c_3)
-                .observeOn(T3.b_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<UnlockChapter>>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                     }
 
                     @Override
@@ -934,7 +931,7 @@ public class ReadViewModel extends BaseViewModel {
                 .doAfterTerminate(new ViewModelTask(this, 1))
                 .subscribe(new HttpObserver<List<ProductBean>>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -961,7 +958,7 @@ public class ReadViewModel extends BaseViewModel {
                             // priceTimer is nulled after disposal because startPriceTimer only
                             // builds a new ticker when the field is null.
                             if (priceTimer != null) {
-                                Y3.a_2.dispose(priceTimer);
+                                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(priceTimer);
                                 priceTimer = null;
                             }
                             startPriceTimer(ReadViewModel.this);
@@ -982,7 +979,7 @@ public class ReadViewModel extends BaseViewModel {
                 .doAfterTerminate(new ReadViewModelAction(this))
                 .subscribe(new HttpObserver<List<ProductBean>>() {
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -1002,7 +999,7 @@ public class ReadViewModel extends BaseViewModel {
                             }
                             billingLifecycle.initializeSku(skuList);
                             if (priceTimer != null) {
-                                Y3.a_2.dispose(priceTimer);
+                                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(priceTimer);
                                 priceTimer = null;
                             }
                             startPriceTimer(ReadViewModel.this);
@@ -1021,7 +1018,7 @@ public class ReadViewModel extends BaseViewModel {
                     .subscribe(new HttpObserver<List<ProductBean>>() {
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -1044,7 +1041,7 @@ public class ReadViewModel extends BaseViewModel {
                     .subscribe(new HttpObserver<List<ProductBean>>() {
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -1085,7 +1082,7 @@ public class ReadViewModel extends BaseViewModel {
                     .subscribe(new HttpObserver<List<ProductBean>>() {
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
 

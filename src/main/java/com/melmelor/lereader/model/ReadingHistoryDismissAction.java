@@ -1,11 +1,10 @@
 package com.melmelor.lereader.model;
 
-import X3.a_2;
-
+import io.reactivex.rxjava3.functions.Action;
 /**
  * 请求结束后的收尾操作
  */
-public final class ReadingHistoryDismissAction implements a_2 {
+public final class ReadingHistoryDismissAction implements Action {
     // ViewModel实例
     public final ReadingHistoryViewModel viewModel;
 

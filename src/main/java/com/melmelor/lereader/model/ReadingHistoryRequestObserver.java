@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.http.observer.HttpObserver;
@@ -27,7 +27,7 @@ public final class ReadingHistoryRequestObserver extends HttpObserver<String> {
     }
 
     @Override
-    public void addDispose(b_2 disposable) {
+    public void addDispose(Disposable disposable) {
         viewModel.addDisposable(disposable);
     }
 

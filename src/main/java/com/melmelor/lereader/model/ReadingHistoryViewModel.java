@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,7 +48,7 @@ public class ReadingHistoryViewModel extends BaseViewModel {
             }
 
             @Override
-            public void addDispose(b_2 d) {
+            public void addDispose(Disposable d) {
                 addDisposable(d);
             }
         });
@@ -93,7 +93,7 @@ public class ReadingHistoryViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
                 });

@@ -2,7 +2,7 @@ package com.melmelor.lereader.model;
 
 import android.text.TextUtils;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -107,7 +107,7 @@ public class SearchViewModel extends BaseViewModel {
         if (5 != moduleId) {
             RetrofitService.getInstance().getRecommendByModule2(moduleId, "").subscribe(new HttpObserver<List<RecommendHot>>() {
                 @Override
-                public void addDispose(b_2 d) {
+                public void addDispose(Disposable d) {
                     addDisposable(d);
                 }
 
@@ -140,7 +140,7 @@ public class SearchViewModel extends BaseViewModel {
         } else {
             RetrofitService.getInstance().getRecommendByModule(moduleId, "").subscribe(new HttpObserver<List<DiscoverBean>>() {
                 @Override
-                public void addDispose(b_2 d) {
+                public void addDispose(Disposable d) {
                     addDisposable(d);
                 }
 
@@ -238,7 +238,7 @@ public class SearchViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(b_2 d) {
+                    public void addDispose(Disposable d) {
                         addDisposable(d);
                     }
                 });

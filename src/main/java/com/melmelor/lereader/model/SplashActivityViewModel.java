@@ -1,6 +1,6 @@
 package com.melmelor.lereader.model;
 
-import U3.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.observer.CountdownPredicate;
 import app.observer.ModelTaskObserver;
@@ -32,10 +32,6 @@ import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.util.rsa.Base64Utils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 
-import h4.e;
-import h4.m_2;
-import h4.p_2;
-import h4.u;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,8 +56,8 @@ public class SplashActivityViewModel extends BaseViewModel {
         // The stored int is sent as a string and defaults to "0" when it was never saved.
         params.put("no_idfa", SPUtils.getInstance().getInt("has_no_adid", 0) + "");
         RetrofitService.getInstance().guestLogin(params)
-                .subscribeOn(q4.a_2.c_3)
-                .observeOn(T3.b_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ModelTaskObserver(this, 10));
     }
 
@@ -177,10 +173,10 @@ public class SplashActivityViewModel extends BaseViewModel {
         /* 开屏倒计时 */
         int showTime = bestAd.getShowTime();
         // The countdown length is the chosen ad's showTime.
-        m_2 interval = k_2.c(0L, 1L, TimeUnit.SECONDS);
-        p_2 observedInterval = new e<>(interval, new MultiListener(this, 6)).e(T3.b_2.a());
-        k_2 countdown = new u<>(observedInterval, new CountdownPredicate(showTime));
-        countdown.a(new c4.k_2<>(new SplashCountdownConsumer(this, showTime)));
+        Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.SECONDS);
+        Observable<Long> observedInterval = interval.doOnSubscribe(new MultiListener(this, 6)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        Observable<Long> countdown = observedInterval.takeWhile(new CountdownPredicate(showTime));
+        countdown.subscribe(new SplashCountdownConsumer(this, showTime));
 
         // 记录展示时间
         bestAd.setDisplayTime(currentTime);
@@ -228,8 +224,8 @@ public class SplashActivityViewModel extends BaseViewModel {
         RetrofitService.getInstance()
                 .thirdLogin(priParam, typeId)
                 .doFinally(() -> requestSplash())
-                .subscribeOn(q4.a_2.c_3)
-                .observeOn(T3.b_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver() {
                     @Override
                     public void onRequestSuccess(Object data) {
@@ -242,7 +238,7 @@ public class SplashActivityViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(V3.b_2 disposable) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
                         addDisposable(disposable);
                     }
                 });

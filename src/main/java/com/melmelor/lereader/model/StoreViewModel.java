@@ -9,7 +9,9 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import c4.k_2;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,8 +40,6 @@ import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.orhanobut.logger.Logger;
 
-import h4.p_2;
-import h4.u;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -109,7 +109,7 @@ public class StoreViewModel extends BaseViewModel {
     // 错误信息
     public final SingleLiveEvent<String> errorMessageEvent;
     // 充值倒计时
-    public k_2 countdownDisposable;
+    public LambdaObserver countdownDisposable;
 
     // 是否为充值弹窗，取自第一个商品
     public boolean topUpPopup;
@@ -148,15 +148,15 @@ public class StoreViewModel extends BaseViewModel {
         }
 
         // 释放上一次的计时
-        if (model.countdownDisposable != null && !model.countdownDisposable.a()) {
-            Y3.a_2.dispose(model.countdownDisposable);
+        if (model.countdownDisposable != null && !model.countdownDisposable.isDisposed()) {
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(model.countdownDisposable);
         }
 
         // 每秒更新限时商品
-        p_2 observedInterval = U3.k_2.c(0L, 1L, TimeUnit.SECONDS).e(T3.b_2.a());
-        U3.k_2 countdown = new u<>(observedInterval, new ModelCallback(model, 2));
-        k_2 countdownObserver = new k_2<>(new SwitchingCallback(model, 2));
-        countdown.a(countdownObserver);
+        Observable<Long> observedInterval = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        Observable<Long> countdown = observedInterval.takeWhile(new ModelCallback(model, 2));
+        LambdaObserver countdownObserver = new LambdaObserver<>(new SwitchingCallback(model, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        countdown.subscribe(countdownObserver);
         model.countdownDisposable = countdownObserver;
 
         // 默认选中第一个
@@ -380,7 +380,7 @@ public class StoreViewModel extends BaseViewModel {
             }
 
             @Override
-            public void addDispose(V3.b_2 d) {
+            public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                 addDisposable(d);
             }
         });
@@ -440,7 +440,7 @@ public class StoreViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void addDispose(V3.b_2 d) {
+                    public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                         addDisposable(d);
                     }
 
@@ -467,7 +467,7 @@ public class StoreViewModel extends BaseViewModel {
                         // This request's disposable is not added, so clearing the ViewModel does
                         // not stop it.
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             // 该请求不加入统一释放
                         }
                     });
@@ -500,7 +500,7 @@ public class StoreViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -531,7 +531,7 @@ public class StoreViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void addDispose(V3.b_2 d) {
+                        public void addDispose(io.reactivex.rxjava3.disposables.Disposable d) {
                             addDisposable(d);
                         }
                     });
@@ -544,8 +544,8 @@ public class StoreViewModel extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         // Stops the product countdown so it does not keep updating after the ViewModel is cleared.
-        if (countdownDisposable != null && !countdownDisposable.a()) {
-            Y3.a_2.dispose(countdownDisposable);
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(countdownDisposable);
         }
     }
 }

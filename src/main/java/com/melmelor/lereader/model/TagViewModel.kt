@@ -3,7 +3,7 @@ package com.melmelor.lereader.model
 import androidx.lifecycle.MutableLiveData
 import app.observer.DispatchingListener
 import app.observer.ViewModelRunnable
-import app.rx.DisposeHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import com.melmelor.lereader.bean.BookSort
 import com.melmelor.lereader.bean.TagBook
 import com.melmelor.lereader.bean.TagBookResult
@@ -39,7 +39,7 @@ class TagViewModel : BaseViewModel() {
         RetrofitService.getInstance().getTagBooks(bookSort?.id ?: 0, bookSort?.type ?: 1, pageLiveData.value ?: 1)
             .doOnTerminate(ViewModelRunnable(this, 1))
             .subscribe(object : HttpObserver() {
-                override fun addDispose(disposable: DisposeHandle) {
+                override fun addDispose(disposable: Disposable) {
                     this@TagViewModel.addDisposable(disposable)
                 }
 

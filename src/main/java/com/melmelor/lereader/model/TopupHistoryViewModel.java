@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.List;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Pages top-up history ten records at a time and collects the orders that still need a consume
@@ -40,7 +40,7 @@ public class TopupHistoryViewModel extends BaseViewModel {
                 .doAfterTerminate(() -> loading.postValue(false))
                 .subscribe(new HttpObserver<List<TopupHistoryBean>>() {
                     @Override
-                    public void addDispose(b_2 disposable) {
+                    public void addDispose(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

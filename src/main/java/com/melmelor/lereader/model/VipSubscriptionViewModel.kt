@@ -3,7 +3,7 @@ package com.melmelor.lereader.model
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.observer.VipSubscriptionFinishTask
-import app.rx.DisposeHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import com.melmelor.lereader.bean.ProductBean
 import com.melmelor.lereader.bean.VipSubsBook
 import com.melmelor.lereader.databinding.BaseViewModel
@@ -37,7 +37,7 @@ class VipSubscriptionViewModel : BaseViewModel() {
         RetrofitService.getInstance().getVipSubscriptionProductList()
             .doAfterTerminate(VipSubscriptionFinishTask(this))
             .subscribe(object : HttpObserver() {
-                override fun addDispose(disposable: DisposeHandle) {
+                override fun addDispose(disposable: Disposable) {
                     this@VipSubscriptionViewModel.addDisposable(disposable)
                 }
 

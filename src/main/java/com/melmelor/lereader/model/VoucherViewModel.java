@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.List;
 
-import V3.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Pages the voucher list for the current type, ten items per page.
@@ -26,8 +26,16 @@ public class VoucherViewModel extends BaseViewModel {
 
     }
 
-    public final VoucherListener callback = new VoucherListener() {
-    };
+    public final VoucherListener callback = new VoucherListenerImpl(this);
+
+    /** Tab strip callback: TabClickListener reports the picked tab through viewModel. */
+    public static final class VoucherListenerImpl implements VoucherListener {
+        public final VoucherViewModel viewModel;
+
+        public VoucherListenerImpl(VoucherViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+    }
 
     public final MutableLiveData<List<String>> codesLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdapterDataEntity<ReadingHistoryBean>> voucherListLiveData = new MutableLiveData<>();
@@ -52,7 +60,7 @@ public class VoucherViewModel extends BaseViewModel {
         RetrofitService.getInstance().getVoucherList(page, type).subscribe(new HttpObserver<VoucherDataBean>() {
 
             @Override
-            public void addDispose(b_2 disposable) {
+            public void addDispose(Disposable disposable) {
                 addDisposable(disposable);
             }
 

@@ -6,8 +6,8 @@ import app.observer.ModelResultObserver;
 import app.observer.UserInfoObserver;
 import app.observer.ViewModelObserver;
 
-import U3.q_2;
-import V3.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -173,7 +173,7 @@ public class WelfareViewModel extends BaseViewModel {
         RetrofitService.getInstance().receiveWelfare(action, welfareId).doAfterTerminate(() -> getUiChangeLiveData().getDismissDialogEvent().call()).subscribe(new HttpObserver<String>() {
 
             @Override
-            public void addDispose(b_2 disposable) {
+            public void addDispose(Disposable disposable) {
                 addDisposable(disposable);
             }
 
@@ -318,7 +318,7 @@ public class WelfareViewModel extends BaseViewModel {
     public final void loadWelfareInfo() {
         // The check-in, welfare list (argument 0) and read time responses are combined by
         // WelfareInfoCombiner and delivered to ViewModelObserver with code 8.
-        q_2.zip(RetrofitService.getInstance().getCheckinInfo(), RetrofitService.getInstance().getWelfareList(0), RetrofitService.getInstance().getReadTime(), new WelfareInfoCombiner(this, 3)).subscribe(new ViewModelObserver(this, 8));
+        Observable.zip(RetrofitService.getInstance().getCheckinInfo(), RetrofitService.getInstance().getWelfareList(0), RetrofitService.getInstance().getReadTime(), new WelfareInfoCombiner(this, 3)).subscribe(new ViewModelObserver(this, 8));
     }
 
     @Override

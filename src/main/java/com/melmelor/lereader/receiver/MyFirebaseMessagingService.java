@@ -2,7 +2,6 @@ package com.melmelor.lereader.receiver;
 
 import app.bitmap.NotificationCompat2;
 
-import clickCallback8.TargetExecutors;
 
 import app.format.FragmentFinder;
 
@@ -24,8 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melmelor.lereader.App;
@@ -47,22 +46,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a.getString("from"));
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         if (remoteMessage.getData().size() > 0) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
             showNotification(remoteMessage);
-        } else if (remoteMessage.m() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.m().b);
+        } else if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
             showNotification(remoteMessage);
         }
     }
 
     public final void showNotification(RemoteMessage remoteMessage) {
-        String text = remoteMessage.m().b;
-        String title = remoteMessage.m().a;
+        String text = remoteMessage.getNotification().getBody();
+        String title = remoteMessage.getNotification().getTitle();
         Intent intent = new Intent(this, MainActivity.class);
         Bundle bundle = new Bundle();
         if (remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
@@ -117,15 +116,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationChannel channel = NotificationCompat2.createLeReaderChannel();
             notificationManager.createNotificationChannel(channel);
         }
-        Uri imageUri = remoteMessage.m().c != null ? Uri.parse(remoteMessage.m().c) : null;
+        Uri imageUri = remoteMessage.getNotification().getImageUrl();
         if (imageUri != null) {
             // Load the image as a bitmap and post the notification once it is ready
-            i_2 requestBuilder = c.d(getApplicationContext())
-                    .b()
-                    .p(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
-                    .c()
-                    .M(Uri.parse(remoteMessage.m().c).toString());
-            requestBuilder.J(new NotificationTarget(notificationBuilder, notificationManager), null, requestBuilder, TargetExecutors.DEFAULT);
+            RequestBuilder<android.graphics.Bitmap> requestBuilder = Glide.with(getApplicationContext())
+                    .asBitmap()
+                    .override(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
+                    .centerCrop()
+                    .load(imageUri.toString());
+            requestBuilder.into(new NotificationTarget(notificationBuilder, notificationManager));
         } else {
             notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
         }

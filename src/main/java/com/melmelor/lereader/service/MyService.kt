@@ -10,17 +10,15 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import app.bitmap.CornerRadiusTransform
-import app.core.AppRequestBuilder
-import app.core.AppRequestManager
-import app.executor.LoadExecutors
-import app.loader.HttpLoader
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import app.notification.MarkGuideListener
-import app.options.ImageOptions
-import app.strategy.TransitionMode
-import app.target.BaseImageTarget
-import app.transition.ImageTransition
-import com.bumptech.glide.c
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.melmelor.lereader.bean.NotificationBean
 import com.melmelor.lereader.util.NotificationUtils
 import com.melmelor.lereader.util.SizeUtils
@@ -48,16 +46,15 @@ class MyService : Service() {
         // Fallback: if the image neither loads nor fails within 4000 ms, the service stops itself
         // without posting a notification.
         handler.postDelayed(runnable, 4000)
-        val options = ImageOptions.centerCropTransform()
-            .transform(CornerRadiusTransform(SizeUtils.dp2px(4f)))
+        val options = RequestOptions.centerCropTransform()
+            .transform(RoundedCorners(SizeUtils.dp2px(4f)))
             .placeholder(ColorDrawable(Color.parseColor("#f7f7f7")))
-        val requestBuilder: AppRequestBuilder = (c.d(this.baseContext) as AppRequestManager).k()
-        requestBuilder.G = notificationItem?.bookUrl
-        requestBuilder.I = true
-        val glideBuilder = (requestBuilder.transitionWith(TransitionMode.DEFAULT)
-            .set(HttpLoader.TIMEOUT, 3000) as AppRequestBuilder)
-            .P(options as ImageOptions)
-        glideBuilder.J(IconTarget(handler, runnable, this), null, glideBuilder, LoadExecutors.MAIN_THREAD)
+        val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this.baseContext).asBitmap()
+            .load(notificationItem?.bookUrl)
+        val glideBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .set(HttpGlideUrlLoader.TIMEOUT, 3000)
+            .apply(options)
+        glideBuilder.into(IconTarget(handler, runnable, this))
         // The service is not recreated after its process is killed, and the intent is not
         // redelivered.
         return START_NOT_STICKY
@@ -92,12 +89,12 @@ class MyService : Service() {
     /**
      * Holds the handler and runnable so any load outcome can cancel the pending fallback stop.
      */
-    private class IconTarget(handler: Handler, runnable: Runnable, val service: MyService) : BaseImageTarget() {
+    private class IconTarget(handler: Handler, runnable: Runnable, val service: MyService) : CustomTarget<Bitmap>() {
         private val handler: Handler
         private val runnable: Runnable
 
-        override fun onResourceReady(resource: Any, transition: ImageTransition?) {
-            val bm: Bitmap = resource as Bitmap
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            val bm: Bitmap = resource
             // Cancel the fallback stop before going foreground.
             handler.removeCallbacks(runnable)
             // The same id 777 is used every time, so a later start replaces this notification.

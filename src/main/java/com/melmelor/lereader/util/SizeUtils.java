@@ -14,6 +14,10 @@ public final class SizeUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     public static int sp2px(float sp) {
         return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }

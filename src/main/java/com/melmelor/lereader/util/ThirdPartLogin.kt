@@ -3,8 +3,8 @@ package com.melmelor.lereader.util
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import b0.h_2
-import com.facebook.internal.d
+import com.facebook.CallbackManager
+import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -44,8 +44,8 @@ object ThirdPartLogin {
     launcher.launch(signIntent)
   }
 
-  fun registerFb(button: LoginButton): h_2 {
-    val callbackManager = d()
+  fun registerFb(button: LoginButton): CallbackManager {
+    val callbackManager = CallbackManagerImpl()
 
     return callbackManager
   }

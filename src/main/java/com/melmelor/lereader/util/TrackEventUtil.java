@@ -171,7 +171,7 @@ public class TrackEventUtil {
      */
     public static void trackEvent(String eventName) {
         // Logs the event with no parameters by passing a null bundle.
-        FirebaseAnalytics.getInstance(Utils.getApp()).a.zza(eventName, (Bundle) null);
+        FirebaseAnalytics.getInstance(Utils.getApp()).logEvent(eventName, (Bundle) null);
     }
 
     public static void trackEvent(String eventName, HashMap<String, Object> args) {
@@ -185,13 +185,13 @@ public class TrackEventUtil {
             // anything is logged.
             bundle.putString(entrySet.getKey(), entrySet.getValue().toString());
         }
-        firebaseAnalytics.a.zza(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
     /**
      * The bundle is passed through unchanged, so a null bundle behaves exactly like the
      * no-parameter overload.
      */
     public static void trackEvent(String eventName, Bundle bundle) {
-        FirebaseAnalytics.getInstance(Utils.getApp()).a.zza(eventName, bundle);
+        FirebaseAnalytics.getInstance(Utils.getApp()).logEvent(eventName, bundle);
     }
 }

@@ -126,7 +126,7 @@ public final class Utils {
                     // 判断是否阅读页
                     if (activity instanceof ReadActivity) {
                         ReadViewModel readViewModel = (ReadViewModel) ((ReadActivity) activity).viewModel;
-                        String bookId = readViewModel.bookId;
+                        int bookId = readViewModel.bookId;
                         intent.putExtra("book_id", bookId);
                         intent.putExtra("chapter_id", ((ReadActivity) activity).getChapterId());
                         intent.putExtra("target", "library_to_read");

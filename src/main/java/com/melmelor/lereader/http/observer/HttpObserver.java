@@ -1,6 +1,6 @@
 package com.melmelor.lereader.http.observer;
 
-import U3.s_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.melmelor.lereader.http.ApiException;
 import com.melmelor.lereader.http.ExceptionHandle;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Base observer for API requests: maps API error codes to callbacks and shows error messages.
  */
 
-public abstract class HttpObserver<T> implements s_2<T> {
+public abstract class HttpObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -22,7 +22,7 @@ public abstract class HttpObserver<T> implements s_2<T> {
     }
 
     @Override
-    public void onSuccess(T t) {
+    public void onNext(T t) {
         try {
             onRequestSuccess(t);
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public abstract class HttpObserver<T> implements s_2<T> {
                 if (-204 == code) {
                     notEnough();
                 } else if (404 == code) {
-                    onSuccess(null);
+                    onNext(null);
                 } else {
                     onApiError(code, e.getCause().getMessage());
                 }
@@ -57,6 +57,11 @@ public abstract class HttpObserver<T> implements s_2<T> {
             onAfter();
         }
 
+    }
+
+    @Override
+    public void onComplete() {
+        // A request emits one result, and onNext has already handled it.
     }
 
     /**

@@ -11,12 +11,6 @@ import com.melmelor.lereader.http.TokenRefreshException;
 import com.melmelor.lereader.util.GsonUtils;
 import com.melmelor.lereader.util.SPUtils;
 
-import e4.d;
-import e4.e;
-import e4.f;
-import e4.h_2;
-import e4.r_2;
-
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -27,7 +21,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k4.b_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import org.reactivestreams.Publisher;
 
@@ -57,7 +51,7 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
     @Override
     public Publisher<?> apply(Flowable<? extends Throwable> attempts) {
 
-        return attempts.h(new Function<Throwable, Publisher<?>>() {
+        return attempts.flatMap(new Function<Throwable, Publisher<?>>() {
             @Override
             public Publisher<?> apply(Throwable throwable) {
 
@@ -68,30 +62,30 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
                 if (++retryCount > maxRetries) {
                     // give up and pass the error on
                     Objects.requireNonNull(throwable, "throwable is null");
-                    return new h_2<>(new Z3.a_2.q_2<>(throwable));
+                    return Flowable.error(throwable);
                 }
 
                 if (isNeedRetryError) {
                     // The 402 data must be a JSON object with a string "token", or this throws.
                     User.saveDiskCacheWithToken(GsonUtils.fromJson(((TokenInvalidException) throwable).getData(), JsonObject.class).get("token").getAsString());
-                    return Flowable.q(retryDelayMillis, TimeUnit.MILLISECONDS);
+                    return Flowable.timer(retryDelayMillis, TimeUnit.MILLISECONDS);
                 }
                 if (isNeedRefreshToken) { //isNeedRefreshToken表示token过期
                     // If another login holds the flag, this error does not start a second one.
                     if (!isProcessingRefreshToken.compareAndSet(false, true)) {
                         // another refresh is already running: retry after the delay
-                        r_2<Boolean> retrySignal = new r_2<>(Boolean.TRUE);
+                        Flowable<Boolean> retrySignal = Flowable.just(Boolean.TRUE);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        b_2 scheduler = q4.a_2.b;
+                        Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // A negative delay is clamped to 0.
-                        return new d<>(retrySignal, Math.max(0L, retryDelayMillis), unit, scheduler);
+                        return retrySignal.delay(Math.max(0L, retryDelayMillis), unit, scheduler);
                     }
                     return login();
                 }
                 Objects.requireNonNull(throwable, "throwable is null");
-                return new h_2<>(new Z3.a_2.q_2<>(throwable));
+                return Flowable.error(throwable);
             }
         });
     }
@@ -115,16 +109,16 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
         // Defaults to 0 when never stored; sent as text, for example "0".
         int hasNoAdid = SPUtils.getInstance().getInt("has_no_adid", 0);
         params.put("no_idfa", hasNoAdid + "");
-        Flowable<DataResult<String>> loginFlowable = Flowable.q(1000, TimeUnit.MILLISECONDS)
-                .h(new Function<Long, Publisher<DataResult<String>>>() {
+        Flowable<DataResult<String>> loginFlowable = Flowable.timer(1000, TimeUnit.MILLISECONDS)
+                .flatMap(new Function<Long, Publisher<DataResult<String>>>() {
                     @Override
                     public Publisher<DataResult<String>> apply(Long aLong) throws Throwable {
-                        return RetrofitService.getInstance().guestLogin(params).toFlowable();
+                        return RetrofitService.getInstance().guestLogin(params).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER);
                     }
                 });
         Consumer<DataResult<String>> saveToken = RetryWithDelay::saveLoginToken;
         // The flag is cleared here so later token refreshes can log in again.
-        return new e<>(new f<>(loginFlowable, saveToken), new Action() {
+        return loginFlowable.doOnNext(saveToken).doFinally(new Action() {
             @Override
             public void run() throws Throwable {
                 isProcessingRefreshToken.set(false);
@@ -167,8 +161,8 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
         params.put("nick_name", user.getNickname());
         params.put("third_id", thirdId);
 
-        Flowable<String> loginFlowable = Flowable.q(1000, TimeUnit.MILLISECONDS)
-                .h(new AccountLoginFun3(params,type));
+        Flowable<String> loginFlowable = Flowable.timer(1000, TimeUnit.MILLISECONDS)
+                .flatMap(new AccountLoginFun3(params,type));
         Consumer<String> saveToken = new Consumer<String>() {
             @Override
             public void accept(String o) throws Throwable {
@@ -178,7 +172,7 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
             }
         };
         // Clears the shared flag, as in guestLogin.
-        return new e<>(new f<>(loginFlowable, saveToken), new Action() {
+        return loginFlowable.doOnNext(saveToken).doFinally(new Action() {
             @Override
             public void run() throws Throwable {
                 isProcessingRefreshToken.set(false);

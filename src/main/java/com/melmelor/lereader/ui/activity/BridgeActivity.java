@@ -44,7 +44,7 @@ import app.callbacks2.ObserverDispatcher;
 import app.callbacks2.RouterObserver;
 import app.callbacks2.BridgeWebChromeClient;
 import app.callbacks2.BridgeWebViewClient;
-import app.callbacks2.RetryClickListener;
+import app.callbacks2.DownloadStartListener;
 import app.callbacks2.BridgeRefreshCallback;
 import app.callbacks2.BridgeValueCallback;
 
@@ -109,7 +109,8 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding, BridgeVi
         binding.webView.addJavascriptObject(new JsApi(this, this), null);
         binding.webView.setWebChromeClient(new BridgeWebChromeClient(this));
         binding.webView.setWebViewClient(new BridgeWebViewClient(this));
-        binding.webView.setDownloadListener(new RetryClickListener(this));
+        binding.webView.setDownloadListener(new DownloadStartListener(this));
+
 
         pageSource = getIntent().getStringExtra("page_source");
         if (StringUtils.isEmpty(pageSource))
@@ -151,7 +152,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding, BridgeVi
             public final void onReceiveValue(Object s) {
                 if (((String) s).equals("true")) {
                     int requestCode = defaultCode;
-                    binding.webView.callHandler("backCallback", new BridgeValueCallback(this));
+                    binding.webView.callHandler("backCallback", new BridgeValueCallback(new BridgeWrapperCallback(BridgeActivity.this)));
                 } else {
                     BridgeActivity.super.onBackPressed();
                 }
@@ -249,5 +250,14 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding, BridgeVi
             viewModel.billingLifecycle.initializeSku(strings);
         }
 
+    }
+
+    /** Back handling the page declined: leave as a plain activity does. */
+    public static void callSuperOnBackPressed(BridgeActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    public final void superOnBackPressed() {
+        super.onBackPressed();
     }
 }

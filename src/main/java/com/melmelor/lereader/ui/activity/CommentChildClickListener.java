@@ -45,9 +45,9 @@ public final class CommentChildClickListener implements OnItemChildClickListener
                 LottieAnimationView star = view.findViewById(R.id.login_mail);
                 // The end listener is attached before playback starts, so it hides the view and
                 // clears the staring flag when the animation finishes.
-                star.a(new StarAnimationEndListener(star, reply));
+                star.addAnimatorListener(new StarAnimationEndListener(star, reply));
                 reply.staring.set(true);
-                star.f();
+                star.playAnimation();
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("comment_id", reply.id);
                 TrackerServices.getInstance().clickClie(CommentChildClickListener.class, param);

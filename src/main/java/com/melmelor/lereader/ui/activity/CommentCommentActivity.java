@@ -120,7 +120,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
                 HashMap<String, Object> parmas = new HashMap<>();
                 parmas.put("book_id", viewModel.commentId);
                 parmas.put("chapter_id", viewModel.chapterId);
-                TrackerServices.getInstance().clickSubmit(CommentInputListener.class,parmas);
+                TrackerServices.getInstance().clickSubmit(CommentCommentActivity.class,parmas);
                 CommentCommentViewModel model = viewModel;
                 if (!StringUtils.isEmpty(model.content)) {
                     RetrofitService.getInstance().publishBookComment(model.commentId, model.content, model.bookId, model.chapterId).subscribe(new CommentObserver(model));
@@ -135,8 +135,9 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
         });
 
         binding.commentDetail.backView.setOnClickListener(new DialogDismissClickListener(this, 6));
-        binding.commentDetail.likeView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d(this, 4));
-        binding.commentDetail.reportView.setOnClickListener(new com.facebook.login.c(this, 2));
+        binding.commentDetail.likeView.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, false));
+        binding.commentDetail.reportView.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, true)
+);
 
         //关闭页面
         viewModel.finishEvent.observe(this, new Observer() {
@@ -152,8 +153,8 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
         });
 
         //发布评论输入框
-        U3.k_2 rxClick = Q2.a_2.a(binding.bottomLayout).g(400L, TimeUnit.MILLISECONDS);
-        rxClick.a(new c4.k_2<>(new X3.f<Object>() {
+        io.reactivex.rxjava3.core.Observable<kotlin.Unit> rxClick = com.jakewharton.rxbinding4.view.RxView.clicks(binding.bottomLayout).throttleFirst(400L, TimeUnit.MILLISECONDS);
+        rxClick.subscribe(new io.reactivex.rxjava3.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.headerLayout.setVisibility(View.VISIBLE);
@@ -165,7 +166,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
                 }
                 binding.inputView.showInput();
             }
-        }));
+        });
 
         viewModel.hideInputEvent.observe(this, new Observer() {
             @Override
@@ -208,7 +209,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
                     if (markPopupBean.isPopup == 1) {
                         //是否显示
                         MarkGuideDialog dialog = MarkGuideDialog.newInstance(markPopupBean.type);
-                        dialog.listener = new MarkGuideCallback(CommentCommentActivity.this);
+                        dialog.listener = new FeedbackGuideListener(CommentCommentActivity.this);
                         dialog.show(getSupportFragmentManager(),"show_mart_guide");
                         //记录弹窗展示
                         TrackerServices.getInstance().showPopup(CommentCommentActivity.class,MarkGuideDialog.class);

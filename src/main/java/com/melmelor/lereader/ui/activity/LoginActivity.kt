@@ -16,10 +16,9 @@ import app.callbacks2.ActionObserver2
 import app.callbacks2.FacebookLoginCallback
 import app.callbacks2.FirebaseSignInListener
 import app.callbacks2.MultiCaseObserver
-import clickCallback1.LoginException
-import com.facebook.internal.d
+import com.facebook.FacebookException
+import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
-import com.facebook.login.p_2
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -53,7 +52,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
     var googleSignInClient: GoogleSignInClient? = null
     lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
     var firebaseAuth: FirebaseAuth? = null
-    var callbackManager: d? = null
+    var callbackManager: CallbackManagerImpl? = null
     var isLoginType: Boolean = false
     var isLoggingIn = false
     override fun getBindingConfig(): HashedKey {
@@ -150,25 +149,24 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
         // Defaults to false when the extra is absent.
         this.isLoginType = getIntent().getBooleanExtra("login_type", false)
         // Each activity gets a new manager, and onActivityResult forwards results to it.
-        callbackManager = d()
+        callbackManager = CallbackManagerImpl()
         val loginButton: LoginButton = binding.loginButton
-        loginButton.m.b = null
         loginButton.setPermissions("public_profile", "email")
         val manager = callbackManager
         val callback = FacebookLoginCallback(this@LoginActivity)
         val loginManager = loginButton.getLoginManager()
-        if (manager !is d) {
-            throw LoginException("Unexpected CallbackManager, please use the provided Factory.")
+        if (manager !is CallbackManagerImpl) {
+            throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
-        val requestCode = d.c.Login.toRequestCode()
-        val loginCallback = p_2(loginManager, callback)
+        val requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
+        val loginCallback = CallbackManagerImpl.Callback { resultCode, data -> loginManager.onActivityResult(resultCode, data, callback) }
         // The Facebook login callback is registered under the login request code.
-        manager.a.put(requestCode, loginCallback)
-        val registeredManager = loginButton.y
+        manager.registerCallback(requestCode, loginCallback)
+        val registeredManager = loginButton.callbackManager
         // Only the first manager set on the button is kept. Registering a different one only logs
         // a warning.
         if (registeredManager == null) {
-            loginButton.y = manager
+            loginButton.callbackManager = manager
         } else if (registeredManager !== manager) {
             Log.w(
                 "com.facebook.login.widget.LoginButton",
@@ -212,7 +210,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
                     try {
                         // getResult throws ApiException on failure or cancel. On success, the
                         // Google ID token is passed on as type 1.
-                        signInWithCredential(1, this@LoginActivity, accountTask.getResult(ApiException::class.java).getIdToken())
+                        signInWithCredential(1, this@LoginActivity, accountTask.getResult(ApiException::class.java)!!.getIdToken())
                     } catch (e: ApiException) {
                         LogUtil.getInstance().logRuntimeError(e)
                         ToastUtils.showShort(getString(R.string.google_login_fail))
@@ -224,13 +222,13 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        this.firebaseAuth!!.b()
+        this.firebaseAuth!!.signOut()
         if (googleSignInClient != null) {
             // Signing out makes a later Google sign-in ask for an account instead of reusing this
             // one.
             googleSignInClient!!.signOut()
         }
-        LoginManager.c().f()
+        LoginManager.getInstance().logOut()
     }
 
     /**
@@ -276,7 +274,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
             }
             // The completion listener is tied to loginActivity, so it is removed when that
             // activity stops.
-            loginActivity.firebaseAuth!!.a(credential)
+            loginActivity.firebaseAuth!!.signInWithCredential(credential)
                 .addOnCompleteListener(loginActivity, FirebaseSignInListener(type, loginActivity, token))
         }
     }

@@ -18,7 +18,7 @@ import app.ads.NativeAdManager
 import app.ads.UnityInitListener
 import app.binding.HashedKey
 import app.callbacks.CallbackHandler
-import compat.ServiceStarter
+import androidx.core.content.ContextCompat
 import app.callbacks2.ActionObserver2
 import app.callbacks2.ActivityDialogLifeCycle
 import app.callbacks2.AdSdkInitListener
@@ -46,6 +46,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melmelor.lereader.App
@@ -80,7 +82,7 @@ import com.melmelor.lereader.util.ToastUtils
 import com.melmelor.lereader.util.Utils
 import com.melmelor.lereader.util.tracker.aws.PageRouterHelper
 import com.melmelor.lereader.util.tracker.aws.TrackerServices
-import com.melmelor.lereader.wiget.read.FragmentCallbackAction
+import com.melmelor.lereader.wiget.read.SwitchClickListener
 import com.unity3d.ads.UnityAds
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
@@ -232,7 +234,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     fun showRestartSnackbar() {
         val snackbar = Snackbar.make(binding.root, R.string.post_update_restart_message, Snackbar.LENGTH_INDEFINITE)
-        snackbar.setAction("RESTART", FragmentCallbackAction(this, 3))
+        snackbar.setAction("RESTART", SwitchClickListener(this, 3))
         snackbar.setActionTextColor(resources.getColor(R.color.colorAccent))
         snackbar.show()
     }
@@ -625,7 +627,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     // If an in-app update is already running, resume the update.
                     try {
 
-                        appUpdateManager!!.a(result, this@MainActivity)
+                        appUpdateManager!!.startUpdateFlow(result, this@MainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
 
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -669,7 +671,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             // From Android O, a service started from the background must be started as a
             // foreground service.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ServiceStarter.startForegroundService(
+                ContextCompat.startForegroundService(
                     this@MainActivity,
                     intent
                 )

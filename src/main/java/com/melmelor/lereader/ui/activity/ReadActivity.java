@@ -50,11 +50,11 @@ import app.observer.ReadViewModelObserver;
 import app.observer.ShownFlagObserver;
 import app.observer.SignInfoObserver;
 import app.observer.ViewModelObserver;
-import app.recommend.RecommendItemClickListener;
-import app.support.UnlockBackHandler;
+import app.callbacks2.ReadThemeClickListener;
+import listener.ReaderHost;
 import app.threads.ImagePickedCallback;
-import callback.DialogDismissCallback;
-import compat.ServiceStarter;
+import listeners.DialogDismissCallback;
+import androidx.core.content.ContextCompat;
 import recommend.PageChangeListener;
 import recommend.RecommendPopup;
 
@@ -104,7 +104,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import com.applovin.impl.U_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.Config;
@@ -1164,8 +1163,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         });
         viewModel.scrollPosition.observe(this, new  ReadSharedObserver(0,this,adapter));
 
-        (findViewById(R.id.tv_theme_day)).setOnClickListener(new com.facebook.login.c(this, 3));
-        (findViewById(R.id.tv_theme_night)).setOnClickListener(new U_2(this, 5));
+        (findViewById(R.id.tv_theme_day)).setOnClickListener(new ReadThemeClickListener(this, false));
+        (findViewById(R.id.tv_theme_night)).setOnClickListener(new ReadThemeClickListener(this, true));
         (findViewById(R.id.tv_theme_follow)).setOnClickListener(new ClickDispatcher(this, 5));
         (findViewById(R.id.iv_theme)).setOnClickListener(new SwitchClickListener(this, 4));
         viewModel.bulkUnlock.observe(this, new ReadDataObserver(this,0));
@@ -1178,7 +1177,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 // The mark guide opens only when isPopup is 1.
                 if(markPopupBean.isPopup==1){
                     MarkGuideDialog markDialog=MarkGuideDialog.newInstance(markPopupBean.type);
-                    markDialog.listener = new MarkGuideListener(this);
+                    markDialog.listener = new FeedbackGuideListener(ReadActivity.this);
                     markDialog.show(getSupportFragmentManager(), "show_mart_guide");
                     TrackerServices.getInstance().showPopup(ReadActivity.class,MarkGuideDialog.class);
                 }
@@ -1487,7 +1486,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             FirstTopUpDialog.selectedItem = null;
             FirstTopUpDialog.fromRead = true;
             firstTopUpDialog = dialog;
-            dialog.closeListener = new DispatchAdapter(this, 11);
+            dialog.closeListener = new CallbackAdapter(this, 11);
             dialog.resultListener = new ActionAdapter(this, 8);
             dialog.actionListener = new CallbackAdapter(this, 11);
             dialog.show(getSupportFragmentManager(), "firstTopUp");
@@ -1505,7 +1504,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 unlockBackDialog.setArguments(new Bundle());
                 unlockBackDialog.show(getSupportFragmentManager(),"unlockBack_expire");
                 SPUtils.getInstance().put("unlockBackExpire",0);
-                unlockBackDialog.listener = new UnlockBackHandler(this, 4);
+                unlockBackDialog.unlockListener = new ReaderHost(this, 4);
+
                 return;
             }
         }catch (Exception ignored){
@@ -1548,7 +1548,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                     recyclerView.setItemAnimator(null);
                     recyclerView.setAdapter(bookAdapter);
                     bookAdapter.setList(bookList);
-                    bookAdapter.setOnItemClickListener(new RecommendItemClickListener(8, popup, manager));
+                    bookAdapter.setOnItemClickListener(new DispatchAdapter(8, popup, manager));
+
                     manager.addOnPageChangeListener(new PageChangeListener(popup));
                     RecommendPopup shownPopup = recommendPopup;
                     shownPopup.bookId = viewModel.bookId;
@@ -2235,10 +2236,10 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             Intent intent = new Intent(ReadActivity.this, MyService.class);
             intent.putExtra("notification_item", notificationBean);
             try {
-                // Android O and later go through ServiceStarter.startForeground, earlier versions
+                // Android O and later go through ContextCompat.startForegroundService, earlier versions
                 // through startService. Any start failure is swallowed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ServiceStarter.startForeground(ReadActivity.this, intent);
+                    ContextCompat.startForegroundService(ReadActivity.this, intent);
                 } else {
                     startService(intent);
                 }

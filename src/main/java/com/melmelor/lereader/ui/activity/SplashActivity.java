@@ -10,11 +10,11 @@ import app.tasks.SwitchRunnable;
 
 import app.binding.HashedKey;
 
-import reactive.AdIdObservable;
+import io.reactivex.rxjava3.core.Single;
 
-import mainthread.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import background.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.animation.Animator;
 import android.content.Intent;
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
         viewModel.showTimeLive.observe(this, new ObserverDispatcher(this, 1));
         viewModel.navigateEvent.observe(this, new LoginRedirectObserver());
         // When the animation plays, processLogic runs only once it ends.
-        binding.lottieView.a(new SimpleAnimationListener() {
+        binding.lottieView.addAnimatorListener(new SimpleAnimationListener() {
             @Override
             public final void onAnimationEnd(@NonNull Animator animation) {
                 processLogic();
@@ -88,12 +88,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
             SPUtils.getInstance().put("splash_version", AppUtils.getAppVersionName());
             // Each time the animation plays, the time is reset so the 7-day count starts again.
             SPUtils.getInstance().put("splash_time", System.currentTimeMillis());
-            binding.lottieView.f();
+            binding.lottieView.playAnimation();
             binding.lottieView.setVisibility(View.VISIBLE);
         } else {
             if (System.currentTimeMillis() - SPUtils.getInstance().getLong("splash_time", 0) > 7 * DateUtils.DAY_IN_MILLIS) {
                 SPUtils.getInstance().put("splash_time", System.currentTimeMillis());
-                binding.lottieView.f();
+                binding.lottieView.playAnimation();
                 binding.lottieView.setVisibility(View.VISIBLE);
             } else {
                 binding.closeImage.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
         if (StringUtils.isEmpty(adId)) {
             // With no stored id, it is fetched off the main thread with up to 2 retries;
             // SplashInitTask runs after either success or failure.
-            AdIdObservable.create(new ActionAdapter(this, 9)).retry(2L).subscribeOn(WorkSchedulers.io).observeOn(SchedulerProvider.mainThread())
+            Single.create(new ActionAdapter(this, 9)).retry(2L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new SplashInitTask(this))
                     .subscribe(new AdIdObserver());
         } else {

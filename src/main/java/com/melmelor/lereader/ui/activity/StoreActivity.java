@@ -5,9 +5,10 @@ import com.melmelor.lereader.ui.dialog.ActionCallback;
 import app.binding.HashedKey;
 import app.binding.DialogDismissClickListener;
 import app.binding.TabSwitchClickListener;
-import listeners.DialogListener;
+import app.callbacks.CallbackAdapter;
+import app.callbacks2.StoreHeaderClickListener;
 import app.callbacks2.ActionObserver;
-import observers.DataObserver;
+
 import app.callbacks2.EventObserver;
 import app.callbacks2.MultiCaseObserver;
 import app.callbacks2.ObserverDispatcher;
@@ -16,11 +17,12 @@ import app.callbacks2.StoreEventObserver;
 import app.callbacks2.StoreHeaderObserver;
 import app.callbacks2.StoreHeaderObserver2;
 import app.callbacks2.StorePurchaseObserver;
-import subscribers.ConsumeSubscriber;
+
 import subscribers.ItemClickHandler;
-import subscribers.PopupListSubscriber;
-import subscribers.ResultSubscriber;
-import subscribers.ViewModelSubscriber;
+import app.observer.PopupListObserver;
+import app.observer.PurchaseVerifyObserver;
+import app.observer.ViewModelObserver;
+import app.observer.ViewModelResultObserver2;
 import app.support.ConfigHandler;
 import app.support.PayloadHandler;
 
@@ -64,7 +66,7 @@ import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
-import com.melmelor.lereader.wiget.read.ReadClickListener;
+import com.melmelor.lereader.wiget.read.SwitchClickListener;
 
 import java.util.HashMap;
 
@@ -131,14 +133,14 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         getLifecycle().addObserver(viewModel.billingLifecycle);
 
         viewModel.billingLifecycle.skuData.observe(this, new ObserverDispatcher(this, 1));
-        viewModel.billingLifecycle.skuSubData.observe(this, new DataObserver(this, 2));
+        viewModel.billingLifecycle.skuSubData.observe(this, new EventObserver(this, 2));
         // 监听购买状态数据
         viewModel.billingLifecycle.observeNewPurchases().observe(this, new StorePurchaseObserver(this, 1));
         viewModel.billingLifecycle.observeConsumedPurchases().observe(this, purchase -> {
             StoreViewModel storeViewModel = viewModel;
             AccountIdentifiers accountIdentifiers = purchase.getAccountIdentifiers();
             String accountId = accountIdentifiers != null ? accountIdentifiers.getObfuscatedAccountId() : "";
-            RetrofitService.getInstance().consumeCallback(accountId).subscribe(new ConsumeSubscriber(storeViewModel, purchase));
+            RetrofitService.getInstance().consumeCallback(accountId).subscribe(new PurchaseVerifyObserver(storeViewModel, purchase));
             ((AppViewModel) getAppViewModel()).loadSplashAds();
         });
 
@@ -151,7 +153,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                 viewModel.getUiChange().getDismissDialogEvent().postValue(null);
                 LiveData<ProductBean> liveData = viewModel.selectedProductLive;
                 if (liveData != null && liveData.getValue() != null && liveData.getValue().getOrderId() != null) {
-                    RetrofitService.getInstance().rechargeRetention(liveData.getValue().getOrderId()).subscribe(new ViewModelSubscriber(viewModel, 6));
+                    RetrofitService.getInstance().rechargeRetention(liveData.getValue().getOrderId()).subscribe(new ViewModelObserver(viewModel, 6));
                 }
             }
         });
@@ -189,7 +191,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                     dialog.setArguments(bundle);
                     // Kept in a field so the billing-success observer can dismiss it later.
                     detainmentDialog = dialog;
-                    dialog.resultCallback = new RechargeRetentionCallback(this, p);
+                    dialog.resultCallback = new RechargeRetentionCallback(new StoreRechargeHost(StoreActivity.this), p);
                     TrackerServices.getInstance().showPopup(StoreActivity.class, RechargeDetainmentDialog.class);
                     detainmentDialog.show(getSupportFragmentManager(), "recharge_detainment_dialog");
                 }
@@ -249,17 +251,18 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
 
         viewModel.subscriptionProductsEvent.observe(this, new StoreHeaderObserver2(this, headerBinding));
 
-        headerBinding.premium.purchaseButton.setOnClickListener(new ReadClickListener(this, 5));
+        headerBinding.premium.purchaseButton.setOnClickListener(new SwitchClickListener(this, 5));
 
         headerBinding.premiumQuarter.purchaseButton.setOnClickListener(new TabSwitchClickListener(this, 4));
 
-        headerBinding.premiumWeek.purchaseButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 5));
+        headerBinding.premiumWeek.purchaseButton.setOnClickListener(new StoreHeaderClickListener(this, StoreHeaderClickListener.PREMIUM_WEEK));
 
-        headerBinding.subWeek.subscribeButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c(this, 4));
+        headerBinding.subWeek.subscribeButton.setOnClickListener(new StoreHeaderClickListener(this, StoreHeaderClickListener.SUB_WEEK));
 
         DialogDismissClickListener entranceClickListener = new DialogDismissClickListener(this, 9);
         headerBinding.subWeek.entranceView.setOnClickListener(entranceClickListener);
-        headerBinding.vip.divider.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d(this, 5));
+        headerBinding.vip.divider.setOnClickListener(new StoreHeaderClickListener(this, StoreHeaderClickListener.VIP)
+);
 
         viewModel.vipProductEvent.observe(this, new StoreHeaderObserver(this, headerBinding));
 
@@ -302,7 +305,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         viewModel.googlePayReady = getIntent().getBooleanExtra("is_paywall_checked", true);
         viewModel.loadProducts();
         viewModel.loadStoreProducts();
-        RetrofitService.getInstance().getRules().subscribe(new ResultSubscriber(viewModel, 4));
+        RetrofitService.getInstance().getRules().subscribe(new ViewModelResultObserver2(viewModel, 4));
     }
 
     @Override
@@ -329,7 +332,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         // requested.
         if (!popupsLoaded) {
             showLoadingDialog();
-            RetrofitService.getInstance().getPopupList(3).subscribe(new PopupListSubscriber(viewModel));
+            RetrofitService.getInstance().getPopupList(3).subscribe(new PopupListObserver(viewModel));
             return;
         }
 
@@ -352,7 +355,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                 FirstTopUpDialog.product = productBean;
                 FirstTopUpDialog.isPaywall = isPaywall;
                 firstTopUpDialog = dialog;
-                dialog.dismissCallback = new DialogListener(this, 12);
+                dialog.dismissCallback = new CallbackAdapter(this, 12);
                 dialog.purchaseCallback = new PurchaseAction(this, 8);
                 dialog.actionCallback = new ActionCallback(this, 12);
                 dialog.show(getSupportFragmentManager(), "firstTopUp");
@@ -467,5 +470,14 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         }
 
 
+    }
+
+    /** Hands the store to RechargeRetentionCallback, which pays for the retention offer. */
+    public static final class StoreRechargeHost {
+        public final StoreActivity activity;
+
+        public StoreRechargeHost(StoreActivity activity) {
+            this.activity = activity;
+        }
     }
 }

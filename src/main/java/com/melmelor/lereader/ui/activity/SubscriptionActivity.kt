@@ -10,7 +10,7 @@ import app.format.TextGradientUtil
 import app.locale.LocaleUtils
 import app.log.ItemClickAction
 import app.observer.ConsumeCallbackObserver
-import app.observer.PurchaseCheckObserver
+import app.observer.PurchaseCheckObserver4
 import app.observer.SubscriptionCheckObserver
 import app.observer.ViewModelResultObserver
 import app.tasks.SwitchRunnable
@@ -136,7 +136,8 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                 } else {
                     RetrofitService.getInstance()
                         .checkBill(sku, purchaseToken, "", accountId, purchase.orderId)
-                        .subscribe(PurchaseCheckObserver(viewModel, sku, accountId, purchase))
+                        .subscribe(PurchaseCheckObserver4(viewModel, sku, accountId, purchase))
+
                 }
             }
 

@@ -34,17 +34,19 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
      * Set once a subscription succeeds. Back navigation then reports result 111.
      */
     private var subscribed = false
-    private var planDialog: VipPlanDialog? = null
+    var planDialog: VipPlanDialog? = null
     override fun getBindingConfig(): HashedKey {
         return HashedKey(R.layout.activity_vip)
-            .addBindingParam(BR.click, VipClickHandler())
+            .addBindingParam(BR.click, ClickHandler())
             .addBindingParam(
                 BR.adapter,
                 adapter
             )
     }
 
-    inner class VipClickHandler
+    inner class ClickHandler {
+        val activity: VipActivity get() = this@VipActivity
+    }
 
     override fun initView() {
         // With no billingLifecycle, billing is skipped: no flow launch, price update or purchase

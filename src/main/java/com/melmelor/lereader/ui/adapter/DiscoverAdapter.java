@@ -245,29 +245,28 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 if (bannerViewPager.getAdapter() == null) {
                     int margin = SizeUtils.dp2px(4f);
                     int marginDown = SizeUtils.dp2px(14f);
-                    P3.a_2 indicatorOptions = bannerViewPager.h.a().l;
 
-                    indicatorOptions.i = margin;
-                    indicatorOptions.j = marginDown;
+                    bannerViewPager.setIndicatorSliderGap(margin);
+                    bannerViewPager.setIndicatorMargin(0, 0, 0, marginDown);
 
                     int dp2px = SizeUtils.dp2px(4f);
-                    bannerViewPager.h.a().l.h = dp2px;
+                    bannerViewPager.setIndicatorHeight(dp2px);
                     // The banner is tied to a lifecycle only if lifecycleOwner was set before this
                     // row was first bound.
                     if (lifecycleOwner != null)
                         lifecycleOwner.getLifecycle().addObserver(bannerViewPager);
-                    bannerViewPager.j = new DiscoverBannerAdapter();
-                    bannerViewPager.c(banners.banners);
+                    bannerViewPager.setAdapter(new DiscoverBannerAdapter());
+                    bannerViewPager.create(banners.banners);
                 } else {
                     bannerViewPager.post(new BannerUpdateTask(1, bannerViewPager, banners.banners));
                 }
                 // The click listener is replaced on every bind so clicks refer to the current
                 // Banners item. It is set on the banner adapter too, when one exists.
                 DispatchBannerClickListener bannerClickListener = new DispatchBannerClickListener(this, banners);
-                bannerViewPager.d = bannerClickListener;
-                BaseBannerAdapter bannerAdapter = bannerViewPager.j;
+                bannerViewPager.setOnPageClickListener(bannerClickListener);
+                BaseBannerAdapter bannerAdapter = bannerViewPager.getAdapter();
                 if (bannerAdapter != null) {
-                    bannerAdapter.k = bannerClickListener;
+                    bannerAdapter.setPageClickListener(bannerClickListener);
                 }
 
                 break;

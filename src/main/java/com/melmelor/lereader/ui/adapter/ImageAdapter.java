@@ -1,17 +1,20 @@
 package com.melmelor.lereader.ui.adapter;
 
-import H.D_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import Q.f;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.drawable.ColorDrawable;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
 import com.melmelor.lereader.bean.BannerBean;
 import com.melmelor.lereader.wiget.banner.adapter.BannerImageAdapter;
 import com.melmelor.lereader.wiget.banner.holder.BannerImageHolder;
 
-import x.m_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Banner adapter that loads each banner's image with Glide into the holder's image view.
@@ -21,15 +24,15 @@ public class ImageAdapter extends BannerImageAdapter<BannerBean> {
     public final void onBindView(BannerImageHolder holder, BannerBean data, int position, int size) {
         // Options are rebuilt on every bind. The transformation and the light grey ColorDrawable
         // apply to every banner image.
-        Q.a_2<f> baseOptions = new f();
-        m_2[] transformations = {new D_2(30)};
-        f options = baseOptions
-                .B(new x.g_2<>(transformations), true)
-                .r(new ColorDrawable(0xfff7f7f7))
-                .s(g_2.HIGH);
+        BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions();
+        Transformation[] transformations = {new RoundedCorners(30)};
+        RequestOptions options = baseOptions
+                .transform(new MultiTransformation<>(transformations))
+                .placeholder(new ColorDrawable(0xfff7f7f7))
+                .priority(Priority.HIGH);
         // The load is tied to the holder's item view, and the image comes from the banner's img
         // field.
-        com.bumptech.glide.c.e(holder.itemView).f(data.getImg()).G_3(options).K(holder.imageView);
+        Glide.with(holder.itemView).load(data.getImg()).apply(options).into(holder.imageView);
 
     }
 

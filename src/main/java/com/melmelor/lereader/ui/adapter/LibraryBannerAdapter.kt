@@ -8,14 +8,14 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
 class LibraryBannerAdapter : BaseBannerAdapter<BannerBean>() {
-    override fun a(holder: BaseViewHolder<BannerBean>, data: BannerBean) {
+    override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean, position: Int, pageSize: Int) {
         // Reuses the binding already attached to a recycled page view and swaps in this page's
         // banner item.
         val binding = DataBindingUtil.bind<ItemLibraryBannerBinding>(holder.itemView)
         binding?.banner = data
     }
 
-    override fun b(): Int {
+    override fun getLayoutId(viewType: Int): Int {
         // This layout must be a data binding layout with a banner variable for the bind above to
         // work.
         return R.layout.item_library_banner

@@ -41,6 +41,6 @@ public class OptionAdapter extends BaseQuickAdapter<OptionBean, BaseDataBindingH
         if (item.getLottieFile() != null) {
             ((ItemOptionBinding) dataHolder.getDataBinding()).lottieView.setAnimation(item.getLottieFile());
         }
-        ((ItemOptionBinding) dataHolder.getDataBinding()).lottieView.g();
+        ((ItemOptionBinding) dataHolder.getDataBinding()).lottieView.resumeAnimation();
     }
 }

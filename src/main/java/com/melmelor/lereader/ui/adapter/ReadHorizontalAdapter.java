@@ -179,5 +179,7 @@ public class ReadHorizontalAdapter extends RecyclerView.Adapter<ReadHorizontalAd
 
     public ItemClickListener itemClickListener;
     public interface ItemClickListener{
+        /** A reward step's badge was tapped. */
+        void onItemClick(int position, WelfareItem item);
     }
 }

@@ -6,7 +6,7 @@ import com.melmelor.lereader.databinding.ItemSubscriptionBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import java.util.concurrent.TimeUnit
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 
 class SubscriptionAdapter :BaseQuickAdapter<ProductBean, BaseDataBindingHolder<ItemSubscriptionBinding>>( R.layout.item_subscription) {
     override fun convert(holder: BaseDataBindingHolder<ItemSubscriptionBinding>, item: ProductBean) {
@@ -14,7 +14,7 @@ class SubscriptionAdapter :BaseQuickAdapter<ProductBean, BaseDataBindingHolder<I
         // Applies the product values at once so a recycled row does not briefly show the previous
         // product.
         holder.dataBinding?.executePendingBindings()
-        RxViewClicks.clicks(holder.itemView).throttleFirst( 1000, TimeUnit.MILLISECONDS);
+        holder.itemView.clicks().throttleFirst( 1000, TimeUnit.MILLISECONDS);
 
     }
 }

@@ -6,14 +6,14 @@ import com.melmelor.lereader.databinding.LayoutSubscriptionHorizontalBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import java.util.concurrent.TimeUnit
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 
 class SubscriptionHorizontalAdapter : BaseQuickAdapter<ProductBean, BaseDataBindingHolder<LayoutSubscriptionHorizontalBinding>>(R.layout.layout_subscription_horizontal) {
     override fun convert(holder: BaseDataBindingHolder<LayoutSubscriptionHorizontalBinding>, item: ProductBean) {
         val binding = holder.dataBinding
         // Flushes any pending binding changes on the recycled row before it is displayed.
         holder.dataBinding?.executePendingBindings()
-        RxViewClicks.clicks(holder.itemView).throttleFirst( 1000, TimeUnit.MILLISECONDS);
+        holder.itemView.clicks().throttleFirst( 1000, TimeUnit.MILLISECONDS);
 
     }
 }

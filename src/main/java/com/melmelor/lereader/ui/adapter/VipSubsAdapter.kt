@@ -6,7 +6,7 @@ import com.melmelor.lereader.databinding.ItemVipDetailRecommendBookBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import java.util.concurrent.TimeUnit
-import rxview.RxViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 
 class VipSubsAdapter : BaseQuickAdapter<VipSubsBook, BaseDataBindingHolder<ItemVipDetailRecommendBookBinding>>(R.layout.item_vip_detail_recommend_book) {
     override fun convert(holder: BaseDataBindingHolder<ItemVipDetailRecommendBookBinding>, item: VipSubsBook) {
@@ -14,7 +14,7 @@ class VipSubsAdapter : BaseQuickAdapter<VipSubsBook, BaseDataBindingHolder<ItemV
         // Applies the book values at once so a recycled row does not briefly show the previous
         // book.
         holder.dataBinding?.executePendingBindings()
-        RxViewClicks.clicks(holder.itemView).throttleFirst( 2000, TimeUnit.MILLISECONDS);
+        holder.itemView.clicks().throttleFirst( 2000, TimeUnit.MILLISECONDS);
 
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.PopupBean;
@@ -12,7 +12,7 @@ import com.melmelor.lereader.databinding.DialogModelOneBinding;
 
 public class ActivityOneDialog
     extends BaseDialog<DialogModelOneBinding>
-    implements dialogs.ManagedDialog {
+    implements dialogmanager.ManagedDialog {
   public PopupBean popup;
 
   @Override
@@ -45,10 +45,10 @@ public class ActivityOneDialog
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     // Only the bottom image is loaded; other fields reach the layout through the bound popup
     // variable.
-    com.bumptech.glide.c.b(activity).
-        f_2.e(activity).
-        f(popup.getPopupCover()).
-        K(((DialogModelOneBinding) binding).ivBottom);
+    com.bumptech.glide.Glide.get(activity).
+        getRequestManagerRetriever().get(activity).
+        load(popup.getPopupCover()).
+        into(((DialogModelOneBinding) binding).ivBottom);
   }
 
   public final class PopupBinding {

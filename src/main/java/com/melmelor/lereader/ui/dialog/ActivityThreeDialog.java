@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.R;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 public class ActivityThreeDialog
     extends BaseDialog<DialogModelThreeBinding>
-    implements dialogs.ManagedDialog {
+    implements dialogmanager.ManagedDialog {
   public PopupBean popup;
 
   @Override
@@ -52,16 +52,16 @@ public class ActivityThreeDialog
     // The check is repeated before each image load because each load goes through activity.
     Preconditions.checkNotNull(activity,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    com.bumptech.glide.c.b(activity).
-        f_2.e(activity).
-        f(popup.getPopupCover()).
-        K(((DialogModelThreeBinding) binding).imageTop);
+    com.bumptech.glide.Glide.get(activity).
+        getRequestManagerRetriever().get(activity).
+        load(popup.getPopupCover()).
+        into(((DialogModelThreeBinding) binding).imageTop);
     Preconditions.checkNotNull(activity,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    com.bumptech.glide.c.b(activity).
-        f_2.e(activity).
-        f(popup.getPopupBtn()).
-        K(((DialogModelThreeBinding) binding).imageClose);
+    com.bumptech.glide.Glide.get(activity).
+        getRequestManagerRetriever().get(activity).
+        load(popup.getPopupBtn()).
+        into(((DialogModelThreeBinding) binding).imageClose);
     ((DialogModelThreeBinding) binding).textTitle.setText(StringUtils.isEmpty(popup.getPopupBtnText())?
         getString(2131951710): popup.getPopupBtnText());
   }

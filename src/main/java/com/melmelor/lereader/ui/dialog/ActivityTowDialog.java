@@ -1,23 +1,23 @@
 package com.melmelor.lereader.ui.dialog;
 
-import app.bitmap.BitmapTransform;
-import app.bitmap.RoundedTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.PopupBean;
 import com.melmelor.lereader.databinding.DialogModelTowBinding;
 
-import imaging.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ActivityTowDialog
     extends BaseDialog<DialogModelTowBinding>
-    implements dialogs.ManagedDialog {
+    implements dialogmanager.ManagedDialog {
   public PopupBean popup;
 
   @Override
@@ -44,21 +44,21 @@ public class ActivityTowDialog
         22, new PopupBinding());
     binding.setVariable(17, popup);
     // The transforms run in the order given, so the rounding is applied to the output of
-    // BitmapTransform. HIGH priority is requested for this image load.
+    // CenterCrop. HIGH priority is requested for this image load.
     RequestOptions options = new RequestOptions()
-        .transform(new BitmapTransform(),
-            new RoundedTransform(25))
-        .priority(com.bumptech.glide.g_2.HIGH);
+        .transform(new CenterCrop(),
+            new RoundedCorners(25))
+        .priority(com.bumptech.glide.Priority.HIGH);
     Preconditions.checkNotNull(activity,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     // Only the close image goes through these options; other popup fields reach the layout through
     // the bound variable.
-    com.bumptech.glide.c.b(activity).
-        f_2.e(activity).
-        b().
-        M(popup.getPopupBtn()).
-        G_3(options).
-        K(((DialogModelTowBinding) binding).imageClose);
+    com.bumptech.glide.Glide.get(activity).
+        getRequestManagerRetriever().get(activity).
+        asBitmap().
+        load(popup.getPopupBtn()).
+        apply(options).
+        into(((DialogModelTowBinding) binding).imageClose);
   }
 
   public final class PopupBinding {

@@ -12,7 +12,7 @@ import com.melmelor.lereader.util.LogUtil;
 
 public class AttributionDialog
     extends BaseDialog<DialogAttributionBinding>
-    implements dialogs.ManagedDialog {
+    implements dialogmanager.ManagedDialog {
   public AttributionViewModel viewModel;
 
   @Override

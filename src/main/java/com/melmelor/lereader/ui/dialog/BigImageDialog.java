@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class BigImageDialog
     extends BaseDialog<DialogImagesContainsBinding>
-    implements dialogs.ManagedDialog {
+    implements dialogmanager.ManagedDialog {
   public int tabPosition;
   public ArrayList images;
 

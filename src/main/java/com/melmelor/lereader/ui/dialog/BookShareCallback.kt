@@ -1,7 +1,7 @@
 package com.melmelor.lereader.ui.dialog
 
-import clickCallback1.LoginCallback
-import clickCallback1.LoginException
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.melmelor.lereader.R
 import com.melmelor.lereader.http.RetrofitService
@@ -12,8 +12,8 @@ import app.observer.ShareOrCommentObserver
  * Receives the Facebook share result for a BookShareDialog; error and cancel both toast and close
  * the dialog.
  */
-class BookShareCallback(val dialog : BookShareDialog) : LoginCallback<Sharer.Result> {
-    override fun onError(error: LoginException) {
+class BookShareCallback(val dialog : BookShareDialog) : FacebookCallback<Sharer.Result> {
+    override fun onError(error: FacebookException) {
         ToastUtils.showLong(dialog.resources.getString(R.string.try_again))
         dialog.dismissAllowingStateLoss()
     }

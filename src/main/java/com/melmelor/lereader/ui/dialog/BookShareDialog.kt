@@ -20,10 +20,10 @@ import com.melmelor.lereader.util.tracker.aws.TrackerServices
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 import com.melmelor.lereader.util.ToastUtils
-import fbcore.CallbackManager
-import fbcore.FacebookException
-import fbshare.ShareDialog
-import listeners.ItemClickLambda
+import com.facebook.CallbackManager
+import com.facebook.FacebookException
+import com.facebook.share.widget.ShareDialog
+import app.dispatch.DispatchAdapter
 
 /**
  * Share sheet for one book, offering Facebook and copy-link entries and reporting share clicks to
@@ -91,7 +91,8 @@ class BookShareDialog : BaseDialog<DialogShareBookBinding>() {
         items.add(0, ShareTypeBean(requireContext().resources.getString(R.string.Facebook), 2131689526, 1))
         items.add(ShareTypeBean(requireContext().resources.getString(R.string.CopyLink), 2131689542, 2))
         val shareTypeAdapter = ShareTypeAdapter(2131558643)
-        shareTypeAdapter.setOnItemClickListener(ItemClickLambda(7, this, shareTypeAdapter))
+        shareTypeAdapter.setOnItemClickListener(DispatchAdapter(7, this, shareTypeAdapter))
+
         binding.setVariable(6, bookInfo)
         binding.setVariable(26, items)
         binding.setVariable(1, shareTypeAdapter)

@@ -33,7 +33,7 @@ import java.util.List;
 
 public class BulkUnlockDialog
     extends BaseDialog<DialogBulkUnlockBinding>
-    implements dialogs.ManagedDialog {
+    implements dialogmanager.ManagedDialog {
   public int selectedIndex = 0;
   public int currentIndex = 0;
   public int bookId;
@@ -91,7 +91,8 @@ public class BulkUnlockDialog
             bulkBean,
             1));
     binding.closeButton.setOnClickListener(
-        new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 7));
+        new app.binding.DialogDismissClickListener(this, 7));
+
     // Takes the first item that passes the filter and maps it to an int. 0 when none pass.
     this.selectedIndex =
         (int)

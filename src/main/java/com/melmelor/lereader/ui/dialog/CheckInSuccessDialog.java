@@ -7,9 +7,8 @@ import com.melmelor.lereader.databinding.DialogCheckinSuccessBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import observers.ConsumerObserver;
-import schedulers.Schedulers;
-import streams.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 public class CheckInSuccessDialog
     extends BaseDialog<DialogCheckinSuccessBinding> {
@@ -42,10 +41,9 @@ public class CheckInSuccessDialog
     Observable.timer(
             3L,
             TimeUnit.SECONDS,
-            Schedulers.IO)
+            Schedulers.io())
         .subscribe(
-            new ConsumerObserver<>(
-                new TimerAction(
-                    this, 13)));
+            new TimerAction(
+                this, 13));
   }
 }

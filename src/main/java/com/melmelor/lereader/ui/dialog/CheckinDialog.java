@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.applovin.impl.mediation.l_2;
+import app.checkin.CheckinRewardListener;
 import com.melmelor.lereader.BR;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.SignItem;
@@ -73,7 +73,8 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
             try {
                 if (bean != null && bean.isSign.get() == 1) {
                     if(rewardListener != null){
-                        ((l_2) rewardListener).b(viewModel.checkinInfo.getValue());
+                        ((CheckinRewardListener) rewardListener).onReward(viewModel.checkinInfo.getValue());
+
                     }
                 }
             } catch (Exception ignored) {
@@ -96,6 +97,7 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
     }
 
     public final class CheckinItemAdapter extends BaseQuickAdapter<SignItem, BaseViewHolder>{
+        public final CheckinDialog dialog = CheckinDialog.this;
 
         public CheckinItemAdapter(){
             super(R.layout.item_checkin);
@@ -109,11 +111,13 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
             binding.setItem(signItem);
             View btnCollect = holder.findView(R.id.collect_btn);
             // A new listener is set on each bind, replacing the one left on a recycled row.
-            btnCollect.setOnClickListener(new CheckinItemClickListener(this, signItem, holder));
+            btnCollect.setOnClickListener(new SignItemClickListener(this, signItem, holder));
         }
     }
 
     public interface SignListener{
+        /** The check-in went through (CheckinObserver). */
+        void signSuccess();
     }
     public interface CloseListener{
     }

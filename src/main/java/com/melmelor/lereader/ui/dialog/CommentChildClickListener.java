@@ -60,8 +60,8 @@ public final class CommentChildClickListener implements OnItemChildClickListener
                     // The animation plays only on like. staring stays true until
                     // StarAnimationEndListener clears it.
                     LottieAnimationView starView = view.findViewById(R.id.item_reply_thumbs_hand_view);
-                    starView.a(new StarAnimationEndListener(starView, item));
-                    starView.f();
+                    starView.addAnimatorListener(new StarAnimationEndListener(starView, item));
+                    starView.playAnimation();
                     item.staring.set(true);
 
                     HashMap<String, Object> trackerInfoHashMap = new HashMap<>();

@@ -109,8 +109,8 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
             }
         });
         //点击输入
-        U3.k_2 objectObservable1 = Q2.a_2.a(binding.bottomLayout).g(400L, TimeUnit.MILLISECONDS);
-        X3.f<Object> clickObserverConsumer = new X3.f<Object>() {
+        io.reactivex.rxjava3.core.Observable<kotlin.Unit> objectObservable1 = com.jakewharton.rxbinding4.view.RxView.clicks(binding.bottomLayout).throttleFirst(400L, TimeUnit.MILLISECONDS);
+        io.reactivex.rxjava3.functions.Consumer<Object> clickObserverConsumer = new io.reactivex.rxjava3.functions.Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
@@ -122,8 +122,8 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
                 binding.inputView.showInput();
             }
         };
-        c4.k_2<Object> consumerObserver = new c4.k_2<>(clickObserverConsumer);
-        objectObservable1.a(consumerObserver);
+        io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> consumerObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(clickObserverConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        objectObservable1.subscribe(consumerObserver);
         // Only the start of publishing (true) closes the input.
         viewModel.publishing.observe(this, aBoolean -> {
             if (aBoolean) {
@@ -167,7 +167,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
                 if (RatingPopupUtils.checkCanShow() && bean.isPopup == 1) {
                     MarkGuideDialog markGuideDialog = MarkGuideDialog.newInstance(bean.type);
                     // Here this is the anonymous Observer, not the dialog.
-                    markGuideDialog.listener = new CommentsMarkGuideCallback(this);
+                    markGuideDialog.listener = new FeedbackGuideListener(new CommentsDialogHost(CommentsDialog.this));
                     markGuideDialog.show(getParentFragmentManager(), "show_mart_guide");
                     TrackerServices.getInstance().showPopup(CommentsDialog.class, MarkGuideDialog.class);
                 }
@@ -193,7 +193,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
             addChildClickViewIds(R.id.paised, R.id.comment, R.id.reply_avatar);
             setOnItemClickListener(new CommentReplyClickListener(this));
             setOnItemChildClickListener(new CommentChildClickListener(this));
-            getLoadMoreModule().setOnLoadMoreListener(new CommentLoadMoreListener(this));
+            getLoadMoreModule().setOnLoadMoreListener(new CommentLoadMoreListener(new CommentsDialogOwner(CommentsDialog.this)));
             getLoadMoreModule().setAutoLoadMore(true);
             // The next page is not requested while the first page does not fill the list.
             getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -210,6 +210,24 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
         @Override
         public final @NotNull BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);
+        }
+    }
+
+    /** Hands the dialog to FeedbackGuideListener (mark guide confirmed). */
+    public static final class CommentsDialogHost {
+        public final CommentsDialog dialog;
+
+        public CommentsDialogHost(CommentsDialog dialog) {
+            this.dialog = dialog;
+        }
+    }
+
+    /** Hands the dialog to CommentLoadMoreListener (next page of replies). */
+    public static final class CommentsDialogOwner {
+        public final CommentsDialog dialog;
+
+        public CommentsDialogOwner(CommentsDialog dialog) {
+            this.dialog = dialog;
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import com.melmelor.lereader.databinding.DialogDiscountBinding;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 
-import dialogs.DialogTypeProvider;
+import dialogmanager.ManagedDialog;
 
 /**
  * Discount offer dialog; closing it dismisses directly, while the use-discount and start-buy
  * buttons route to this class's onClick.
  */
-public class DiscountDialog extends BaseDialog<DialogDiscountBinding> implements View.OnClickListener, DialogTypeProvider {
+public class DiscountDialog extends BaseDialog<DialogDiscountBinding> implements View.OnClickListener, ManagedDialog {
 
     @Override
     public final int getLayoutId() {

@@ -82,7 +82,7 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
         giftAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
             boolean guest = User.isGuest();
             if (guest){
-                new BindDialog().show(getChildFragmentManager(), "bind");
+                new BindDialogV2().show(getChildFragmentManager(), "bind");
                 return;
             }
             GiftBean item = (GiftBean) baseAdapter.getItem(position);

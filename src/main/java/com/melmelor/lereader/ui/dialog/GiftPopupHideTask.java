@@ -23,7 +23,7 @@ public final class GiftPopupHideTask implements Runnable {
         if (binding != null) {
             ((PopupGiftBinding) binding).rootLayout.setVisibility(4);
         }
-        GiftDialog.Callback callback = giftDialog.callback;
+        GiftDialog.RewardCallback callback = giftDialog.callback;
         if (callback != null) {
             callback.onDone();
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.databinding.DialogUnlockBackBinding;
 
-import managed.ManagedDialog;
+import dialogmanager.ManagedDialog;
 
 public class LibraryUnlockBackDialog extends BaseDialog<DialogUnlockBackBinding> implements ManagedDialog {
     public UnlockModel model;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.databinding.DialogUnlockLibraryBinding;
 
-import managed.ManagedDialog;
+import dialogmanager.ManagedDialog;
 
 public class LibraryUnlockDialog extends BaseDialog<DialogUnlockLibraryBinding> implements ManagedDialog {
 

@@ -8,7 +8,7 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.databinding.DialogMarkGuideBinding;
 import com.melmelor.lereader.model.MarkViewModel;
 
-import managed.ManagedDialog;
+import dialogmanager.ManagedDialog;
 
 public class MarkGuideDialog extends BaseDialog<DialogMarkGuideBinding> implements ManagedDialog {
     public int bookType;

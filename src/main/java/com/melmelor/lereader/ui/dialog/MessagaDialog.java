@@ -9,7 +9,7 @@ import com.melmelor.lereader.databinding.DialogMessageCleanBinding;
 
 public class MessagaDialog extends BaseDialog<DialogMessageCleanBinding> {
 
-    public Listener listener;
+    public OnConfirmListener confirmListener;
 
     @Override
     public int getLayoutId() {
@@ -33,7 +33,7 @@ public class MessagaDialog extends BaseDialog<DialogMessageCleanBinding> {
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    public interface Listener {
+    public interface OnConfirmListener {
     }
 
     public final class ClickHandler {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.databinding.DialogVipExpireBinding;
 
-import managed.ManagedDialog;
+import dialogmanager.ManagedDialog;
 
 public class ReadVipExpireDialog extends BaseDialog<DialogVipExpireBinding> implements ManagedDialog {
 

@@ -33,8 +33,8 @@ public class SelectInterestDialog extends BaseDialog<DialogSelectInterestBinding
         // Tapping outside or pressing back closes the dialog.
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().setCancelable(true);
-        binding.labelsInterest.g(viewModel.preferences.getValue(), new PreferenceLabelProvider());
-        binding.labelsInterest.setOnLabelSelectChangeListener(new LabelsView.e() {
+        binding.labelsInterest.setLabels(viewModel.preferences.getValue(), new PreferenceLabelProvider());
+        binding.labelsInterest.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
         });
 
         binding.labelsInterest.setOnLabelClickListener(new ActionAdapter(this,11));

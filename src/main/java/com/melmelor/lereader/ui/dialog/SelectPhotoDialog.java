@@ -39,7 +39,7 @@ public class SelectPhotoDialog extends BaseDialog<DialogSelectPhotoBinding> {
             super(R.layout.item_user_avatar);
             // The adapter registers a click listener on itself when it is built, so every instance
             // handles its own item taps.
-            setOnItemClickListener(new SelectPhotoItemClickListener(this));
+            setOnItemClickListener(new SelectPhotoItemClickListener(new SelectPhotoOwner(SelectPhotoDialog.this)));
 
         }
 
@@ -54,4 +54,12 @@ public class SelectPhotoDialog extends BaseDialog<DialogSelectPhotoBinding> {
         }
     }
 
+    /** Hands the dialog to SelectPhotoItemClickListener. */
+    public static final class SelectPhotoOwner {
+        public final SelectPhotoDialog dialog;
+
+        public SelectPhotoOwner(SelectPhotoDialog dialog) {
+            this.dialog = dialog;
+        }
+    }
 }

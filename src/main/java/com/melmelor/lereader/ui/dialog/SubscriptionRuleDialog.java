@@ -19,7 +19,7 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.databinding.DialogSubRuleBinding;
 import com.melmelor.lereader.util.ToastUtils;
 
-import dialogs.ManagedDialog;
+import dialogmanager.ManagedDialog;
 import text.TextConcat;
 
 public class SubscriptionRuleDialog extends BaseDialog<DialogSubRuleBinding> implements ManagedDialog {

@@ -10,7 +10,7 @@ import com.melmelor.lereader.bean.ProductBean;
 import com.melmelor.lereader.databinding.DialogWeeklySubBinding;
 
 import countdown.WeeklySubscriptionCountDownTimer;
-import dialogs.ManagedDialog;
+import dialogmanager.ManagedDialog;
 import app.support.PayloadHandler;
 
 public class WeeklySubscriptionDialog extends BaseDialog<DialogWeeklySubBinding> implements ManagedDialog {

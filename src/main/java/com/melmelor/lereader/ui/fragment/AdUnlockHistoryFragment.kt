@@ -1,5 +1,6 @@
 package com.melmelor.lereader.ui.fragment
 
+import com.jakewharton.rxbinding4.view.clicks
 import app.binding.HashedKey
 import com.melmelor.lereader.BR
 import com.melmelor.lereader.R
@@ -66,8 +67,8 @@ class AdUnlockHistoryFragment : BaseFragment<FragmentAdUnlockHistoryBinding, AdU
             holder.dataBinding?.executePendingBindings()
 
             // 点击防抖：1秒内只响应第一次点击
-            Q2.a_2.a(holder.itemView).g(1000L, TimeUnit.MILLISECONDS)
-                .a(c4.k_2(AdUnlockOpenConsumer(item, this, this@AdUnlockHistoryFragment)))
+            holder.itemView.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(AdUnlockOpenConsumer<Unit>(item, this, this@AdUnlockHistoryFragment))
         }
     }
 }

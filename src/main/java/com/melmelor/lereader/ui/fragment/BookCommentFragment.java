@@ -14,9 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import app.binding.HashedKey;
-import app.clicks.RxViewClicks;
-import app.functions.Consumer;
-import app.observers.ConsumerObserver;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.melmelor.lereader.base.BaseFragment;
 import com.melmelor.lereader.bean.ReplayDetailBean;
@@ -53,7 +52,7 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
     @Override
     public final HashedKey getBindingConfig() {
         HashedKey hashedKey = new HashedKey(2131558522);
-        PlaceholderHolder placeholderHolder = new PlaceholderHolder();
+        ClickHandler placeholderHolder = new ClickHandler();
         SparseArray params = hashedKey.bindingParams;
         if (params.get(22) == null) {
             params.put(22, placeholderHolder);
@@ -108,12 +107,12 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
                 hashMap.put("book_id", ((BookCommentViewModel) BookCommentFragment.this.viewModel).bookId);
                 // The reply target id is tracked under the chapter_id key.
                 hashMap.put("chapter_id", ((BookCommentViewModel) BookCommentFragment.this.viewModel).replyToId);
-                TrackerServices.getInstance().clickSubmit(BookCommentInputListener.class, hashMap);
+                TrackerServices.getInstance().clickSubmit(BookCommentFragment.class, hashMap);
                 ((BookCommentViewModel) BookCommentFragment.this.viewModel).publishComment();
             }
         });
         // Taps within 400 ms of each other are dropped, so the input opens once per burst.
-        RxViewClicks.clicks(((FragmentBookCommentBinding) this.binding).bottomLayout).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ConsumerObserver<>(new Consumer<Object>() {
+        RxView.clicks(((FragmentBookCommentBinding) this.binding).bottomLayout).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
 
             @Override
             public final void accept(Object o) throws Exception {
@@ -125,7 +124,7 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
                 }
                 ((FragmentBookCommentBinding) BookCommentFragment.this.binding).inputView.showInput();
             }
-        }));
+        });
         ((BookCommentViewModel) this.viewModel).publishing.observe(this, new Observer() {
 
             @Override // androidx.lifecycle.Observer
@@ -190,7 +189,8 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
         BarUtils.setStatusBarLightMode(this.activity, true);
     }
 
-    public final class PlaceholderHolder {
+    public final class ClickHandler {
+        public final BookCommentFragment outer = BookCommentFragment.this;
     }
 
     /**

@@ -56,8 +56,8 @@ public final class BookCommentItemClickListener implements OnItemChildClickListe
             if (bean.is_star.get()) {
                 bean.star_count.set(bean.star_count.get() + 1);
                 LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131361945);
-                animationView.a(new CommentStarAnimEndListener(animationView, bean));
-                animationView.f();
+                animationView.addAnimatorListener(new CommentStarAnimEndListener(animationView, bean));
+                animationView.playAnimation();
                 // staring stays true until CommentStarAnimEndListener sets it back to false in
                 // onAnimationEnd.
                 bean.staring.set(true);

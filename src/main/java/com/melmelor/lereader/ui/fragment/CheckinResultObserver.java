@@ -76,7 +76,7 @@ public final class CheckinResultObserver implements Observer<Integer> {
                 final TaskCheckInSucDialog taskCheckInSucDialog =
                         (TaskCheckInSucDialog)
                                 fragment.findOrCreateFragment(arguments2, "tasksucdialog", TaskCheckInSucDialog.class);
-                taskCheckInSucDialog.listener = new CheckInSucListener(this);
+                taskCheckInSucDialog.listener = new TaskCheckInSucCallback(this);
                 taskCheckInSucDialog.show(fragment.getParentFragmentManager(), "tasksucdialog");
             }
         } catch (Exception ex2) {}

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HashedKey;
 import app.callbacks.CallbackHandler;
-import app.listeners.HeaderObserver;
+import app.callbacks2.ActionObserver2;
 import mapping.IntervalMapper;
 import app.observer.SwitchingCallback;
 
@@ -191,7 +191,8 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
         adapter.lifecycleOwner = getViewLifecycleOwner();
         RefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(new CallbackHandler(this, 12));
-        viewModel.loadState.observe(getViewLifecycleOwner(), new HeaderObserver(this, refreshLayout, 0));
+        viewModel.loadState.observe(getViewLifecycleOwner(), new ActionObserver2(refreshLayout, 6)
+);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.navigation.fragment.MyNavHostFragment;
 
-import app.disposables.Disposable;
-import app.functions.Action2;
-
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
 import com.melmelor.lereader.base.BaseFragment;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.http.RetrofitService;
@@ -25,7 +24,7 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
     public final void onClick(final DialogInterface dialogInterface, int which) {
         this.settingFragment.showLoadingDialog();
         // doFinally dismisses the loading dialog on success, on error and on disposal alike.
-        RetrofitService.getInstance().deleteAccount().doFinally(new Action2() {
+        RetrofitService.getInstance().deleteAccount().doFinally(new Action() {
 
             @Override
             public final void run() throws Throwable {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import app.observer.NoOpObserver;
+import app.observer.NoopHttpObserver;
 import app.observer.ReadLockObserver;
 import app.support.PayloadHandler;
 
@@ -55,8 +55,8 @@ public final class DetailCommentItemClickListener implements OnItemChildClickLis
                     reply.staring.set(true);
                     reply.star_count.set(reply.star_count.get() + 1);
                     LottieAnimationView animationView = view.findViewById(2131361945);
-                    animationView.a(new DetailStarAnimEndListener(animationView, reply));
-                    animationView.f();
+                    animationView.addAnimatorListener(new DetailStarAnimEndListener(animationView, reply));
+                    animationView.playAnimation();
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("comment_id", reply.id);
                     TrackerServices.getInstance().clickClie(DetailCommentItemClickListener.class, map);
@@ -73,7 +73,8 @@ public final class DetailCommentItemClickListener implements OnItemChildClickLis
                 int get = reply.is_star.get() ? 1 : 0;
                 viewModel.getClass();
                 RetrofitService.getInstance().starBookComment(id, get)
-                        .subscribe(new NoOpObserver());
+                        .subscribe(new NoopHttpObserver());
+
                 break;
             }
             case 2131362455: {

@@ -4,7 +4,7 @@ import app.observer.ViewModelResultObserver;
 
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.BookDetailViewModel;
-import popup.DialogDismissCallback;
+import listeners.DialogDismissCallback;
 
 /**
  * Invoked when the fan-rank popup is dismissed: re-fetches the fan rank.

@@ -122,6 +122,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
     }
 
     public final class GuessAdapter extends BaseQuickAdapter<DiscoverBean, BaseDataBindingHolder<ItemDetailGuessBinding>> {
+        public final DetailFragment outer = DetailFragment.this;
+
         public GuessAdapter() {
             super(2131558604);
             setOnItemClickListener((adapter, view, position) -> {
@@ -239,7 +241,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             // observer. Both use the same observer, so the flag tells the two paths apart.
             bulkUnlocking = true;
             RetrofitService.getInstance().bulkUnlockPrice(viewModel.bookId, getUnlockChapterId())
-                    .subscribe(new BulkUnlockPriceObserver(viewModel));
+                    .subscribe(new BulkUnlockPriceObserver(viewModel, true));
             HashMap<String, Object> map = new HashMap<>();
             map.put("book_id", viewModel.bookId);
             map.put("chapter_id", getUnlockChapterId());
@@ -382,7 +384,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 binding.toolbar.batchBadge.setVisibility(View.VISIBLE);
                 bulkUnlocking = false;
                 RetrofitService.getInstance().bulkUnlockPrice(viewModel.bookId, getUnlockChapterId())
-                        .subscribe(new BulkUnlockPriceObserver(viewModel));
+                        .subscribe(new BulkUnlockPriceObserver(viewModel, false));
+
             } else {
                 binding.toolbar.bulkUnlockButton.setVisibility(View.GONE);
                 binding.toolbar.batchBadge.setVisibility(View.GONE);
@@ -493,6 +496,10 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
     }
 
     public interface Callback {
+    }
+
+    /** Type of the confirm callback handed to the "leave detail" dialog (DetailEmptyCallback). */
+    public interface Marker {
     }
 
     /**

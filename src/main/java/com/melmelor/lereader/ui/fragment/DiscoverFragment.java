@@ -51,7 +51,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
     @Override
     public final HashedKey getLayoutId() {
         HashedKey config = new HashedKey(R.layout.fragment_discover);
-        ClickProxy clickProxy = new ClickProxy();
+        ClickHandler clickProxy = new ClickHandler();
         SparseArray params = config.bindingParams;
         // binding variable 22 receives the click proxy
         if (params.get(22) == null) {
@@ -76,7 +76,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
                 pagerAdapter = new DiscoverFragmentPagerAdapter(getChildFragmentManager(), getLifecycle());
                 pagerAdapter.viewModel = viewModel;
                 binding.viewPager.setAdapter(pagerAdapter);
-                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true, new DiscoverTabConfigurator(this));
+                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, true, new DiscoverTabConfigurator(new DiscoverFragmentHolder(DiscoverFragment.this)));
                 tabLayoutMediator.attach();
                 MainViewModel activityViewModel = getActivityViewModel(MainViewModel.class);
 
@@ -183,7 +183,18 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
         return -1;
     }
 
-    public final class ClickProxy {}
+    public final class ClickHandler {
+        public final DiscoverFragment outer = DiscoverFragment.this;
+    }
+
+    /** Hands the fragment to DiscoverTabConfigurator, which names the tabs. */
+    public static final class DiscoverFragmentHolder {
+        public final DiscoverFragment fragment;
+
+        public DiscoverFragmentHolder(DiscoverFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     public class LibraryObserver implements LifecycleObserver {
 

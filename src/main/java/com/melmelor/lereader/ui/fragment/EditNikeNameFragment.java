@@ -83,5 +83,7 @@ public class EditNikeNameFragment extends BaseFragment<FragmentEditNikenameBindi
         imm.showSoftInput(binding.nicknameInput, 0);
     }
 
-    public final class ClickProxy {}
+    public final class ClickProxy {
+        public final EditNikeNameFragment fragment = EditNikeNameFragment.this;
+    }
 }

@@ -94,11 +94,11 @@ public class GenresCellFragment extends BaseFragment<FragmentGenresCellBinding, 
             holder.getDataBinding().executePendingBindings();
             // Set on every bind because view holders are reused.
             holder.getDataBinding().container.setBackgroundColor(GenresCellFragment.this.getResources().getColor(2131100097));
-            com.bumptech.glide.c.d(getContext())
-                    .f(item.getBookUrl())
-                    .A(new H.D_2(20))
-                    .c()
-                    .K(holder.getDataBinding().cover);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(item.getBookUrl())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))
+                    .centerCrop()
+                    .into(holder.getDataBinding().cover);
         }
     }
 

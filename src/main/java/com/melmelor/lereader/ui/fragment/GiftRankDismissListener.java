@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.fragment;
 
-import popup.DialogDismissCallback;
+import listeners.DialogDismissCallback;
 
 /**
  * Invoked when the gift-rank popup is dismissed: reloads the gift rank.

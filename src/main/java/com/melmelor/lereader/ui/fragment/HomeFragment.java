@@ -35,14 +35,13 @@ import app.callbacks.ActionAdapter;
 import app.callbacks.CallbackAdapter;
 import app.callbacks2.DeepLinkObserver;
 import app.format.RecyclerViewVisibility;
-import disposables.DisposeUtils;
-import functions.TriFunction;
-import observers.ConsumerObserver;
-import operators.MappedStream;
-import operators.ObserveOnStream;
-import reactive.EventStream;
-import schedulers.MainThreadSchedulers;
-
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.jvm.functions.Function3;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -59,7 +58,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
      * Ticks once per second after the first section title is exposed. A null or disposed value
      * means no ticker is running.
      */
-    public ConsumerObserver refreshTimer;
+    public LambdaObserver refreshTimer;
    /**
     * Exposed section titles, holding at most one entry per module id.
     */
@@ -97,8 +96,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
         // The title list is cleared only inside this branch. With no live ticker, the entries
         // stay.
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
-            ConsumerObserver consumerObserver = refreshTimer;
-            DisposeUtils.dispose(consumerObserver);
+            LambdaObserver consumerObserver = refreshTimer;
+            DisposableHelper.dispose(consumerObserver);
             sectionTitles.clear();
         }
     }
@@ -136,10 +135,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
                 if (refreshTimer == null || refreshTimer.isDisposed()) {
                     // The first tick fires at once, then one every second, delivered on the main
                     // thread.
-                    ObserveOnStream ticks = EventStream.interval(0L, 1L, TimeUnit.SECONDS)
-                            .observeOn(MainThreadSchedulers.mainThread());
-                    EventStream countdown = new MappedStream<>(ticks, new CallbackAdapter(HomeFragment.this, 14));
-                    ConsumerObserver observer = new ConsumerObserver<>(new FragmentAction(HomeFragment.this, 18));
+                    Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread());
+                    Observable countdown = new ObservableMap<>(ticks, new CallbackAdapter(HomeFragment.this, 14));
+                    LambdaObserver observer = new LambdaObserver<>(new FragmentAction(HomeFragment.this, 18), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     countdown.subscribe(observer);
                     // Stored so a later exposure does not start a second ticker, and so onDestroy
                     // can dispose it.
@@ -291,7 +290,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
         // An item change is handled only when visible is true. The index is checked against the
         // current data size before use.
         RecyclerViewVisibility.onItemVisibilityChange(binding.recyclerView, 0.5f,
-                (TriFunction<View, Integer, Boolean, Object>) (view, index, visible) -> {
+                (Function3<View, Integer, Boolean, kotlin.Unit>) (view, index, visible) -> {
                     if (visible) {
                         if (viewModel.items.getValue() != null && !CollectionUtils.isEmpty(viewModel.items.getValue().data)
                             && viewModel.items.getValue().data.size() - 1 >= index) {
@@ -341,7 +340,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
                             }
                         }
                     }
-                    // TriFunction needs a return value; null is returned because nothing uses it.
+                    // The function needs a return value; null is returned because nothing uses it.
+
                     return null;
                 });
     }

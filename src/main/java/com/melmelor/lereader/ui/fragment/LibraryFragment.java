@@ -255,12 +255,12 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
         });
     }
 
-    /** Click handler of fragment_library; the binding reaches the fragment through this$0. */
+    /** Click handler of fragment_library; the binding reaches the fragment through outer. */
     public static final class ClickHandler {
-        public final LibraryFragment this$0;
+        public final LibraryFragment outer;
 
         public ClickHandler(LibraryFragment fragment) {
-            this.this$0 = fragment;
+            this.outer = fragment;
         }
     }
 }

@@ -69,7 +69,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding,Message
                 if(getParentFragment() != null && getParentFragment() instanceof MessageCenterFragment){
                     MessageCenterFragment messageCenterFragment = (MessageCenterFragment) getParentFragment();
                     MessageCenterViewModel centerViewModel = (MessageCenterViewModel) messageCenterFragment.viewModel;
-                    RetrofitService.getInstance().readMessage(String.valueOf(bean.getId()), 2).doAfterTerminate(new ReadFinishedAction())
+                    RetrofitService.getInstance().readMessage(String.valueOf(bean.getId()), 2).doAfterTerminate(new ReadFinishedAction(centerViewModel))
+
                             .subscribe(new ReadMessageObserver(centerViewModel));
 
                 }

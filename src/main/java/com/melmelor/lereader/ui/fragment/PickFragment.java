@@ -13,11 +13,12 @@ import app.callbacks.CallbackHandler;
 import dispatch.CountdownTickFunction;
 import app.observer.DispatchingListener;
 
-import subscribers.ConsumerObserver;
-import operators.ObservableMap;
-import schedulers.SchedulerProvider;
-import reactive.Observable;
-import disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.base.BaseFragment;
@@ -45,7 +46,7 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
     /**
      * Holds the countdown subscription so it starts at most once and can be disposed in onDestroy.
      */
-    public ConsumerObserver countdownDisposable;
+    public LambdaObserver countdownDisposable;
 
     public PickFragment() {
         new TimersBean();
@@ -103,9 +104,9 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
                 // Ticks start at once (delay 0), then follow every second, and are moved to the
                 // main thread before mapping.
                 Observable ticks = new ObservableMap<>(
-                        Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(SchedulerProvider.mainThread()),
+                        Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()),
                         new CountdownTickFunction(this, 11));
-                ConsumerObserver observer = new ConsumerObserver<>(new CallbackHandler(this, 16));
+                LambdaObserver observer = new LambdaObserver<>(new CallbackHandler(this, 16), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 ticks.subscribe(observer);
                 countdownDisposable = observer;
             }

@@ -1,5 +1,9 @@
 package com.melmelor.lereader.ui.fragment;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -96,6 +100,8 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
      * Bound as the birthday handler. Each call builds and shows a fresh popup.
      */
     public final class BirthdayPicker{
+        public final ProfileSettingFragment outer = ProfileSettingFragment.this;
+
         public void showBirthdayPicker() {
             hideKeyboard();
             Calendar startDate = Calendar.getInstance();
@@ -387,9 +393,9 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                                 // is read back from it here.
                                 avatarBitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(photoUri));
                                 viewModel.isDirty.postValue(true);
-                                Q.f requestOptions = new Q.f().B(new x.g_2<>(new H.g_2(), new H.i_2()), true)
-                                        .q(R.drawable.default_head_boy)
-                                        .s(Priority.HIGH);
+                                RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                                        .placeholder(R.drawable.default_head_boy)
+                                        .priority(Priority.HIGH);
                                 Glide
                                         .with(binding.i)
                                         
@@ -439,9 +445,9 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                     // 获取到选中的图片，可以进行后续操作
                     avatarBitmap = ImageUtils.getBitmap(UriUtils.uri2File(result),1024,1024);
                     viewModel.isDirty.postValue(true);
-                    Q.f requestOptions = new Q.f().B(new x.g_2<>(new H.g_2(), new H.i_2()), true)
-                            .q(R.drawable.default_head_boy)
-                            .s(Priority.HIGH);
+                    RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
+                            .placeholder(R.drawable.default_head_boy)
+                            .priority(Priority.HIGH);
                     Glide
                             .with(binding.i)
                             

@@ -90,10 +90,12 @@ public class RankingsFragment extends BaseFragment<FragmentRankingsBinding, Rank
      * 排行分类适配器
      */
     public final class SortAdapter extends BaseQuickAdapter<SortBean, BaseDataBindingHolder<ItemSortBinding>> {
+        public final RankingsFragment outer = RankingsFragment.this;
+
         public SortAdapter() {
             super(R.layout.item_sort);
 
-            setOnItemClickListener(new ItemClickHandler(this));
+            setOnItemClickListener(new RankingsItemClickListener(this));
         }
 
         @Override

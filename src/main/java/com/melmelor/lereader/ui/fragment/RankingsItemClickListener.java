@@ -30,9 +30,9 @@ public final class RankingsItemClickListener implements OnItemClickListener{
         if (bean.isSelect) {
             return;
         }
-        DataBindingFragment fragment = owner.this$0;
+        DataBindingFragment fragment = owner.outer;
         ((FragmentRankingsBinding) fragment.binding).viewPager.setCurrentItem(position, false);
-        RankingsViewmodel viewModel = (RankingsViewmodel) owner.this$0.viewModel;
+        RankingsViewmodel viewModel = (RankingsViewmodel) owner.outer.viewModel;
         // Mark only the clicked sort as selected
         MutableLiveData<List<SortBean>> sortList = viewModel.sortList;
         for (int index = 0; index < sortList.getValue().size(); index++) {

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.DialogConfirmClickListener;
+import clicks.DialogConfirmClickListener;
+
 import app.binding.HashedKey;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -145,16 +146,17 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
 
     public final class HistoryAdapter extends BaseQuickAdapter<ReadingHistoryBean,
             BaseDataBindingHolder<ItemBookcoverHistoryBinding>> implements LoadMoreModule {
+        public final ReadingHistoryFragment outer = ReadingHistoryFragment.this;
 
         public HistoryAdapter() {
             super(2131558588);
             addChildClickViewIds(R.id.deleteView);
-            setOnItemClickListener(new ItemClickListener(this));
-            setOnItemLongClickListener(new ItemLongClickListener(this));
-            setOnItemChildClickListener(new ItemChildClickListener(this));
+            setOnItemClickListener(new ReadingHistoryItemClickListener(this));
+            setOnItemLongClickListener(new ReadingHistoryItemLongClickListener(this));
+            setOnItemChildClickListener(new ReadingHistoryItemChildClickListener(this));
             // Loads the next page automatically, but not while the first page is shorter than the
             // screen.
-            getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this));
+            getLoadMoreModule().setOnLoadMoreListener(new ReadingHistoryLoadMoreListener(this));
             getLoadMoreModule().setAutoLoadMore(true);
             getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }

@@ -27,14 +27,14 @@ public final class ReadingHistoryItemChildClickListener implements OnItemChildCl
         if (view.getId() == 2131362410) {
             // Toggle the book's bookshelf state
             if (bean.getIsbookshelf().get() != 1) {
-                DataBindingFragment fragment = owner.this$0;
+                DataBindingFragment fragment = owner.outer;
                 ReadingHistoryViewModel viewModel = (ReadingHistoryViewModel) fragment.viewModel;
                 int bookId = bean.getBookId();
                 viewModel.getUiChange().getShowDialogEvent().call();
                 RetrofitService.getInstance().addBookShelf(bookId).subscribe(new ReadingHistoryObserver(viewModel));
                 bean.getIsbookshelf().set(1);
             } else {
-                DataBindingFragment fragment = owner.this$0;
+                DataBindingFragment fragment = owner.outer;
                 ReadingHistoryViewModel viewModel = (ReadingHistoryViewModel) fragment.viewModel;
                 int bookId = bean.getBookId();
                 viewModel.getUiChange().getShowDialogEvent().call();

@@ -31,8 +31,8 @@ public final class ReadingHistoryItemClickListener implements OnItemClickListene
             bundle.putString("source_path", "book_recent");
             Intent intent = new Intent(owner.getContext(), ReadActivity.class);
             intent.putExtras(bundle);
-            owner.this$0.startActivity(intent);
-            BaseFragment fragment = owner.this$0;
+            owner.outer.startActivity(intent);
+            BaseFragment fragment = owner.outer;
             TrackerFactory.INSTANCE.trackAction(fragment.pageName, "historyBook", "" + bean.getBookId(), "book_id");
         }
     }

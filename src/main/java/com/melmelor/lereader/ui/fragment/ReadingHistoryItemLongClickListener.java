@@ -23,13 +23,13 @@ public final class ReadingHistoryItemLongClickListener implements OnItemLongClic
     public final boolean onItemLongClick(@NotNull @NonNull BaseQuickAdapter<?, ?> adapter, @NotNull @NonNull View view, int position) {
         ReadingHistoryBean bean = (ReadingHistoryBean) owner.getData().get(position);
         if (bean != null) {
-            ReadingHistoryFragment fragment = owner.this$0;
-            ReadingHistoryFragment.showConfirmDialog(fragment, fragment.context,
+            ReadingHistoryFragment fragment = owner.outer;
+            ReadingHistoryFragment.showClearDialog(fragment, fragment.activity,
                     fragment.getResources().getString(2131952307),
-                    fragment.getResources().getString(2131952306), new ReadingHistoryFragment.OnConfirmListener() {
+                    fragment.getResources().getString(2131952306), new ReadingHistoryFragment.ClearConfirmListener() {
                 @Override
                 public final void onConfirm() {
-                    DataBindingFragment hostFragment = owner.this$0;
+                    DataBindingFragment hostFragment = owner.outer;
                     ReadingHistoryViewModel viewModel = (ReadingHistoryViewModel) hostFragment.viewModel;
                     String bookId = String.valueOf(bean.getBookId());
                     viewModel.deleteHistory(0, position, bookId);

@@ -13,7 +13,7 @@ public final class ReadingHistoryLoadMoreListener implements OnLoadMoreListener{
 
     @Override
     public final void onLoadMore() {
-        DataBindingFragment fragment = owner.this$0;
+        DataBindingFragment fragment = owner.outer;
         ((ReadingHistoryViewModel) fragment.viewModel).loadMore();
     }
 }

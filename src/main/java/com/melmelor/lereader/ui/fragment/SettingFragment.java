@@ -23,6 +23,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.melmelor.lereader.base.BaseFragment;
 import com.melmelor.lereader.bean.OptionBean;
 import com.melmelor.lereader.bean.User;
@@ -126,7 +128,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
                                 .setTitle("")
                                 .setMessage(getString(2131951834))
                                 .setNegativeButton(getString(2131951833), new DismissOrCancelClickListener(1))
-                                .setPositiveButton(getString(2131951835), new ClearCacheClickListener(this)).show();
+                                .setPositiveButton(getString(2131951835), new SettingClearClickListener(new SettingOwner(SettingFragment.this))).show();
                         break;
                     case 5:
                         navigateTo(2131361904);
@@ -205,13 +207,13 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
      */
     public final void checkForUpdate(boolean isClick) {
         if (appUpdateManager == null) {
-            appUpdateManager = AppUpdateManagerFactory.a(activity);
+            appUpdateManager = AppUpdateManagerFactory.create(activity);
             // Kept in a field so onDestroyView hands the same instance to appUpdateManager.e.
             appUpdateListener = new SettingInstallStateListener(this);
-            appUpdateManager.d(appUpdateListener);
+            appUpdateManager.registerListener(appUpdateListener);
 
         }
-        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.c();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         appUpdateInfoTask.addOnSuccessListener(new AppUpdateCheckListener(this, isClick));
 
@@ -229,7 +231,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     public final void onDestroyView() {
         super.onDestroyView();
         if (appUpdateManager != null && appUpdateListener != null) {
-            appUpdateManager.e(appUpdateListener);
+            appUpdateManager.unregisterListener(appUpdateListener);
         }
     }
 
@@ -239,17 +241,17 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         // Skipped until checkForUpdate has created the manager.
         if (appUpdateManager != null) {
             // Show the restart prompt or resume an update already in progress
-            appUpdateManager.c()
+            appUpdateManager.getAppUpdateInfo()
                     .addOnSuccessListener(result -> {
                         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-                        if (appUpdateInfo.b == 11) {
+                        if (appUpdateInfo.installStatus() == 11) {
                             showRestartSnackbar();
                         }
-                        if (appUpdateInfo.a == 3) {
+                        if (appUpdateInfo.updateAvailability() == 3) {
                             // Exceptions are printed and swallowed, so a failure here does not end
                             // the fragment.
                             try {
-                                appUpdateManager.a(appUpdateInfo, activity);
+                                appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -260,4 +262,12 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
 
     }
 
+    /** Hands the fragment to SettingClearClickListener (clear cache confirmed). */
+    public static final class SettingOwner {
+        public final SettingFragment fragment;
+
+        public SettingOwner(SettingFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.ui.fragment;
 
 import app.binding.HashedKey;
-import subscribers.EmptyAction;
+import handlers.ReadFinishedAction;
 import app.observer.SystemNotificationReadAction;
 import subscribers.ReadMessageConsumer;
 import app.observer.ViewModelObserver;
@@ -71,7 +71,8 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
                     int messageId = bean.getId();
                     MessageCenterViewModel messageCenterViewModel = (MessageCenterViewModel) messageCenterFragment.viewModel;
                     RetrofitService.getInstance().readMessage(String.valueOf(messageId), 1)
-                            .doAfterTerminate(new EmptyAction())
+                            .doAfterTerminate(new ReadFinishedAction(messageCenterViewModel))
+
                             .subscribe(new ReadMessageConsumer(messageCenterViewModel));
                 }
                 // Marked read locally even without that parent, so a second tap skips this block.

@@ -20,7 +20,9 @@ import app.callbacks2.ObserverDispatcher;
 import app.callbacks2.PurchaseObserver;
 import app.callbacks2.ReadSharedObserver;
 import app.callbacks2.RouterObserver;
+import app.checkin.CheckinRewardListener;
 import app.checkin.ClaimCallback;
+
 import app.listeners.ContainerEventObserver;
 import app.listeners.EmptyAnimatorEndAdapter;
 import app.listeners.HostTabClickListener;
@@ -147,7 +149,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         mainViewModel.markPopupLiveData.observe(this, bean -> {
             if (bean.isPopup == 1) {
                 MarkGuideDialog markGuideDialog = MarkGuideDialog.newInstance(bean.type);
-                markGuideDialog.listener = new ViewPagerGuideListener(this);
+                markGuideDialog.listener = new ViewPagerGuideListener(new ViewPagerContainerOwner(ViewPagerContainerFragment.this));
                 boolean login = mainViewModel.booleanLiveData4.getValue();
                 if (login) {
                     PopupDialogManager.show(10, markGuideDialog, ((MainActivity) activity).updateHelper);
@@ -203,7 +205,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
                 // before show. The instance is kept so a finished billing flow can dismiss it.
                 SignSurpriseDialog.checkinBean = checkinBean;
                 signSurpriseDialog = dialog;
-                dialog.claimListener = new ClaimCallback(this, mainViewModel);
+                dialog.listener = new ClaimCallback(this, mainViewModel);
                 dialog.show(getParentFragmentManager(), "signSurpirse");
             } catch (Exception e) {
 
@@ -227,7 +229,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
                     dialog = (CheckinDialog) CheckinDialog.class.newInstance();
                 } else dialog = (CheckinDialog) fragment;
                 dialog.signListener = new SwitchingCallback(this, 17);
-                dialog.rewardListener = new com.applovin.impl.mediation.l_2(this, dialog, mainViewModel);
+                dialog.rewardListener = new CheckinRewardListener(this, dialog, mainViewModel);
                 dialog.closeListener = new MultiListener(this, 17);
                 TrackerServices.getInstance().showPopup(getCurrentTabClass(), CheckinDialog.class);
                 dialog.show(getParentFragmentManager(), "checkin");
@@ -260,7 +262,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         }
     }
 
-    public r4.a_2<Boolean> debounceSubject;
+    public io.reactivex.rxjava3.subjects.PublishSubject<Boolean> debounceSubject;
 
     @Override
     public final void initData() {
@@ -301,15 +303,15 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         mainViewModel.voidEvent3.observe(this, new DeepLinkObserver(2, this, mainViewModel));
 
         // Values pushed into the subject are debounced by 500 ms before being handled
-        r4.a_2<Boolean> subject = debounceSubject = new r4.a_2<>();
+        io.reactivex.rxjava3.subjects.PublishSubject<Boolean> subject = debounceSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        k4.b_2 scheduler = q4.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        U3.k_2 observable = new h4.d<>(subject, 500L, unit, scheduler).e(T3.b_2.a());
+        io.reactivex.rxjava3.core.Observable<Boolean> observable = subject.debounce(500L, unit, scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         CallbackAdapter callback = new CallbackAdapter(this, 19);
 
-        observable.a(new c4.k_2<>(callback));
+        observable.subscribe(callback);
     }
 
     @Override
@@ -360,5 +362,8 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         fragment.binding.guideLayout.setLayoutParams(layoutParams);
     }
 
-
+    /** The container as the check-in dialog's "go read" target (DialogCheckinBindingImpl). */
+    public final class TabListener {
+        public final ViewPagerContainerFragment outer = ViewPagerContainerFragment.this;
+    }
 }

@@ -39,7 +39,7 @@ public class VoucherFragment extends BaseFragment<FragmentVoucherBinding, Vouche
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }
-        VoucherPlaceholder placeholder = new VoucherPlaceholder();
+        ClickProxy placeholder = new ClickProxy();
         SparseArray params = config.cache;
         if (params.get(22) == null) {
             params.put(22, placeholder);
@@ -68,7 +68,8 @@ public class VoucherFragment extends BaseFragment<FragmentVoucherBinding, Vouche
         viewModel.loadVouchers();
     }
 
-    public final class VoucherPlaceholder {
+    public final class ClickProxy {
+        public final VoucherFragment outer = VoucherFragment.this;
     }
 
     public final class VoucherAdapter extends BaseQuickAdapter<VoucherBean, BaseDataBindingHolder> implements LoadMoreModule {

@@ -26,9 +26,8 @@ import app.ads.AdCallback;
 import app.ads.ApplovinRewardedManager;
 import app.claim.ClaimCallback;
 import app.bus.ConsumerCallback;
-import app.subscriber.ConsumerObserver;
-import app.scheduler.SchedulerProvider;
-import app.stream.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import com.melmelor.lereader.wiget.read.SwitchClickListener;
 
 import android.content.Intent;
@@ -241,9 +240,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
 
         // Delivered on the main thread so the consumer may touch views.
         Observable<String> observable = RxBus.getDefault().toObservable(String.class)
-                .observeOn(SchedulerProvider.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         ConsumerCallback consumer = new ConsumerCallback(this, 16);
-        observable.subscribe(new ConsumerObserver<>(consumer));
+        observable.subscribe(consumer);
 
         // Consumption Flow: reports each consumed purchase to the server and refreshes the app view model.
         viewModel.billingLifecycle.observeConsumedPurchases().observe(this, new Observer<Purchase>() {
@@ -407,7 +406,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                         // decides whether the sign-in bonus is added.
                         isSubscribe = CollectionUtils.isNotEmpty(user.getSubscribeList());
                     }
-                    checkingAdapter.setOnItemChildClickListener(new WelfareSignItemClickListener(this));
+                    checkingAdapter.setOnItemChildClickListener(new WelfareSignItemClickListener(new WelfareItemOwner(WelfareFragment.this)));
                     headerBinding.setCheckingAdapter(checkingAdapter);
                     headerBinding.setCheckinData(viewModel.checkinLiveData);
                     headerBinding.setViewModel(viewModel);
@@ -427,7 +426,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                         readAdapter.pageIndex = viewModel.pageIndex;
                         horizontalAdapter = readAdapter;
                         headerBinding.readRecyclerView.setAdapter(readAdapter);
-                        horizontalAdapter.listener = new SwitchingCallback(WelfareFragment.this, 18);
+                        horizontalAdapter.itemClickListener = new SwitchingCallback(WelfareFragment.this, 18);
                         // The last item sets the overall goal, giving "/<reachNum> ".
                         WelfareItem item = list.get(list.size() - 1);
                         goalsStr = "/" + item.getReachNum() + " ";
@@ -541,7 +540,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                             }
                             checkingAdapter.setDiffNewData(value.getSign());
                         }
-                        headerBinding.entryView.setOnClickListener(new SwitchClickListener(this, 9));
+                        headerBinding.entryView.setOnClickListener(new SwitchClickListener(new WelfareItemOwner(WelfareFragment.this), 9));
                         headerBinding.verifyButton.setOnClickListener(new TabSwitchClickListener(WelfareFragment.this, 8));
                         headerBinding.readRecyclerView.setOnClickListener(new EmptyClickListener());
                         // Re-set on each emission with the same header root.
@@ -559,7 +558,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                 // Only isPopup == 1 shows the guide, and each showing is tracked.
                 if (markPopupBean.isPopup == 1) {
                     MarkGuideDialog dialog = MarkGuideDialog.newInstance(markPopupBean.type);
-                    dialog.listener = new FeedbackGuideListener(this);
+                    dialog.listener = new FeedbackGuideListener(new WelfareGuideOwner(WelfareFragment.this));
                     dialog.show(activity.getSupportFragmentManager(), "show_mart_guide");
                     TrackerServices.getInstance().showPopup(WelfareFragment.class, MarkGuideDialog.class);
                 }
@@ -740,5 +739,14 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
      */
     public final class HeaderPlaceholder {
 
+    }
+
+    /** Hands the fragment to the sign-in item and check-in entry listeners. */
+    public static final class WelfareItemOwner {
+        public final WelfareFragment fragment;
+
+        public WelfareItemOwner(WelfareFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -18,9 +18,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
  */
 public final class WelfareSignItemClickListener implements OnItemChildClickListener {
     @NonNull
-    public final WelfareItemOwner owner;
+    public final WelfareFragment.WelfareItemOwner owner;
 
-    public WelfareSignItemClickListener(@NonNull WelfareItemOwner owner) {
+    public WelfareSignItemClickListener(@NonNull WelfareFragment.WelfareItemOwner owner) {
         this.owner = owner;
     }
 

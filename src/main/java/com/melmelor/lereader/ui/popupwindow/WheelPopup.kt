@@ -33,7 +33,7 @@ class WheelPopup : BaseDialog<PopupReadWheelBinding>() {
         }
         // 设置监听器
         binding.wheelPicker.setOnItemSelectedListener { picker, item, position ->
-            listener?.onSelected(item)
+            listener?.onSelected(item as Int)
         }
         binding.popup = WheelPopupMarker()
     }
@@ -44,7 +44,9 @@ class WheelPopup : BaseDialog<PopupReadWheelBinding>() {
         dialog?.setCanceledOnTouchOutside(true)
     }
 
-    inner class WheelPopupMarker
+    inner class WheelPopupMarker {
+        val owner: WheelPopup get() = this@WheelPopup
+    }
 
     interface WheelSelectionListener {
         fun onSelected(value: Int)

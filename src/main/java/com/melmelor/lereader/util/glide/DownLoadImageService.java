@@ -1,15 +1,12 @@
 package com.melmelor.lereader.util.glide;
 
-import priceText.RequestFuture;
-
 import android.content.Context;
 import android.util.Log;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.melmelor.lereader.util.SPUtils;
-
-import executor.CallbackExecutors;
 
 import java.io.File;
 
@@ -33,13 +30,12 @@ public class DownLoadImageService implements Runnable{
     public void run() {
         File file = null;
         try {
-            RequestBuilder<File> requestBuilder = c.d(context).f(url).I();
+            RequestBuilder<File> requestBuilder = Glide.with(context).downloadOnly().load(url);
             // Blocks until the download finishes
-            RequestFuture future = new RequestFuture<>();
-            requestBuilder.J(future, future, requestBuilder, CallbackExecutors.DEFAULT);
+            FutureTarget<File> future = requestBuilder.submit();
             // get() holds this thread until a file or an error arrives, so run() must not execute
             // on the main thread.
-            file = (File) future.get();
+            file = future.get();
         } catch (Exception e) {
             e.printStackTrace();
         }finally{

@@ -1,8 +1,7 @@
 package com.melmelor.lereader.wiget.read;
 
 import app.locale.LocaleUtils;
-import rx.RxViewClicks;
-
+import com.jakewharton.rxbinding4.view.RxView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -799,7 +798,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 holder.getDataBinding().setPageStyle(pageStyle);
                 holder.getDataBinding().executePendingBindings();
 
-                RxViewClicks.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS);
+                RxView.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS);
 
                 // French labels get a smaller switch text size to fit.
                 if (LocaleUtils.getLanguageName().equals("French")) {

@@ -1,8 +1,10 @@
 package com.melmelor.lereader.wiget.read;
 
-import H.D_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import Q.f;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.melmelor.lereader.databinding.ViewReadCoverBinding;
 import com.melmelor.lereader.util.SizeUtils;
 
@@ -69,26 +72,26 @@ public class ReadCoverView extends FrameLayout {
         binding.titleText.setText(title);
         // 8dp converted for the current density, e.g. 24px at density 3.
         int radius = SizeUtils.dp2px(8.0f);
-        f options = new f();
-        options = options.B(new D_2(radius),true);
-        i_2<Bitmap> builder = com.bumptech.glide.c.e(binding.coverImage)
-                .b().M(coverUrl)
-                .G_3(options);
+        RequestOptions options = new RequestOptions();
+        options = options.transform(new RoundedCorners(radius));
+        RequestBuilder<Bitmap> builder = Glide.with(binding.coverImage)
+                .asBitmap().load(coverUrl)
+                .apply(options);
         // The bitmap is set by hand here. The listener fires only once an image is ready, and a
         // cleared load leaves the last bitmap in place.
-        builder.J(new R.c<Bitmap>() {
+        builder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable S.d<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 binding.coverImage.setImageBitmap(resource);
                 if (listener != null){
                     listener.onLoaded();
                 }
             }
-        },null,builder,U.d.a);
+        });
     }
     public void setListener(OnImageLoaded listener) {
         this.listener = listener;

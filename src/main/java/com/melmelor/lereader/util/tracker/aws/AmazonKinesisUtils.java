@@ -103,14 +103,14 @@ public class AmazonKinesisUtils {
     public void putRecorder() {
         if (recorder == null) return;
         try {
-            if (recorder.a() > 0) {
+            if (recorder.getDiskBytesUsed() > 0) {
                 // A new thread is started each time this check passes. Exceptions here and inside
                 // the thread are swallowed.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            recorder.e();
+                            recorder.submitAllRecords();
                         } catch (Exception ignored) {
                         }
                     }
@@ -179,10 +179,10 @@ public class AmazonKinesisUtils {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 ExecutorService cachedThreadPool = Executors.newSingleThreadExecutor();
                 cachedThreadPool.execute(() -> {
-                    recorder.d(getSpace(), paramStr.getBytes(StringUtils.UTF8));
+                    recorder.saveRecord(getSpace(), paramStr.getBytes(StringUtils.UTF8));
                 });
             }else{
-                recorder.d(getSpace(), paramStr.getBytes(StringUtils.UTF8));
+                recorder.saveRecord(getSpace(), paramStr.getBytes(StringUtils.UTF8));
             }
             Log.d("AmazonKinesisUtils", "paramStr ==" + paramStr);
         } catch (Exception e) {

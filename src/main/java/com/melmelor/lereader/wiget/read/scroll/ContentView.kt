@@ -1,5 +1,6 @@
 package com.melmelor.lereader.wiget.read.scroll
 
+import com.melmelor.lereader.util.StringUtils
 import app.format.RecyclerViewVisibility
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,0 +1,5 @@
+// Stand-in for ironSource SDK internal class g0_2 (R8 name), named only by SDK-side branches of the app's merged classes.
+package com.ironsource;
+
+public class g0_2 {
+}
