@@ -40,7 +40,7 @@ public final class FirstLoginWelfareObserver extends HttpObserver<FirstLoginWelf
         App.startedActivityCount = data.balance;
         DialogBindBinding binding = dialog.getBinding();
         if (binding != null) {
-            binding.messageText.setText("+" + data.balance);
+            binding.bindTxt.setText("+" + data.balance);
         }
     }
 }

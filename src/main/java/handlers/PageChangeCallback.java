@@ -19,8 +19,8 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         dialog.tabPosition = position;
         DialogImagesContainsBinding binding = dialog.binding;
-        if (binding != null && binding.viewModel != null) {
-            binding.viewModel.positionEvent.setValue(position);
+        if (binding != null && binding.mViewModel != null) {
+            binding.mViewModel.positionEvent.setValue(position);
         }
     }
 }

@@ -4,8 +4,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import math.NumberFormatter
 import options.IndicatorOptions
-import runtime.NullCastException
-
+import java.lang.NullPointerException
 /**
  * Draws one dot per page in the normal colour, then the selected dot according to slideMode.
  */
@@ -117,7 +116,7 @@ class DotsDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOptio
             // The evaluator exists only if slideMode was 4 or 5 at construction; otherwise this
             // throws.
             val selectedColor = mArgbEvaluator?.evaluate(progress, drawer.checkedColor, drawer.normalColor)
-                ?: throw NullCastException("null cannot be cast to non-null type kotlin.Int")
+                ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")
             mPaint.color = selectedColor as Int
             val unselected: Float = drawer.checkedSliderWidth / 2
             // With checked 12 and normal 8 the radius shrinks from 6 to 4, so progress 0.5 gives
@@ -129,7 +128,7 @@ class DotsDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOptio
         // On the last page the incoming dot is the first one, at x = mWidth / 2.
         if (position == drawer.pageSize - 1) {
             val lastColor = mArgbEvaluator?.evaluate(progress, drawer.normalColor, drawer.checkedColor)
-                ?: throw NullCastException("null cannot be cast to non-null type kotlin.Int")
+                ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")
             mPaint.color = lastColor as Int
             val endX = mWidth / 2
             val endY: Float = mHeight / 2f
@@ -139,7 +138,7 @@ class DotsDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOptio
             drawCircle(canvas, endX, mWidth / 2, radius)
         } else if (progress > 0.0f) {
             val nextColor = mArgbEvaluator?.evaluate(progress, drawer.normalColor, drawer.checkedColor)
-                ?: throw NullCastException("null cannot be cast to non-null type kotlin.Int")
+                ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")
             mPaint.color = nextColor as Int
             val halfRadius: Float = mRadius / 2
             val radius3: Float =
@@ -162,14 +161,14 @@ class DotsDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOptio
         val startX: Float =
             (mRadius + drawer.sliderGap) * position + centerY
         val selectedColor = mArgbEvaluator?.evaluate(progress, drawer.checkedColor, drawer.normalColor)
-            ?: throw NullCastException("null cannot be cast to non-null type kotlin.Int")
+            ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")
         mPaint.color = selectedColor as Int
         drawCircle(canvas, startX, centerY, drawer.normalSliderWidth / 2)
 
         // Using 1 - progress makes the next dot move from normal to checked while the current one
         // fades.
         val nextColor = mArgbEvaluator?.evaluate(1 - progress, drawer.checkedColor, drawer.normalColor)
-            ?: throw NullCastException("null cannot be cast to non-null type kotlin.Int")
+            ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Int")
         mPaint.color = nextColor as Int
         // On the last page the next dot wraps to index 0.
         val nextX: Float = if (position == drawer.pageSize - 1) {

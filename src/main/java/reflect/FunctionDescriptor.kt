@@ -1,11 +1,10 @@
 package reflect
 
-import runtime.KFunctionBase
-
+import kotlin.jvm.internal.FunctionBase
 /**
  * A function element with modifier flags; isSuspend is redeclared here.
  */
-interface FunctionDescriptor<R> : Invocable<R>, KFunctionBase<R> {
+interface FunctionDescriptor<R> : Invocable<R>, FunctionBase<R> {
     val isExternal: Boolean
     val isInfix: Boolean
     val isInline: Boolean

@@ -1,43 +1,38 @@
 package subscribers;
 
-import flow.FlowSubscriber;
-
-import hooks.ErrorHooks;
-
-import streams.StreamSubscriber;
-import streams.StreamSubscription;
-
-import subscriptions.SubscriptionChecks;
-
-import util.AppendOnlyList;
-import util.ErrorFactory;
-import util.Notifications;
-
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 /**
  * Only the thread that sets emitting calls downstream. Other threads queue their signals under the
  * lock for the emitter to drain. Once done is set, later values are dropped and later errors go to
- * ErrorHooks.
+ * RxJavaPlugins.
  */
-public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamSubscription {
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
 
-    public StreamSubscription upstream;
+    public Subscription upstream;
 
     public boolean emitting;
 
-    public AppendOnlyList<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean done;
 
-    public final StreamSubscriber<? super T> downstream;
+    public final Subscriber<? super T> downstream;
 
-    public SerializedSubscriber(StreamSubscriber<? super T> downstream) {
+    public SerializedSubscriber(Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(StreamSubscription s) {
+    public final void onSubscribe(Subscription s) {
         // Only the first valid subscription is stored and passed on as this object.
-        if (SubscriptionChecks.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
 
             downstream.onSubscribe(this);
@@ -62,12 +57,12 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
             }
             if (emitting) {
                 // Another thread is emitting; leave the signal for it to deliver
-                AppendOnlyList<Object> queue = this.queue;
+                AppendOnlyLinkedArrayList<Object> queue = this.queue;
                 if (queue == null) {
-                    queue = new AppendOnlyList<>();
+                    queue = new AppendOnlyLinkedArrayList<>();
                     this.queue = queue;
                 }
-                queue.add(Notifications.complete());
+                queue.add(NotificationLite.complete());
                 return;
             }
             done = true;
@@ -79,7 +74,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
     @Override
     public final void onError(Throwable ex) {
         if (done) {
-            ErrorHooks.report(ex);
+            RxJavaPlugins.report(ex);
             return;
         }
         boolean reportOnly;
@@ -89,13 +84,13 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
                 if (emitting) {
                     // done is set at once, so no signal can be queued after the error.
                     done = true;
-                    AppendOnlyList<Object> queue = this.queue;
+                    AppendOnlyLinkedArrayList<Object> queue = this.queue;
                     if (queue == null) {
-                        queue = new AppendOnlyList<>();
+                        queue = new AppendOnlyLinkedArrayList<>();
                         this.queue = queue;
                     }
                     // The error replaces whatever is queued first
-                    Object notification = Notifications.error(ex);
+                    Object notification = NotificationLite.error(ex);
                     queue.head[0] = notification;
                     return;
                 }
@@ -105,7 +100,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
             }
         }
         if (reportOnly) {
-            ErrorHooks.report(ex);
+            RxJavaPlugins.report(ex);
             return;
         }
         downstream.onError(ex);
@@ -119,7 +114,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
         // A null value cancels upstream and is turned into an error signal.
         if (value == null) {
             upstream.cancel();
-            onError(ErrorFactory.create("onNext called with a null value."));
+            onError(ExceptionHelper.create("onNext called with a null value."));
             return;
         }
         synchronized (this) {
@@ -127,12 +122,12 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
                 return;
             }
             if (emitting) {
-                AppendOnlyList<Object> queue = this.queue;
+                AppendOnlyLinkedArrayList<Object> queue = this.queue;
                 if (queue == null) {
-                    queue = new AppendOnlyList<>();
+                    queue = new AppendOnlyLinkedArrayList<>();
                     this.queue = queue;
                 }
-                queue.add(Notifications.next(value));
+                queue.add(NotificationLite.next(value));
                 return;
             }
             emitting = true;
@@ -140,7 +135,7 @@ public final class SerializedSubscriber<T> implements FlowSubscriber<T>, StreamS
         // Called outside the lock, so other threads can queue while downstream runs.
         downstream.onNext(value);
         // Drain signals queued by other threads while emitting
-        AppendOnlyList<Object> queue;
+        AppendOnlyLinkedArrayList<Object> queue;
         // emitting is cleared under the same lock producers check, so no queued signal is missed.
         // If accept returns true, the loop ends with emitting still set.
         do {

@@ -4,8 +4,6 @@ package app.suggested;
 import android.view.View;
 
 public final class ClickListenerAttacher {
-    public static final Companion Companion = new Companion();
-
     private ClickListenerAttacher() {
     }
 
@@ -13,7 +11,7 @@ public final class ClickListenerAttacher {
         private Companion() {
         }
 
-        public void attach(View view, View rootView, String activityName) {
+        public static void attach(View view, View rootView, String activityName) {
             throw new UnsupportedOperationException("Facebook SDK internals are not part of this build");
         }
     }

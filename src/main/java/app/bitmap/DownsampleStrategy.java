@@ -1,7 +1,6 @@
 package app.bitmap;
 
-import options.LoadOption;
-
+import com.bumptech.glide.load.Option;
 /**
  * Strategies that turn a source size and a requested size into a scale factor and a decode mode. A
  * factor of 1 keeps the source size, below 1 shrinks it and above 1 enlarges it.
@@ -12,7 +11,7 @@ public abstract class DownsampleStrategy {
     public static final FillStrategy fillStrategy;
     public static final NoneStrategy noneStrategy;
     public static final FillStrategy defaultStrategy;
-    public static final LoadOption<DownsampleStrategy> strategyOption;
+    public static final Option<DownsampleStrategy> strategyOption;
     public static final boolean preferQuality;
 
     static {
@@ -25,7 +24,7 @@ public abstract class DownsampleStrategy {
         // Same instance as fillStrategy, so identity checks against either one match.
         defaultStrategy = fillStrategy;
         // The key string identifies the option; values stored under any other key are not found.
-        strategyOption = LoadOption.create(defaultStrategy, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        strategyOption = Option.create(defaultStrategy, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
         // While this is true, AdaptiveStrategy scales exactly and always asks for QUALITY.
         preferQuality = true;
     }

@@ -24,6 +24,9 @@ import com.melmelor.lereader.ui.activity.ReadActivity
 import com.melmelor.lereader.ui.activity.SplashActivity
 import com.melmelor.lereader.ui.activity.VipActivity
 import com.melmelor.lereader.ui.dialog.FirstTopUpDialog
+import com.melmelor.lereader.ui.dialog.SelectInterestDialog
+import android.widget.TextView
+
 import com.melmelor.lereader.ui.fragment.AdUnlockHistoryFragment
 import com.melmelor.lereader.ui.fragment.HomeFragment
 import com.melmelor.lereader.util.CacheUtils
@@ -52,9 +55,9 @@ import sync.SyncGuard
 class ActionAdapter(
     val target: Any,
     val kind: Int,
-) : OnItemClickListener, LabelsView.c,
-    BiFunction<Any?, Any?, Any?>, Mapper<Any?, Any?>, m6, FirstTopUpDialog.ResultCallback,
-    SingleOnSubscribe<Any?>, SuccessContinuation<Any?, Any?>, OnLoadMoreListener, SyncGuard.Section<Any?>, Action, Consumer<Any?>, OnRefreshListener,
+) : OnItemClickListener, LabelsView.OnLabelClickListener,
+    BiFunction<Any, Any, Any>, Mapper<Any?, Any?>, m6, FirstTopUpDialog.ResultCallback,
+    SingleOnSubscribe<Any>, SuccessContinuation<Any?, Any?>, OnLoadMoreListener, SyncGuard.Section<Any?>, Action, Consumer<Any>, OnRefreshListener,
     OnApplyWindowInsetsListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Opens the book detail screen for the tapped subscription book.
@@ -70,7 +73,7 @@ class ActionAdapter(
         return u5_2.b(this.target as u5_2, z)
     }
 
-    override fun subscribe(emitter: SingleEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val splashActivity = this.target as SplashActivity
         var googleAdId: String? = GoogleUtil.getGoogleAdId(splashActivity)
         // Without a usable ad id, the device id is used instead and "has_no_adid" is stored as 1.
@@ -81,7 +84,7 @@ class ActionAdapter(
 
         // The emitter delivers the id at most once and turns a null id into a NullPointerException
         // error, because onSuccess does not take null.
-        emitter.onSuccess(googleAdId)
+        emitter.onSuccess(googleAdId!!)
     }
 
     override fun call() {
@@ -96,7 +99,7 @@ class ActionAdapter(
         }
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         (this.target as ReadViewModel).addDisposable(obj as Disposable?)
     }
 
@@ -108,7 +111,7 @@ class ActionAdapter(
         (this.target as HomeFragment).viewModel.refresh()
     }
 
-    override fun apply(obj: Any?, obj2: Any?): Any? {
+    override fun apply(obj: Any, obj2: Any): Any {
         val list = obj as List<*>?
         val jsonObject = obj2 as JsonObject
         val libraryViewModel = this.target as LibraryViewModel
@@ -149,7 +152,18 @@ class ActionAdapter(
         return Tasks.forResult<Any?>(this.target as com.google.firebase.remoteconfig.internal.c.a_2)
     }
 
+    /**
+     * Kind 11: a label of the interest dialog was tapped; the dialog's picked interests become the
+     * labels now selected.
+     */
+    override fun onLabelClick(label: TextView, data: Any?, position: Int) {
+        val dialog = this.target as SelectInterestDialog
+        dialog.selectedItems.clear()
+        dialog.selectedItems.addAll(dialog.binding.labelsInterest.getSelectLabelDatas<Any>())
+    }
+
     override fun onResult(result: Boolean?) {
+
         ((this.target as ReadActivity).viewModel as ReadViewModel).topUpResult = result
     }
 }

@@ -84,7 +84,7 @@ class CallbackAdapter(
 ) : SyncGuard.Section<Any?>,
     OnItemClickListener, Action, Supplier<Any?>, InputConnectionCompat.OnCommitContentListener,
     Function<Any?, Any?>, Continuation<Any?, Any?>, c0_2, com.ironsource.mediationsdk.p_2.c, FirstTopUpDialog.ActionCallback,
-    FirstTopUpDialog.DismissListener, Predicate<Any?>, Consumer<Any?>, OnRefreshListener, ActivityResultCallback<ActivityResult>,
+    FirstTopUpDialog.DismissListener, Predicate<Any>, Consumer<Any>, OnRefreshListener, ActivityResultCallback<ActivityResult>,
     BundleListener, OnLoadMoreListener, SignSurpriseDialog.DismissListener {
     /**
      * kind 1 forwards the clicked position, 13 and 16 navigate, and every other kind is treated as
@@ -142,13 +142,13 @@ class CallbackAdapter(
     /**
      * True when at least one section title still has a positive time; an empty list gives false.
      */
-    override fun test(obj: Any?): Boolean {
+    override fun test(obj: Any): Boolean {
         return ((this.target as HomeFragment).sectionTitles as ArrayList<SectionTitleBean>).any { sectionTitleBean: SectionTitleBean ->
             sectionTitleBean.time.get() > 0L
         }
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (kind) {
             15 -> {
                 val message = obj as String?
@@ -269,7 +269,8 @@ class CallbackAdapter(
     }
 
 
-    override fun onDismiss() {
+    override fun onTimeout() {
+
         if (kind == 11) {
             // Closing the reader's first top-up offer, shown on the way out, leaves the reader.
             (this.target as ReadActivity).finish()

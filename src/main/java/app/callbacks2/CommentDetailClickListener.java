@@ -38,7 +38,7 @@ public final class CommentDetailClickListener implements View.OnClickListener {
         if (report) {
             ReportDialog dialog = new ReportDialog();
             dialog.showDialog(activity, "show_report");
-            dialog.reportListener = new ReportDialog.ReportListener() {
+            dialog.listener = new ReportDialog.ReportListener() {
                 @Override
                 public void onSubmit() {
                     viewModel.blockReply(detail.userId);

@@ -115,7 +115,7 @@ public final class ObserverDispatcher implements Observer {
                                 .append(fragment4.getString(2131952407))
                                 .append(" ")
                                 .append(TimeUtils.getFormatRemainTime(remainTime))
-                                .setTypeface(androidx.appcompat.widget.b_2.d(fragment4.getResources()))
+                                .setTypeface(fragment4.getResources().getFont(com.melmelor.lereader.R.font.font_countdown))
                                 .create();
                     } else {
                         SpanUtils.with(fragment4.binding.remainTimeText)

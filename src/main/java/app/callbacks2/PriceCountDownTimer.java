@@ -25,7 +25,7 @@ public final class PriceCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000L;
-        headBinding.view9.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        headBinding.layoutTertiary.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
     }
 
     @Override

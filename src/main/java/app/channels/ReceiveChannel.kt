@@ -1,14 +1,13 @@
 package app.channels
 
-import app.selects.SelectClause
-
+import kotlinx.coroutines.selects.SelectClause1
 import java.util.concurrent.CancellationException
 
 /**
  * Receive side of a channel; the select clause and receiveCatching both yield ChannelResult.
  */
 interface ReceiveChannel<E> {
-    fun onReceiveCatching(): SelectClause<ChannelResult<E>>
+    fun onReceiveCatching(): SelectClause1<ChannelResult<E>>
     fun peekElement(): Any
     suspend fun receiveCatching(): ChannelResult<E>
     suspend fun receiveElement(): E

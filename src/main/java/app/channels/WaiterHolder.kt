@@ -1,7 +1,6 @@
 package app.channels
 
-import app.coroutines.Waiter
-
+import kotlinx.coroutines.Waiter
 /**
  * Wraps one Waiter; toString labels it WaiterEB in debug output.
  */

@@ -5,18 +5,17 @@ package app.coroutine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-import scope.ScopedCoroutine
-import state.COMPLETING_RETRY
-import state.CompletedExceptionally
-import state.unboxState
-
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.COMPLETING_RETRY
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 /**
  * 不经调度直接执行协程块：挂起时返回 COROUTINE_SUSPENDED，否则返回完成后的结果。
  */
 fun runUndispatched(
-    completion: ScopedCoroutine<Any?>,
-    receiver: ScopedCoroutine<Any?>?,
-    block: suspend ScopedCoroutine<Any?>?.() -> Any?,
+    completion: ScopeCoroutine<Any?>,
+    receiver: ScopeCoroutine<Any?>?,
+    block: suspend ScopeCoroutine<Any?>?.() -> Any?,
 ): Any? {
     // If the block throws before it first suspends, the error becomes a CompletedExceptionally
     // state, so afterResume still handles it.

@@ -6,8 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
-import scope.resumeCancellable
-
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 /**
  * 以可取消方式启动协程；启动失败时先把异常交给 completion，再抛给调用方。
  */

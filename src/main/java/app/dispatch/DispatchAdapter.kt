@@ -4,7 +4,7 @@ import app.appevents.BlurEffects
 import app.observer.ShareOrCommentObserver
 import app.codeless.ActivationTrigger
 import app.codeless.CodelessManager
-import app.coroutines.Deferred
+import kotlinx.coroutines.Deferred
 import app.crashshield.CrashShield
 import app.model.Model
 import app.model.ModelManager
@@ -200,12 +200,13 @@ class DispatchAdapter(
         EnhancedIntentService.b(owner as EnhancedIntentService, payload as Intent, task)
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             7 -> {
                 val b1 = owner as BookShareDialog
                 val shareTypeAdapter = payload as BookShareDialog.ShareTypeAdapter
-                val item: ShareTypeBean = shareTypeAdapter.getData()[position] as ShareTypeBean
+                val item: ShareTypeBean = shareTypeAdapter.data[position] as ShareTypeBean
+
                 val map = HashMap<String, String>()
                 val bookInfo: BookInfoBean? = b1.bookInfo
                 // A missing book falls back to "0" here and in the URL below.

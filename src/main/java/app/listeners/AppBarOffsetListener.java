@@ -20,7 +20,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         float shade = range == 0 ? 0f : Math.min(1f, Math.abs(verticalOffset) / (float) range);
         fragment.whiteShades.setShade(shade);
         fragment.orangeShades.setShade(shade);
-        fragment.binding.titleBar.rootLayout.setBackgroundColor(fragment.whiteShades.generate());
-        fragment.binding.titleBar.titleText.setTextColor(fragment.orangeShades.generate());
+        fragment.binding.includeToolbar.rootLayout.setBackgroundColor(fragment.whiteShades.generate());
+        fragment.binding.includeToolbar.titleText.setTextColor(fragment.orangeShades.generate());
     }
 }

@@ -46,6 +46,6 @@ public final class HostTabClickListener implements ClickTabListener {
             TrackerServices.getInstance().navigate(fromClz, toClz);
         }
         ((HostViewModel) fragment.viewModel).unreadCount.setValue(position);
-        ((FragmentViewpagerContainerBinding) fragment.binding).viewPager.setCurrentItem(position, false);
+        ((FragmentViewpagerContainerBinding) fragment.binding).viewPager2.setCurrentItem(position, false);
     }
 }

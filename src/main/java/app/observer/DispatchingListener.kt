@@ -50,7 +50,7 @@ class DispatchingListener(
     val f: Any,
 
     val id: Int,
-) : actions.Action, io.reactivex.rxjava3.functions.Consumer<Any?>, Function<Any?, Any?>, AFg1xSDK, OnCompleteListener<Any?>, EventListener.Factory, OnRefreshListener, ActivityResultCallback<Any?>, OnItemClickListener, OnItemChildClickListener, WheelPicker.OnItemSelectedListener {
+) : actions.Action, io.reactivex.rxjava3.functions.Consumer<Any>, Function<Any?, Any?>, AFg1xSDK, OnCompleteListener<Any?>, EventListener.Factory, OnRefreshListener, ActivityResultCallback<Any?>, OnItemClickListener, OnItemChildClickListener, WheelPicker.OnItemSelectedListener {
     /**
      * The call is ignored and f itself is returned, so f must already be an EventListener and
      * every call shares that one instance.
@@ -63,7 +63,7 @@ class DispatchingListener(
      * Each call is one tick. Id 1 ticks a ReadViewModel and any other id treats f as a
      * ReadActivity.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (id) {
             1 -> {
                 val x = f as ReadViewModel

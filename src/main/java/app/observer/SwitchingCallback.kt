@@ -65,9 +65,9 @@ import java.util.HashMap
 class SwitchingCallback(
     val target: Any?,
     val kind: Int,
-) : io.reactivex.rxjava3.functions.Consumer<Any?>,
+) : io.reactivex.rxjava3.functions.Consumer<Any>,
     OnCompleteListener<Any?>,
-    io.reactivex.rxjava3.functions.BiFunction<Any?, Any?, Any?>,
+    io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>,
     Function<Any?, Any?>,
     h3_2.a_2,
     ye,
@@ -84,7 +84,7 @@ class SwitchingCallback(
         return j3_2.c(target as Long, o as Long)
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             2 -> {
                 val storeViewModel = target as StoreViewModel
@@ -109,10 +109,11 @@ class SwitchingCallback(
             else -> {
                 // Every kind other than 2 and 3 is treated as a CustomTabFragment tick.
                 val fragment = target as CustomTabFragment
-                val sections = fragment.countdownSections
+                val sections = fragment.sectionTitles
                 if (CollectionUtils.isEmpty(sections)) {
                     // With no sections left, the ticking subscription is disposed.
-                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(fragment.countdownDisposable)
+                    fragment.refreshDisposable?.dispose()
+
                 } else {
                     // Expired sections are collected first and removed after the loop, because
                     // removing from sections while iterating it would throw
@@ -181,7 +182,7 @@ class SwitchingCallback(
         com.ironsource.sdk.controller.v_2.j(target as com.ironsource.sdk.controller.v_2, event)
     }
 
-    override fun apply(o: Any?, o1: Any?): Any? {
+    override fun apply(o: Any, o1: Any): Any {
         val list = o as List<*>
         val list1 = o1 as List<*>
         (target as LibraryViewModel).mergeLists(list, list1)
@@ -220,7 +221,7 @@ class SwitchingCallback(
             // The origin globals are set before navigating.
             App.originType = OriginEnum.MODULE.ordinal
             App.originId = 2
-            val fragment: BaseFragment = recommendAdapter.`this$0`
+            val fragment: BaseFragment<*, *> = recommendAdapter.`this$0`
             fragment.navigate(2131361869, bundle)
             val map: HashMap<String, Any> = HashMap<String, Any>()
             map["module_recommend_id"] = 2

@@ -202,7 +202,7 @@ public final class ConfigHandler implements ReportJsonTransform.ObjectParser, Co
     /**
      * Both entries go into the same map, so when key equals pageKey the page value replaces value.
      */
-    public static AmazonKinesisUtils putPageAndGetKinesis(HashMap hashMap, String key, String value, Class pageClass, String pageKey) {
+    public static AmazonKinesisUtils putPageAndTrack(HashMap hashMap, String key, String value, Class pageClass, String pageKey) {
         hashMap.put(key, value);
         hashMap.put(pageKey, PageRouterHelper.getInstance().getPageValue(pageClass));
         return AmazonKinesisUtils.getInstance();
@@ -238,7 +238,8 @@ public final class ConfigHandler implements ReportJsonTransform.ObjectParser, Co
     /**
      * The value stays appended to the caller's builder after logging.
      */
-    public static void appendIntAndLog(StringBuilder sb, String tag, int value) {
+    public static void logDebug(StringBuilder sb, String tag, int value) {
+
         sb.append(value);
         Log.d(tag, sb.toString());
     }

@@ -54,7 +54,7 @@ import perfutil.MetricLogger;
 
 import platform.ContextInfo;
 
-import io.reactivex.rxjava3.functions.Function3;
+
 import report.CrashReport;
 import report.ReportFile;
 
@@ -81,7 +81,8 @@ import java.util.ServiceConfigurationError;
  * One object serves many callback interfaces. kind is fixed at construction and picks the
  * behaviour in apply and c. Every other method acts the same whatever its value.
  */
-public final class PayloadHandler implements ReportJsonTransform.ObjectParser, Transformer, Function3, Interpolator, Function, com.facebook.internal.n_2.a_2, INativeTokenGeneratorListener, OnApplyWindowInsetsListener, ContextInfo.Extractor, ActivityResultCallback {
+public final class PayloadHandler implements ReportJsonTransform.ObjectParser, Transformer, io.reactivex.rxjava3.functions.Function, Interpolator,
+ Function, com.facebook.internal.n_2.a_2, INativeTokenGeneratorListener, OnApplyWindowInsetsListener, ContextInfo.Extractor, ActivityResultCallback {
     public final int kind;
 
     public PayloadHandler(int kind) {
@@ -296,7 +297,7 @@ public final class PayloadHandler implements ReportJsonTransform.ObjectParser, T
      * The caller's builder keeps the appended text, and the whole builder content is returned, not
      * just the new part.
      */
-    public static String appendThree(StringBuilder sb, String first, String second, String third) {
+    public static String joinThree(StringBuilder sb, String first, String second, String third) {
         sb.append(first);
         sb.append(second);
         sb.append(third);
@@ -311,7 +312,8 @@ public final class PayloadHandler implements ReportJsonTransform.ObjectParser, T
         return sb.toString();
     }
 
-    public static StringBuilder builderOf(String text) {
+    public static StringBuilder newBuilder(String text) {
+
         return new StringBuilder().append(text);
     }
 

@@ -81,7 +81,8 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
         }
       }
       1 -> {
-        val lifeStartFragment = target as BaseFragment
+        val lifeStartFragment = target as BaseFragment<*, *>
+
         // Sets the flag only once; later runs leave it unchanged.
         if (!lifeStartFragment.isLoaded) {
           lifeStartFragment.isLoaded = true
@@ -89,7 +90,8 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
       }
       2 -> {
         val fullyDrawnReporter = target as FullyDrawnReporter
-        FullyDrawnReporter.a(fullyDrawnReporter)
+        fullyDrawnReporter.fullyDrawnReported()
+
       }
       3 -> {
         val roomTracker = target as InvalidationTracker

@@ -15,8 +15,6 @@ import app.locale.LocaleUtils;
 
 import app.observer.InstallReferrerCheck;
 
-import app.plugins.HandlerRegistry;
-
 import app.support.ConfigHandler;
 
 import android.app.Activity;
@@ -32,6 +30,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.multidex.MultiDex;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -73,7 +73,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         // The final statics declared further down are assigned here. Java allows plain assignment
         // before the declaration, but reading one of them inside this block would not compile.
         singleEvent = new SingleLiveEvent<>();
-        secondSingleEvent = new SingleLiveEvent<>();
+        secondEvent = new SingleLiveEvent<>();
 
         // LruCache counts each entry as 1 unless sizeOf is overridden, so this holds up to 1024 *
         // 1024 = 1,048,576 entries, not bytes.
@@ -85,39 +85,40 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         stateData = new MutableLiveData<>();
 
     }
-    public long lastBackgroundTime = 0;
+    public long lastOpenAdShowTime = 0;
 
     public NotificationBean notificationBean;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     public AdsInfo adsInfo = new AdsInfo();
     public AppViewModel appViewModel;
-    public AppLovinAdEventTracker appLovinAdEventTracker;
-    public boolean isReady = false;
+    public AppLovinAdEventTracker trackingHelper;
+    public boolean isSplashShown = false;
+    public static boolean isGuestLaunch;
     public static final SingleLiveEvent<Boolean> singleEvent;
-    public static final SingleLiveEvent<Boolean> secondSingleEvent;
+    public static final SingleLiveEvent<Boolean> secondEvent;
     public static final MutableLiveData<ChapterContenBean> chapterContentData;
     public static final MutableLiveData<ProductBean> productData;
     public static final MutableLiveData<Boolean> booleanData;
     public static List<PopupBean> popupList;
     public static final MutableLiveData<NativeAdManager> stateData;
-    public static int counter = 0;
-    public static final ArrayList items = new ArrayList<>();
-    public static int offset = 0;
-    public static int selectedIndex = -1;
+    public static int startedActivityCount = 0;
+    public static final ArrayList shownPopups = new ArrayList<>();
+    public static int resumedActivityCount = 0;
+    public static int currentActivityIndex = -1;
 
     @Override
     public final void attachBaseContext(Context base) {
         // Runs before super so the locale is set on the context before it becomes this
         // application's base.
-        LocaleUtils.applyLocale(base);
+        LocaleUtils.INSTANCE.applyLocale(base);
         super.attachBaseContext(base);
         // MultiDex must be installed here, after super attaches the base, so secondary dex classes
         // are loadable by the time onCreate runs.
         MultiDex.install(this);
 
         // Installs the app's crash handler in front of the previous default handler
-        CrashRestarter crashRestarter = CrashRestarter.Holder.INSTANCE;
+        CrashRestarter crashRestarter = CrashRestarter.SingletonHolder.instance;
         crashRestarter.context = base;
         // Must be read before the next line replaces it; reading it afterwards would make the
         // handler chain to itself.
@@ -131,7 +132,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         // up on the next lookup.
         Resources res = super.getResources();
         Configuration configuration = new Configuration();
-        configuration.setLocale(LocaleUtils.getLocale());
+        configuration.setLocale(LocaleUtils.INSTANCE.getLocale());
         res.updateConfiguration(configuration, res.getDisplayMetrics());
         return res;
     }
@@ -141,7 +142,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         super.onConfigurationChanged(newConfig);
         // Runs after super, so the app locale is applied on top of the system configuration that
         // just arrived.
-        LocaleUtils.applyLocale(this);
+        LocaleUtils.INSTANCE.applyLocale(this);
     }
 
     @Override
@@ -157,7 +158,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
                 .tag("lereader")
                 .build()));
 
-        HandlerRegistry.handler = new ConfigHandler(2);
+        RxJavaPlugins.setErrorHandler(new ConfigHandler(2));
 
         // The application itself is the store owner, so this view model lives as long as the
         // process.

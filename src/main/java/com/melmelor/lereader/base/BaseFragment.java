@@ -36,7 +36,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /**
      * Unlike the activity version, this throws on instantiation failure instead of returning null.
      */
-    public final Fragment findOrCreateFragment(Bundle bundle, String tag, Class cls) throws InstantiationException, IllegalAccessException {
+    public final Fragment findOrCreateFragment(Bundle bundle, String tag, Class cls) throws java.lang.InstantiationException, IllegalAccessException {
         Fragment fragment = getParentFragmentManager().findFragmentByTag(tag);
         if (fragment != null) {
             return fragment;

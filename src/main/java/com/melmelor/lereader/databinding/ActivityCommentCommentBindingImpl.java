@@ -334,11 +334,11 @@ public class ActivityCommentCommentBindingImpl extends ActivityCommentCommentBin
         }
         if ((dirtyFlags & 0x128L) != 0) {
 
-                this.commentDetail.setReplyDetail(viewModelReplyDetailGetValue);
+                this.commentDetail.setReplayDetail(viewModelReplyDetailGetValue);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-                this.commentDetail.setTotal(viewModelTotalGetValue);
+                this.commentDetail.setCount(viewModelTotalGetValue);
                 // Must share the 0x124 mask with the total lookup above, since
                 // viewModelTotalIsZero and replyTitleWithTotal are only valid when that block ran.
                 TextViewBindingAdapter.setText(this.titleView, viewModelTotalIsZero ? titleView.getResources().getString(2131951773) : replyTitleWithTotal);

@@ -440,8 +440,8 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
                     GradientDrawable.Orientation.LEFT_RIGHT);
             BindingAdapters.bindBackground(this.tipText, -303322, 0, 0.0F, 4, 0, 0, 0, 0, 0, 0, null);
             BindingAdapters.bindBackground(this.badgeIcon, -1657456, 0, 0.0F, 0, 12, 0, 12, 0, 0, 0, null);
-            this.toolbarBinding.setBgColor(-12961736);
-            this.toolbarBinding.setTextColor(-1);
+            this.toolbarBinding.setBackgroundColor(-12961736);
+            this.toolbarBinding.setTintColor(-1);
             this.toolbarBinding.setTitle(getRoot().getResources().getString(2131952515));
             BindingAdapters.bindBackground(this.countdownView, -3171996, 0, 0.0F, 0, 0, 16, 0, 16, 0, 0, null);
         }

@@ -813,7 +813,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
             TextViewBindingAdapter.setText(this.tvPopupDesc, popupDescription);
         }
         if ((0x1400L & dirtyFlags) != 0L) {
-            this.menuPopup.setSettingListener(settingListener);
+            this.menuPopup.setListener(settingListener);
         }
         // The includes get the new view model here, before executeBindingsOn below, so they bind
         // it in this same pass.

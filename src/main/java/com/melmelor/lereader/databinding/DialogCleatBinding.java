@@ -34,6 +34,13 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageView;
 
+  // The cancel text is the view at the titleView slot; the confirm text is found by its id.
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
   static {
     // No observable fields are registered; this matches the 0 passed to the superclass
     // constructor.
@@ -46,6 +53,8 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
     this.confirmView = confirmView;
     this.titleView = titleView;
     this.messageView = messageView;
+    this.cancelButton = titleView;
+    this.confirmButton = _root.findViewById(R.id.tvOk);
   }
 
   public abstract void setMessage(@Nullable String message);

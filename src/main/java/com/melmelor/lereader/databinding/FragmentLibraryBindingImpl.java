@@ -606,7 +606,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                         DialogCleatBinding binding = (DialogCleatBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(fragment.context),
                                 2131558482, null, false, DataBindingUtil.getDefaultComponent());
                         binding.setTitle(fragment.getString(2131952087));
-                        binding.setContent(fragment.getString(2131951842));
+                        binding.setMessage(fragment.getString(2131951842));
                         Dialog dialog = new MaterialAlertDialogBuilder(fragment.context, 2132017155)
                                 .setView(binding.getRoot())
                                 .setBackground(fragment.getResources().getDrawable(2131231516)).show();
@@ -614,9 +614,9 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                         dialog.getWindow().setLayout(SizeUtils.dp2px(320.0F), -2);
                         DialogDismissClickListener cancelListener = new DialogDismissClickListener(dialog, 7);
 
-                        binding.btnCancel.setOnClickListener(cancelListener);
+                        binding.cancelButton.setOnClickListener(cancelListener);
                         DialogClickListener confirmListener = new DialogClickListener(2, clickHandler, dialog);
-                        binding.btnConfirm.setOnClickListener(confirmListener);
+                        binding.confirmButton.setOnClickListener(confirmListener);
                     }
                 }
                 break;

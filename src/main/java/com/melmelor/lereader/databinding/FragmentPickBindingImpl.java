@@ -162,8 +162,8 @@ public class FragmentPickBindingImpl extends FragmentPickBinding  {
         if ((0x40L & dirtyFlags) != 0L) {
             IncludeTimerBinding timerBinding = this.timer;
             Boolean flag = Boolean.TRUE;
-            timerBinding.setShowTitle(flag);
-            this.timer.setShowIcon(flag);
+            timerBinding.setRunning(flag);
+            this.timer.setActive(flag);
         }
         if (adapterDirty != 0L) {
             // The adapter is set before the data below, so a full refresh applies the data to the

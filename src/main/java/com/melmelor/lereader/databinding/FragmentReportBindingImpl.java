@@ -315,7 +315,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     if ((dirtyFlags & 0x124L) != 0) {
       // The header receives the bean, which may be null, and applies it in its own pass at the
       // end.
-      this.headerBinding.setReplayDetail(viewModelReplayDetailGetValue);
+      this.headerBinding.setBean(viewModelReplayDetailGetValue);
     }
     if ((dirtyFlags & 0x122L) != 0) {
       this.headerBinding.getRoot().setVisibility(viewModelEnabledViewVISIBLEViewGONE);

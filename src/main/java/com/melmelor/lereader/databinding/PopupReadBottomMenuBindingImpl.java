@@ -357,7 +357,7 @@ public class PopupReadBottomMenuBindingImpl extends PopupReadBottomMenuBinding i
         // A listener change only needs to reach the included binding, because this layout's click
         // handlers read mListener at click time.
         if (listenerFlags != 0L) {
-            this.displayLayout.setListener(listener);
+            this.displayLayout.setActionHandler(listener);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             this.displayLayout.setViewModel(viewModel);

@@ -229,7 +229,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * This unwraps the server envelope. Code 1 returns data; 401 and 403 throw
      * TokenRefreshException; any other code throws ApiException carrying code, msg and data.
      */
-    class HttpResultFunc<T> : Function<DataResult<T>, T> {
+    class HttpResultFunc<T : Any> : Function<DataResult<T>, T> {
         override fun apply(t: DataResult<T>): T {
             if (t.code == 1) {
                 return t.data
@@ -245,7 +245,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * Any upstream error is replaced by the one ExceptionHandle builds from it and the tag, so
      * subscribers see only that result.
      */
-    class HttpExceptionFunc<T>(private val tag: String) : Function<Throwable, ObservableSource<T>> {
+    class HttpExceptionFunc<T : Any>(private val tag: String) : Function<Throwable, ObservableSource<T>> {
         override fun apply(t: Throwable): ObservableSource<T> {
             return Observable.error(ExceptionHandle.handleException(t, tag))
         }
@@ -256,7 +256,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * through RetryWithDelay; whether they are retried depends on it. A retry resubscribes to the
      * whole request. retryNum and 2000 are handed over unchanged.
      */
-    open fun <T> handleResult(retryNum: Int): ObservableTransformer<DataResult<T>, T> {
+    open fun <T : Any> handleResult(retryNum: Int): ObservableTransformer<DataResult<T>, T> {
         return ObservableTransformer { result: Observable<DataResult<T>> ->
             val observable = result.map(
                 HttpResultFunc<T>()
@@ -265,15 +265,15 @@ open class RetrofitService private constructor(baseUrl: String) {
         }
     }
 
-    private fun <T> compose(observable: Observable<DataResult<T>>): Observable<T> {
+    private fun <T : Any> compose(observable: Observable<DataResult<T>>): Observable<T> {
         return compose(observable, 0L, "", Schedulers.io())
     }
 
-    private fun <T> compose(observable: Observable<DataResult<T>>, scheduler: Scheduler): Observable<T> {
+    private fun <T : Any> compose(observable: Observable<DataResult<T>>, scheduler: Scheduler): Observable<T> {
         return compose(observable, 0L, "", scheduler)
     }
 
-    private fun <T> compose(
+    private fun <T : Any> compose(
         observable: Observable<DataResult<T>>,
         delayMillis: Long
     ): Observable<T> {
@@ -286,7 +286,7 @@ open class RetrofitService private constructor(baseUrl: String) {
      * and results are delivered on AndroidSchedulers.mainThread(). Error mapping comes after the retries, so it sees only
      * the final failure. The overloads default to no delay, an empty tag and Schedulers.io().
      */
-    private fun <T> compose(
+    private fun <T : Any> compose(
         observable: Observable<DataResult<T>>,
         delayMillis: Long,
         tag: String,

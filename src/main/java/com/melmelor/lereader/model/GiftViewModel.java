@@ -70,6 +70,9 @@ public class GiftViewModel extends BaseViewModel {
 
     public GiftBean gift;
 
+    /** Position of the gift picked in the list; -1 before one is picked. */
+    public int selectIndex = -1;
+
     public int unlockCount;
 
     public boolean useCoin;

@@ -341,7 +341,7 @@ class MainViewModel : BaseViewModel() {
             requestBean.setChapter_id(0)
             requestBean.setRealPrice(product.priceStr.get())
             val notificationMap = HashMap<String?, Any?>()
-            val notification = (Utils.getApp() as App).notification
+            val notification = (Utils.getApp() as App).notificationBean
             // The notice only applies when the stored notification has bookId 0. Type 2 gives
             // {"default_notice":0}. Type 3 with id 15 gives {"recommend_notice":15}. Any other
             // case sends "{}".

@@ -16,9 +16,9 @@ public final class FileIOUtils {
     }
 
     /**
-     * The text (UTF-8) of a file in the assets, or null when it cannot be read.
+     * The text (UTF-8) of a file in the assets.
      */
-    public static String readJsonByAssets(Context context, String fileName) {
+    public static String readJsonByAssets(Context context, String fileName) throws IOException {
         try (InputStream in = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -26,8 +26,6 @@ public final class FileIOUtils {
                 out.write(buffer, 0, n);
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return null;
         }
     }
 }

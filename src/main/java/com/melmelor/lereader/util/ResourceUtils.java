@@ -1,5 +1,7 @@
 package com.melmelor.lereader.util;
 
+import java.io.IOException;
+
 /**
  * Reads files shipped in the app's assets.
  */
@@ -12,6 +14,10 @@ public final class ResourceUtils {
      * The asset's text (UTF-8), or null when it cannot be read.
      */
     public static String readAssets2String(String assetsFilePath) {
-        return FileIOUtils.readJsonByAssets(Utils.getApp(), assetsFilePath);
+        try {
+            return FileIOUtils.readJsonByAssets(Utils.getApp(), assetsFilePath);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

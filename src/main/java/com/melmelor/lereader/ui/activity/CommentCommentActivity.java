@@ -123,7 +123,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
                 TrackerServices.getInstance().clickSubmit(CommentCommentActivity.class,parmas);
                 CommentCommentViewModel model = viewModel;
                 if (!StringUtils.isEmpty(model.content)) {
-                    RetrofitService.getInstance().publishBookComment(model.commentId, model.content, model.bookId, model.chapterId).subscribe(new CommentObserver(model));
+                    RetrofitService.getInstance().publishBookComment(model.bookId, model.content, model.commentId, model.chapterId).subscribe(new CommentObserver(model));
                 }
             }
 
@@ -245,12 +245,16 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
 
     public final static int DEFAULT_VALUE = 0;
 
-    public final class EmptyViewType {}
+    public final class EmptyViewType {
+        public final CommentCommentActivity activity = CommentCommentActivity.this;
+    }
 
     /**
      * 回复列表
      */
     public final class ReplyAdapter extends BaseQuickAdapter<ReplyBean,BaseDataBindingHolder> implements LoadMoreModule {
+        public final CommentCommentActivity activity = CommentCommentActivity.this;
+
         /**
          * Like and report child views are routed to CommentChildClickListener. Load-more fires
          * automatically at the end of the list, but not while the first page does not fill the

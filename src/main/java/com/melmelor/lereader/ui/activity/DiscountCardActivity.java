@@ -80,6 +80,8 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
     }
 
     public final class ClickHandler {
+        public final DiscountCardActivity activity = DiscountCardActivity.this;
+
     }
 
     @Override

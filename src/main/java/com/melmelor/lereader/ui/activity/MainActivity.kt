@@ -41,6 +41,7 @@ import app.support.PayloadHandler
 import tasks.ActivityTask
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
@@ -143,7 +144,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         try {
             // Firebase messaging failures are swallowed so that the rest of initData still runs.
             FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(SwitchingCallback(viewModel, 1))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(SwitchingCallback(viewModel, 1) as OnCompleteListener<String>)
         } catch (ignored: Exception) {
         }
 

@@ -507,7 +507,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     public final void hideSystemBars() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                androidx.activity.l_2.i(getWindow().getAttributes());
+                getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             //让内容扩展到系统栏区域
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
@@ -1816,7 +1816,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        binding.getRoot().post(new androidx.lifecycle.e(this, 24));
+        binding.getRoot().post(new app.tasks.ReadImmersiveTask(this));
+
     }
 
     @Override
@@ -1925,6 +1926,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
      * scrollReadView, BookConfig and the ViewModel in agreement.
      */
     public final class SettingListener {
+        public final ReadActivity outer = ReadActivity.this;
+
         public final void onBackgroundChanged(int background) {
             TrackerServices.getInstance().clickBackground(ReadActivity.class);
 

@@ -57,6 +57,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
     }
 
     public final class SplashClickHandler {
+        public final SplashActivity outer = SplashActivity.this;
+
     }
 
     @Override

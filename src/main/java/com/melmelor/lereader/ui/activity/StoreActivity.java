@@ -174,7 +174,8 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
             public void onChanged(Void unused) {
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("book_id", viewModel.bookId);
-                PayloadHandler.getAndPutTracker(viewModel.chapterId, param, "chapter_id").navigate(StoreActivity.class, DiscountCardActivity.class, param);
+                PayloadHandler.putAndGetTracker(viewModel.chapterId, param, "chapter_id")
+.navigate(StoreActivity.class, DiscountCardActivity.class, param);
                 TrackerFactory.INSTANCE.trackAction(StoreActivity.this.pageTracker, "rechargeDiscountBanner");
                 startActivity(new Intent(StoreActivity.this, DiscountCardActivity.class));
             }

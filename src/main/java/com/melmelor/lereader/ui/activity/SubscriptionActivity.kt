@@ -36,7 +36,8 @@ import android.widget.TextView
 import androidx.core.widget.a_2
 import androidx.viewpager2.widget.ViewPager2
 
-import com.applovin.impl.U_2
+import app.callbacks2.PrivacyPolicyClickListener
+
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2
 import com.melmelor.lereader.BR
 import com.melmelor.lereader.R
@@ -452,7 +453,8 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
 
         footBinding.c.run {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener(U_2(this@SubscriptionActivity, 6))
+            setOnClickListener(PrivacyPolicyClickListener(this@SubscriptionActivity))
+
         }
 
 

@@ -152,7 +152,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
     }
 
     override fun initData() {
-        viewModel.loadProducts(false)
+        viewModel.fetchProducts(false)
         RetrofitService.getInstance().getVipRecommendBook(1, 6)
             .subscribe(ModelDataObserver(viewModel, 4))
     }

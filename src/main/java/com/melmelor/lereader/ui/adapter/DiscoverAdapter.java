@@ -17,7 +17,7 @@ import app.callbacks.CallbackAdapter;
 
 import app.callbacks2.DispatchClickListener;
 import clicks.DialogConfirmClickListener;
-import com.applovin.impl.mediation.o_2;
+
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.BannerBean;
 import com.melmelor.lereader.bean.Banners;
@@ -236,7 +236,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 // With no banners, a task holding this holder is posted to the outer list, and the
                 // row returns before the shared binding.
                 if (banners.banners.isEmpty() ) {
-                    getRecyclerView().post(new o_2(20,this,helper));
+                    getRecyclerView().post(new app.tasks.EmptyBannerRowTask(this, helper));
                     return;
                 }
                 // First bind of this banner view: configure it, register it with the lifecycle and

@@ -52,5 +52,7 @@ public class ActivityOneDialog
   }
 
   public final class PopupBinding {
+      public final ActivityOneDialog outer = ActivityOneDialog.this;
+
   }
 }

@@ -67,6 +67,8 @@ public class ActivityThreeDialog
   }
 
   public final class PopupActionHandler {
+      public final ActivityThreeDialog outer = ActivityThreeDialog.this;
+
     /**
      * Records where the user came from and which popup was tapped, reports the click, routes to
      * the popup's target, then stamps the show time.

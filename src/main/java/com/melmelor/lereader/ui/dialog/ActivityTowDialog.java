@@ -62,5 +62,7 @@ public class ActivityTowDialog
   }
 
   public final class PopupBinding {
+      public final ActivityTowDialog outer = ActivityTowDialog.this;
+
   }
 }

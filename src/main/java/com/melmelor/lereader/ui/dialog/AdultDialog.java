@@ -31,5 +31,7 @@ public class AdultDialog
   }
 
   public final class AdultBinding {
+      public final AdultDialog outer = AdultDialog.this;
+
   }
 }

@@ -55,5 +55,7 @@ public class AttributionDialog
   }
 
   public final class AttributionBinding {
+      public final AttributionDialog outer = AttributionDialog.this;
+
   }
 }

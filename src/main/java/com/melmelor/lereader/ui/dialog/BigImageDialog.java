@@ -75,6 +75,8 @@ public class BigImageDialog
   }
 
   public final class ImageViewerBinding {
+      public final BigImageDialog outer = BigImageDialog.this;
+
   }
 
   public final class ImagePagerAdapter

@@ -166,7 +166,7 @@ public class BulkUnlockDialog
     if (Build.VERSION.SDK_INT
         >= Build.VERSION_CODES.S) {
       RenderEffect blurEffect =
-          androidx.core.app.c.a(Shader.TileMode.CLAMP);
+          RenderEffect.createBlurEffect(20f, 20f, Shader.TileMode.CLAMP);
       binding.backgroundView.
           setRenderEffect(blurEffect);
     }

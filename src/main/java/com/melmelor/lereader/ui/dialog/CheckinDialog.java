@@ -93,6 +93,8 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
     }
 
     public final class CheckinClickHandler{
+        public final CheckinDialog outer = CheckinDialog.this;
+
 
     }
 

@@ -182,11 +182,19 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
     }
 
     public final class CommentsClickHandler {
+        public void hideInput() {
+            binding.inputView.hideInput();
+        }
 
+        public void dismiss() {
+            dismissAllowingStateLoss();
+        }
     }
 
     //Item
     public final class CommentAdapter2 extends BaseQuickAdapter<ReplyBean, BaseViewHolder> implements LoadMoreModule {
+        public final CommentsDialog dialog = CommentsDialog.this;
+
         public CommentAdapter2() {
             super(R.layout.item_comment_list);
             // Only these child views are passed to the child click listener.

@@ -163,6 +163,8 @@ public class FirstTopUpDialog extends BaseDialog<DialogFirstTopUpBinding> {
     }
 
     public final class FirstTopUpClickHandler {
+        public final FirstTopUpDialog outer = FirstTopUpDialog.this;
+
 
     }
 }

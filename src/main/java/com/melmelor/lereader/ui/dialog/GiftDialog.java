@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -26,11 +27,13 @@ import com.melmelor.lereader.databinding.ItemGiftBinding;
 import com.melmelor.lereader.databinding.PopupGiftBinding;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.model.GiftViewModel;
+import com.melmelor.lereader.ui.activity.StoreActivity;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -174,6 +177,36 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
         }
     }
     public final class ClickHandler {
+        public void getCancel(View view) {
+            dismissAllowingStateLoss();
+        }
+
+        public void getDismiss(View view) {
+            dismissAllowingStateLoss();
+        }
+
+        /**
+         * Sends the chosen gift to bookId. Guests are asked to bind first; a gift the balance does
+         * not cover opens the store instead.
+         */
+        public void getReward(int bookId, int source) {
+            if (User.isGuest()) {
+                new BindDialogV2().show(getChildFragmentManager(), "bind");
+                return;
+            }
+            List<GiftBean> gifts = viewModel.giftList.getValue();
+            if (gifts == null || viewModel.selectIndex < 0 || viewModel.selectIndex >= gifts.size()) {
+                return;
+            }
+            viewModel.gift = gifts.get(viewModel.selectIndex);
+            User user = User.getDiskCache();
+            trackReward();
+            if (viewModel.gift.getPrice() > 0 && (user == null || user.getBalance() < viewModel.gift.getPrice())) {
+                rewardLauncher.launch(new Intent(getActivity(), StoreActivity.class));
+                return;
+            }
+            viewModel.reward2(bookId);
+        }
     }
 
     public static final class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseDataBindingHolder<ItemGiftBinding>> {

@@ -49,5 +49,7 @@ public class LibraryUnlockBackDialog extends BaseDialog<DialogUnlockBackBinding>
     }
 
     public final class ClickHandler {
+        public final LibraryUnlockBackDialog outer = LibraryUnlockBackDialog.this;
+
     }
 }

@@ -68,6 +68,8 @@ public class LibraryUnlockDialog extends BaseDialog<DialogUnlockLibraryBinding> 
     }
 
     public final class ClickHandler {
+        public final LibraryUnlockDialog outer = LibraryUnlockDialog.this;
+
     }
 
     @Nullable

@@ -53,6 +53,8 @@ public class MarkGuideDialog extends BaseDialog<DialogMarkGuideBinding> implemen
     }
 
     public final class ClickHandler {
+        public final MarkGuideDialog outer = MarkGuideDialog.this;
+
 
     }
 }

@@ -37,5 +37,7 @@ public class MessagaDialog extends BaseDialog<DialogMessageCleanBinding> {
     }
 
     public final class ClickHandler {
+        public final MessagaDialog outer = MessagaDialog.this;
+
     }
 }

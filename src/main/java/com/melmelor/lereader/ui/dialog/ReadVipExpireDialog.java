@@ -39,6 +39,8 @@ public class ReadVipExpireDialog extends BaseDialog<DialogVipExpireBinding> impl
     }
 
     public final class ClickHandler {
+        public final ReadVipExpireDialog outer = ReadVipExpireDialog.this;
+
 
 
     }

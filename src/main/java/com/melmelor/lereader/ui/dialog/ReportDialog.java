@@ -28,6 +28,24 @@ public class ReportDialog extends BaseDialog<DialogCommentReportBinding> {
     }
 
     public final class ClickHandler {
+        /** Report the comment: the owner opens the report form. */
+        public void cancel() {
+            if (listener != null) {
+                listener.onCancel();
+            }
+            dismissAllowingStateLoss();
+        }
 
+        /** Block the commenter. */
+        public void confirm() {
+            if (listener != null) {
+                listener.onSubmit();
+            }
+            dismissAllowingStateLoss();
+        }
+
+        public void dismiss() {
+            dismissAllowingStateLoss();
+        }
     }
 }

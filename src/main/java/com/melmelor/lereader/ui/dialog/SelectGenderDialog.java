@@ -25,6 +25,8 @@ public class SelectGenderDialog extends BaseDialog<DialogSelectGenderBinding> {
     }
 
     public final class ClickHandler {
+        public final SelectGenderDialog outer = SelectGenderDialog.this;
+
         public final void onGenderSelected(int sex) {
             ProfileSettingViewModel vm = viewModel;
             // The current user value is changed in place and posted again, so observers are

@@ -77,5 +77,7 @@ public class SelectInterestDialog extends BaseDialog<DialogSelectInterestBinding
     }
 
     public final class ClickHandler {
+        public final SelectInterestDialog outer = SelectInterestDialog.this;
+
     }
 }

@@ -32,6 +32,8 @@ public class SelectPhotoDialog extends BaseDialog<DialogSelectPhotoBinding> {
     }
 
     public final class ClickHandler {
+        public final SelectPhotoDialog outer = SelectPhotoDialog.this;
+
     }
 
     public final class AvatarAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ItemUserAvatarBinding>> {

@@ -29,5 +29,7 @@ public class SelectPhotoNewDialog extends BaseDialog<DialogSelectPhotoNewBinding
     }
 
     public final class ClickHandler {
+        public final SelectPhotoNewDialog outer = SelectPhotoNewDialog.this;
+
     }
 }

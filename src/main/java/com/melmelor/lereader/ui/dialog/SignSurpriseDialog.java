@@ -131,6 +131,8 @@ public class SignSurpriseDialog extends BaseDialog<DialogSignSurpriseBinding> {
     }
 
     public final class SignSurpriseBindingHandler {
+        public final SignSurpriseDialog dialog = SignSurpriseDialog.this;
+
     }
 
     public interface DismissListener{

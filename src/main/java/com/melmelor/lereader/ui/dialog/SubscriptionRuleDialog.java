@@ -101,6 +101,8 @@ public class SubscriptionRuleDialog extends BaseDialog<DialogSubRuleBinding> imp
     }
 
     public final class SubscriptionRuleBindingHandler {
+        public final SubscriptionRuleDialog dialog = SubscriptionRuleDialog.this;
+
     }
 
 }

@@ -57,6 +57,8 @@ public class WeeklySubscriptionDialog extends BaseDialog<DialogWeeklySubBinding>
     }
 
     public final class WeeklySubscriptionBindingHandler {
+        public final WeeklySubscriptionDialog dialog = WeeklySubscriptionDialog.this;
+
     }
 
 }

@@ -105,6 +105,8 @@ public class WelfareJumpAdDialog extends BaseDialog<DialogWelfareJumpAdBinding> 
     }
 
     public final class WelfareBindingHandler {
+        public final WelfareJumpAdDialog dialog = WelfareJumpAdDialog.this;
+
     }
 
     @Override

@@ -198,6 +198,8 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
      * separate listeners.
      */
     public final class ReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ItemCommentListBinding>> implements LoadMoreModule {
+        public final BookCommentFragment fragment = BookCommentFragment.this;
+
         public ReplyAdapter() {
             super(2131558601);
             // Only these child view ids are routed to BookCommentItemClickListener.

@@ -92,7 +92,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
                     DisposableHelper.dispose(refreshDisposable);
                 }
                 Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
-                Observable mapped = ticks.map(new IntervalMapper(CustomTabFragment.this, 15));
+                Observable<Long> mapped = ticks.takeWhile(new IntervalMapper(CustomTabFragment.this, 15));
                 LambdaObserver subscriber = new LambdaObserver<>(new SwitchingCallback(CustomTabFragment.this, 15), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 mapped.subscribe(subscriber);
                 refreshDisposable = subscriber;
@@ -300,6 +300,8 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
 
     // 作为绑定变量 22 传入布局
     public final class PlaceholderProvider {
+        public final CustomTabFragment outer = CustomTabFragment.this;
+
 
     }
 }

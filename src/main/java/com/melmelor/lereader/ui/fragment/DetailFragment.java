@@ -493,6 +493,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
 
 
     public final class PlaceholderHolder {
+        public final DetailFragment outer = DetailFragment.this;
+
     }
 
     public interface Callback {

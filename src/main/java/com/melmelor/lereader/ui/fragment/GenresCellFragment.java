@@ -70,6 +70,8 @@ public class GenresCellFragment extends BaseFragment<FragmentGenresCellBinding, 
      * fill the screen. The empty view shows when there are no items.
      */
     public final class GenresAdapter extends BaseQuickAdapter<DiscoverBean, BaseDataBindingHolder<ItemGenresCellBinding>> implements LoadMoreModule {
+        public final GenresCellFragment fragment = GenresCellFragment.this;
+
 
         public GenresAdapter() {
             super(R.layout.item_genres_cell);

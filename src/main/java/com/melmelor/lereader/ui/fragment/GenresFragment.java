@@ -78,6 +78,8 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding, GenresVi
     }
 
     public final class GenresAdapter extends BaseQuickAdapter<BookTypeBean, BaseDataBindingHolder<ItemGenresBinding>> implements LoadMoreModule {
+        public final GenresFragment fragment = GenresFragment.this;
+
 
         public GenresAdapter() {
             super(2131558609);

@@ -54,6 +54,8 @@ public class GiftHistoryFragment extends BaseFragment<FragmentGiftHistoryBinding
     }
 
     public final class GiftHistoryAdapter extends BaseQuickAdapter<GiftHistoryBean, BaseDataBindingHolder<ItemGiftHistoryBinding>> implements LoadMoreModule {
+        public final GiftHistoryFragment fragment = GiftHistoryFragment.this;
+
 
         public GiftHistoryAdapter() {
             super(2131558612);

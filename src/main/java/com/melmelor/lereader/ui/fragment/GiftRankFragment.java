@@ -106,6 +106,8 @@ public class GiftRankFragment extends BaseFragment<FragmentGiftRankBinding, Gift
      * Carries no state. Its instance only fills binding key 22.
      */
     public final class GiftRankPlaceholder {
+        public final GiftRankFragment outer = GiftRankFragment.this;
+
     }
 
     public final class GiftRankAdapter extends BaseQuickAdapter<FanRankBean, BaseDataBindingHolder<ItemGiftRankBinding>> implements LoadMoreModule {

@@ -38,7 +38,7 @@ import app.format.RecyclerViewVisibility;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import kotlin.jvm.functions.Function3;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeWhile;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -105,6 +105,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
     public static final int ZERO = 0;
 
     public final class HomeClickProxy {
+        public final HomeFragment outer = HomeFragment.this;
+
 
     }
 
@@ -137,7 +139,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
                     // thread.
                     Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread());
-                    Observable countdown = new ObservableMap<>(ticks, new CallbackAdapter(HomeFragment.this, 14));
+                    Observable countdown = new ObservableTakeWhile<>(ticks, new CallbackAdapter(HomeFragment.this, 14));
                     LambdaObserver observer = new LambdaObserver<>(new FragmentAction(HomeFragment.this, 18), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     countdown.subscribe(observer);
                     // Stored so a later exposure does not start a second ticker, and so onDestroy

@@ -47,6 +47,8 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding, IndexViewM
     public static final int ZERO = 0;
 
    public final class IndexClickProxy {
+       public final IndexFragment outer = IndexFragment.this;
+
 
     }
 

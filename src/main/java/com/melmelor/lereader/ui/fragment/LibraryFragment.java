@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -105,7 +106,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
             return true;
         });
 
-        HeaderLibraryBinding header = HeaderLibraryBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
+        HeaderLibraryBinding header = DataBindingUtil.inflate(getLayoutInflater(), R.layout.header_library, binding.recyclerView, false);
         header.firstBanner.setAdapter(new LibraryBannerAdapter());
         header.firstBanner.setOnPageClickListener((view, position) -> {
             BannerBean banner = viewModel.bannerData.getValue().get(position);

@@ -15,7 +15,7 @@ import app.observer.DispatchingListener;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeWhile;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -102,8 +102,8 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
             if(viewModel.countdownEvent.getValue() > 0 &&
                     (countdownDisposable == null || countdownDisposable.isDisposed())){
                 // Ticks start at once (delay 0), then follow every second, and are moved to the
-                // main thread before mapping.
-                Observable ticks = new ObservableMap<>(
+                // main thread before the time-left check.
+                Observable ticks = new ObservableTakeWhile<>(
                         Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()),
                         new CountdownTickFunction(this, 11));
                 LambdaObserver observer = new LambdaObserver<>(new CallbackHandler(this, 16), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -126,6 +126,8 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
     }
 
     public final class PickAdapter extends BaseQuickAdapter<DiscoverBean, BaseDataBindingHolder<ItemBookcoverPickBinding>> implements LoadMoreModule{
+        public final PickFragment fragment = PickFragment.this;
+
         public PickAdapter() {
             super(R.layout.item_bookcover_pick);
 

@@ -208,6 +208,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
      * before it moves.
      */
     public final class ProfileActions {
+        public final ProfileFragment owner = ProfileFragment.this;
+
 
         public void openAccountPage() {
             // Guests are sent to login; signed-in users go to profile settings.

@@ -89,6 +89,8 @@ public class PurchaseHistoryFragment extends BaseFragment<FragmentPurchaseHistor
     }
 
     public final class HistoryAdapter extends BaseQuickAdapter<PurchaseHistoryBean, BaseDataBindingHolder<ItemPurchaseHistoryBinding>> implements LoadMoreModule {
+        public final PurchaseHistoryFragment fragment = PurchaseHistoryFragment.this;
+
 
         public static final int FIRST_PAGE = 0;
 

@@ -99,6 +99,8 @@ public class RankingsDetailFragment extends BaseFragment<FragmentRankingsDetailB
     }
 
     public final class RankingBookAdapter extends BaseQuickAdapter<RankingBookBean, BaseDataBindingHolder<ItemBookRankingBinding>> implements LoadMoreModule {
+        public final RankingsDetailFragment fragment = RankingsDetailFragment.this;
+
         public RankingBookAdapter() {
             super(R.layout.item_book_ranking);
 

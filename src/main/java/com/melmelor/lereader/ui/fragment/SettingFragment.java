@@ -51,6 +51,8 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     public SettingInstallStateListener appUpdateListener;
 
     public final class SettingFooter {
+        public final SettingFragment outer = SettingFragment.this;
+
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melmelor.lereader.ui.fragment;
 
+import android.content.Intent;
 import android.util.SparseArray;
 
 import com.melmelor.lereader.R;
@@ -9,6 +10,7 @@ import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.databinding.FragmentTopupBinding;
 import com.melmelor.lereader.model.TopupViewModel;
+import com.melmelor.lereader.ui.activity.StoreActivity;
 import com.melmelor.lereader.ui.adapter.OptionAdapter;
 import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
@@ -86,5 +88,10 @@ public class TopupCenterFragment extends BaseFragment<FragmentTopupBinding, Topu
     }
 
     public final class EmptyItemBinder {
+        /** The top-up button: opens the store. */
+        public void topUpCenter() {
+            TrackerServices.getInstance().navigate(TopupCenterFragment.class, StoreActivity.class);
+            startActivity(new Intent(activity, StoreActivity.class));
+        }
     }
 }

@@ -51,6 +51,8 @@ public class TopupHistoryFragment extends BaseFragment<FragmentTopupHistoryBindi
     }
 
     public final class TopupHistoryAdapter extends BaseQuickAdapter<TopupHistoryBean, BaseDataBindingHolder> implements LoadMoreModule {
+        public final TopupHistoryFragment fragment = TopupHistoryFragment.this;
+
         public TopupHistoryAdapter() {
             super(R.layout.item_topup_history);
             getLoadMoreModule().setOnLoadMoreListener(() -> viewModel.loadHistory());

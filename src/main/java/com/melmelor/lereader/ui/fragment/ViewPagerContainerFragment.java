@@ -92,12 +92,12 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         });
 
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), getLifecycle());
-        binding.viewPager.setAdapter(adapter);
+        binding.viewPager2.setAdapter(adapter);
         // Swiping is off, so pages change only through the tab bar listener.
-        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager2.setUserInputEnabled(false);
         // One page on each side of the current one stays alive offscreen.
-        binding.viewPager.setOffscreenPageLimit(1);
-        binding.tabBar.setListener(new HostTabClickListener(this, adapter));
+        binding.viewPager2.setOffscreenPageLimit(1);
+        binding.mainIndicator.setListener(new HostTabClickListener(this, adapter));
 
         viewModel.advUnlockConfig.observe(this, new RouterObserver(this, 5));
 
@@ -236,7 +236,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
             } catch (Exception e) {
             }
         });
-        PopupEventsAdapter popupEventsAdapter = (PopupEventsAdapter) binding.popupList;
+        PopupEventsAdapter popupEventsAdapter = (PopupEventsAdapter) binding.mAdapter;
         popupEventsAdapter.setOnItemClickListener(new DispatchingListener(this, 12));
         // booleanEvent2 always holds the inverse of showLoading.
         viewModel.showLoading.observe(this, new NegatedBooleanObserver(mainViewModel));
@@ -355,7 +355,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
      */
     public static void adjustPopupMargins(ViewPagerContainerFragment fragment) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) fragment.binding.guideLayout.getLayoutParams();
-        layoutParams.leftMargin = fragment.binding.tabBar.getMessageMargin();
+        layoutParams.leftMargin = fragment.binding.mainIndicator.getMessageMargin();
         layoutParams.bottomMargin = SizeUtils.dp2px(32);
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;

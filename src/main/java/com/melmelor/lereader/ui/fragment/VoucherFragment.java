@@ -73,6 +73,8 @@ public class VoucherFragment extends BaseFragment<FragmentVoucherBinding, Vouche
     }
 
     public final class VoucherAdapter extends BaseQuickAdapter<VoucherBean, BaseDataBindingHolder> implements LoadMoreModule {
+        public final VoucherFragment fragment = VoucherFragment.this;
+
         public VoucherAdapter() {
             super(R.layout.item_voucher);
             getLoadMoreModule().setOnLoadMoreListener(new CallbackHandler(this, 18));

@@ -738,7 +738,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
      * Empty type; it only fills the click-proxy binding slot.
      */
     public final class HeaderPlaceholder {
-
+        public final WelfareFragment fragment = WelfareFragment.this;
     }
 
     /** Hands the fragment to the sign-in item and check-in entry listeners. */

@@ -14,7 +14,9 @@ class ReadSettingPopupWindow : BaseDialog<PopupReadMoreBinding>() {
     @JvmField
     var readMoreListener: ReadMoreListener? = null
 
-    inner class ReadSettingPopupMarker
+    inner class ReadSettingPopupMarker {
+        val window: ReadSettingPopupWindow get() = this@ReadSettingPopupWindow
+    }
 
     override fun initData() {
         binding.setListener(ReadSettingPopupMarker())

@@ -477,6 +477,13 @@ public abstract class PageLoader {
      * A line ending with '\n' closes its paragraph.
      */
     final List<PageBean> loadPages(ChapterContenBean chapter) {
+        if (mVisibleWidth <= 0 || mVisibleHeight <= 0) {
+            // Not measured yet: one empty page stands in until prepareDisplay lays it out.
+            List<PageBean> single = new ArrayList<>();
+            single.add(page(chapter, PageBean.VALUE_STRING_NORMAL_TYPE, new ArrayList<>(), 0));
+            single.get(0).totalPage = 1;
+            return single;
+        }
         List<PageBean> text = new ArrayList<>();
         List<String> lines = new ArrayList<>();
         int titleLines = 0;

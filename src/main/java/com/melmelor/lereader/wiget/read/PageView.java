@@ -244,6 +244,18 @@ public class PageView extends FrameLayout {
         }
     }
 
+    /** Turns one page forward (true) or back (false), as a tap on that side does. */
+    public void nextPage(boolean forward) {
+        if (mPageLoader == null) {
+            return;
+        }
+        endAnimation();
+        mEndReported = false;
+        if (startTurn(forward ? NEXT : PREV)) {
+            finishTurn(true);
+        }
+    }
+
     /** Prepares a turn: the neighbouring page is drawn; false when there is none. */
     private boolean startTurn(int direction) {
         if (direction == NEXT ? !mPageLoader.hasNext() : !mPageLoader.hasPrev()) {
