@@ -30,7 +30,7 @@ public final class FragmentAction implements Consumer<Object> {
             }
         }
         if (ended) {
-            ((DiscoverViewModel) fragment.viewModel).refresh();
+            ((DiscoverViewModel) fragment.viewModel).loadAllModules();
         }
     }
 }

@@ -40,8 +40,8 @@ public final class RecommendClickListener implements android.view.View.OnClickLi
             // The same origin id goes into the intent and into the global App fields before the
             // read screen starts.
             intent.putExtra("originId", 3);
-            App.originType = OriginEnum.MODULE.ordinal();
-            App.originId = 3;
+            App.currentActivityIndex = OriginEnum.MODULE.ordinal();
+            App.resumedActivityCount = 3;
             p.startActivity(intent);
 
             HashMap<String, Object> map = new HashMap<>();

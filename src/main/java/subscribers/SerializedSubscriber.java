@@ -59,7 +59,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                 // Another thread is emitting; leave the signal for it to deliver
                 AppendOnlyLinkedArrayList<Object> queue = this.queue;
                 if (queue == null) {
-                    queue = new AppendOnlyLinkedArrayList<>();
+                    queue = new AppendOnlyLinkedArrayList<>(4);
                     this.queue = queue;
                 }
                 queue.add(NotificationLite.complete());
@@ -74,7 +74,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
     @Override
     public final void onError(Throwable ex) {
         if (done) {
-            RxJavaPlugins.report(ex);
+            RxJavaPlugins.onError(ex);
             return;
         }
         boolean reportOnly;
@@ -86,12 +86,12 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                     done = true;
                     AppendOnlyLinkedArrayList<Object> queue = this.queue;
                     if (queue == null) {
-                        queue = new AppendOnlyLinkedArrayList<>();
+                        queue = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = queue;
                     }
                     // The error replaces whatever is queued first
                     Object notification = NotificationLite.error(ex);
-                    queue.head[0] = notification;
+                    queue.setFirst(notification);
                     return;
                 }
                 done = true;
@@ -100,7 +100,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
             }
         }
         if (reportOnly) {
-            RxJavaPlugins.report(ex);
+            RxJavaPlugins.onError(ex);
             return;
         }
         downstream.onError(ex);
@@ -114,7 +114,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
         // A null value cancels upstream and is turned into an error signal.
         if (value == null) {
             upstream.cancel();
-            onError(ExceptionHelper.create("onNext called with a null value."));
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
             return;
         }
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
             if (emitting) {
                 AppendOnlyLinkedArrayList<Object> queue = this.queue;
                 if (queue == null) {
-                    queue = new AppendOnlyLinkedArrayList<>();
+                    queue = new AppendOnlyLinkedArrayList<>(4);
                     this.queue = queue;
                 }
                 queue.add(NotificationLite.next(value));

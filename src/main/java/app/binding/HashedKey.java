@@ -16,4 +16,11 @@ public final class HashedKey {
         value = key;
         seed = 37;
     }
+
+    public HashedKey addBindingParam(int variableId, Object value) {
+        if (cache.get(variableId) == null) {
+            cache.put(variableId, value);
+        }
+        return this;
+    }
 }

@@ -28,13 +28,13 @@ public final class TabClickListener implements View.OnClickListener{
             // Scroll state 2 is sent only when no animation is running, so rapid taps don't repeat
             // it.
             if (holder.state.animator == null || !holder.state.animator.isRunning()) {
-                for (MagicIndicator mi : holder.state.indicators) {
+                for (MagicIndicator mi : holder.state.magicIndicators) {
                     if (mi.getNavigator() != null) {
                         mi.getNavigator().onPageScrollStateChanged(2);
                     }
                 }
             }
-            for (MagicIndicator mi : holder.state.indicators) {
+            for (MagicIndicator mi : holder.state.magicIndicators) {
                 if (mi.getNavigator() != null) {
                     mi.getNavigator().onPageSelected(position);
                 }

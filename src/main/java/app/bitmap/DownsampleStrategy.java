@@ -24,7 +24,7 @@ public abstract class DownsampleStrategy {
         // Same instance as fillStrategy, so identity checks against either one match.
         defaultStrategy = fillStrategy;
         // The key string identifies the option; values stored under any other key are not found.
-        strategyOption = Option.create(defaultStrategy, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        strategyOption = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", defaultStrategy);
         // While this is true, AdaptiveStrategy scales exactly and always asks for QUALITY.
         preferQuality = true;
     }

@@ -14,6 +14,7 @@ import com.ironsource.k6
 import com.ironsource.m6
 import com.ironsource.u5_2
 import com.melmelor.lereader.bean.VipSubsBook
+import com.melmelor.lereader.bean.LibraryBean
 import com.melmelor.lereader.model.AdUnlockHistoryViewModel
 import com.melmelor.lereader.model.GenresCellViewModel
 import com.melmelor.lereader.model.LibraryViewModel
@@ -91,10 +92,10 @@ class ActionAdapter(
         // kind 1 loads genres; every other kind loads the pick list.
         when (kind) {
             1 -> {
-                (this.target as GenresCellViewModel).loadData()
+                (this.target as GenresCellViewModel).loadBooks()
             }
             else -> {
-                (this.target as PickViewModel).loadData()
+                (this.target as PickViewModel).loadModuleMore()
             }
         }
     }
@@ -108,19 +109,19 @@ class ActionAdapter(
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        (this.target as HomeFragment).viewModel.refresh()
+        (this.target as HomeFragment).viewModel.loadAllModules()
     }
 
     override fun apply(obj: Any, obj2: Any): Any {
         val list = obj as List<*>?
         val jsonObject = obj2 as JsonObject
         val libraryViewModel = this.target as LibraryViewModel
-        // Only a non-null list is cached, but updateList still receives the list even when it is
+        // Only a non-null list is cached, but handleLibraryList still receives the list even when it is
         // null.
         if (list != null) {
             CacheUtils.saveLibraryListData(Utils.getApp().applicationContext, list)
         }
-        libraryViewModel.updateList(list, false)
+        libraryViewModel.handleLibraryList(list as List<LibraryBean>?, false)
         // The response must hold a "time" field readable as an Int; it becomes the library's sync
         // time.
         val lastTime: Int = jsonObject.get("time").asInt

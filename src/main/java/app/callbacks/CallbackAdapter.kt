@@ -3,6 +3,7 @@ package app.callbacks
 import actions.Action
 import callback.ValueConsumer
 import android.animation.ObjectAnimator
+import android.content.ClipData
 import android.animation.PropertyValuesHolder
 import android.os.Bundle
 import android.util.Log
@@ -13,6 +14,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
 import androidx.core.util.Supplier
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.room.RoomDatabase
@@ -100,7 +103,7 @@ class CallbackAdapter(
                 // valid index into its data.
                 bundle.putInt("book_id", ((adapter as BookTagFragment.BookTagAdapter).data[i] as TagBook).bookId)
                 bundle.putBoolean("replace_fragment", true)
-                fragment.navigate(R.id.collectionTagFragment, bundle)
+                fragment.navigateWithArgs(R.id.collectionTagFragment, bundle)
             }
             14 -> {
                 // A tap on a single-book row of the discover list opens that book.
@@ -116,7 +119,7 @@ class CallbackAdapter(
                 if (feedbackBean != null && !StringUtils.isEmpty(feedbackBean.answer)) {
                     val bundle2 = Bundle()
                     bundle2.putParcelable("feedback_bean", feedbackBean)
-                    feedbackAdapter.`this$0`.navigate(
+                    feedbackAdapter.outer.navigateWithArgs(
                         R.id.myAnswerFragment, bundle2
                     )
                     return
@@ -127,14 +130,14 @@ class CallbackAdapter(
                 val searchFragment = this.target as SearchFragment
                 // Origin and source are set before openBook so the opened book is attributed to
                 // search (source 5).
-                App.origin = OriginEnum.MODULE.ordinal
-                App.source = 5
-                searchFragment.openBook(
+                App.currentActivityIndex = OriginEnum.MODULE.ordinal
+                App.resumedActivityCount = 5
+                searchFragment.openBookDetail(
                     5,
-                    (searchFragment.viewModel as SearchViewModel).searchResults.value!![i].bookId
+                    ((searchFragment.viewModel as SearchViewModel).searchResults.value!!.data[i] as DiscoverBean).bookId
                 )
                 // The search is closed only after the book has been opened.
-                searchFragment.finishSearch()
+                searchFragment.hideKeyboard()
             }
         }
     }
@@ -161,7 +164,7 @@ class CallbackAdapter(
                 }
             }
             else -> {
-                val v: View = ((this.target as ViewPagerContainerFragment).binding as FragmentViewpagerContainerBinding).floatView
+                val v: View = ((this.target as ViewPagerContainerFragment).binding as FragmentViewpagerContainerBinding).slideContainer
                 // A positive translationX means the view has already been pushed aside, so the
                 // animation is not run again.
                 if (v.translationX > 0.0f) return
@@ -185,7 +188,9 @@ class CallbackAdapter(
     override fun apply(obj: Any?): Any? {
         return when (kind) {
             5 -> {
-                RoomDatabase.a(this.target as RoomDatabase, obj as SupportSQLiteDatabase?)
+                obj as SupportSQLiteDatabase?
+                (this.target as RoomDatabase).beginTransaction()
+                null
             }
             else -> {
                 obj as JSONArray?
@@ -225,12 +230,12 @@ class CallbackAdapter(
     }
 
     /**
-     * Refresh runs before reload(true).
+     * The user info refresh runs before the current chapter is reloaded.
      */
     override fun onAction() {
         val readActivity = this.target as ReadActivity
-        (readActivity.viewModel as ReadViewModel).refresh()
-        (readActivity.viewModel as ReadViewModel).reload(true)
+        (readActivity.viewModel as ReadViewModel).refreshUserInfo(false)
+        (readActivity.viewModel as ReadViewModel).loadChapterContent((readActivity.viewModel as ReadViewModel).chapterId, 0)
     }
 
     override fun call() {
@@ -279,30 +284,31 @@ class CallbackAdapter(
         val storeActivity = this.target as StoreActivity
 
         val storeViewModel = storeActivity.viewModel as StoreViewModel
-        // forceRefresh is set before loadData so that this load already sees it.
-        storeViewModel.forceRefresh = true
-        storeViewModel.loadData(null, false, false)
-        // The content view refresh follows the data load request.
-        storeActivity.contentView.refresh()
+        // Closing the store's first top-up offer reloads the coin products, then the VIP and
+        // subscription products.
+        storeViewModel.loadProducts()
+        storeViewModel.loadStoreProducts()
     }
 
     override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
-        return InputConnectionCompat.a(this.target as View, inputContentInfoCompat, i, bundle)
+        val clip = ClipData(inputContentInfoCompat.description, ClipData.Item(inputContentInfoCompat.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.linkUri).setExtras(bundle).build()
+        return ViewCompat.performReceiveContent(this.target as View, payload) != null
     }
 
     override fun onActivityResult(result: ActivityResult) {
         val welfareFragment = this.target as WelfareFragment
         // -1 is Activity.RESULT_OK; cancelled or failed results leave the welfare data untouched.
         if (result.resultCode == -1) {
-            (welfareFragment.viewModel as WelfareViewModel).refresh()
+            (welfareFragment.viewModel as WelfareViewModel).loadWelfareInfo()
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val viewModel: TopupHistoryViewModel = (this.target as TopupHistoryFragment).viewModel
         // Pull-to-refresh restarts paging at page 1 before loading.
-        viewModel.page = 1
-        viewModel.loadData()
+        viewModel.pageIndex = 1
+        viewModel.loadHistory()
     }
 
     override fun onBundle(bundle: Bundle?) {

@@ -30,6 +30,7 @@ import com.melmelor.lereader.bean.ProductBean;
 import com.melmelor.lereader.bean.welfare.WelfareItem;
 import com.melmelor.lereader.databinding.DataBindingFragment;
 import com.melmelor.lereader.model.BookDetailViewModel;
+import com.melmelor.lereader.model.DiscoverViewModel;
 import com.melmelor.lereader.model.IndexViewModel;
 import com.melmelor.lereader.model.LibraryViewModel;
 import com.melmelor.lereader.model.PickViewModel;
@@ -76,7 +77,7 @@ import sync.Guard;
 import tabs.TabSelectListener;
 import callback.ValueConsumer;
 
-import tracking.DataBindingUtils;
+import app.support.PayloadHandler;
 
 /**
  * Shared callback implementation; {@code kind} selects the behaviour where a callback
@@ -183,7 +184,7 @@ public final class CallbackHandler implements
                 } else {
                     long s = ((PickViewModel) pickFragment.viewModel).countdownEvent.getValue().longValue();
                     s -= 1;
-                    pickFragment.viewModel.update((int) s);
+                    ((PickViewModel) pickFragment.viewModel).updateCountdown((int) s);
                 }
                 break;
 
@@ -244,7 +245,7 @@ public final class CallbackHandler implements
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List list) {
-        BillingClientLifecycle.handleSubsPurchasesResult((BillingClientLifecycle) target, billingResult, list);
+        ((BillingClientLifecycle) target).onSubsPurchasesResult(billingResult, list);
     }
 
     @Override
@@ -260,13 +261,13 @@ public final class CallbackHandler implements
                 if (entity instanceof AssociateBook) {
                     bookId = ((AssociateBook) entity).getId();
                     HashMap<String, Object> extra = new HashMap<>();
-                    DataBindingUtils.putAndGetTracker(bookId, extra, "book_id")
+                    PayloadHandler.putAndGetTracker(bookId, extra, "book_id")
                             .clickSearch(SearchFragment.class, DetailFragment.class, extra);
                 }
                 if (entity instanceof DiscoverBean) {
                     bookId = ((DiscoverBean) entity).getBookId();
                     HashMap<String, Object> extra = new HashMap<>();
-                    DataBindingUtils.putAndGetTracker(bookId, extra, "book_id")
+                    PayloadHandler.putAndGetTracker(bookId, extra, "book_id")
                             .navigate(SearchFragment.class, DetailFragment.class, extra);
                 }
 
@@ -304,7 +305,7 @@ public final class CallbackHandler implements
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         CustomTabFragment customTabFragment = (CustomTabFragment) this.target;
-        customTabFragment.viewModel.update(customTabFragment.tabId);
+        ((DiscoverViewModel) customTabFragment.viewModel).loadModule(customTabFragment.tabId);
     }
 
     @Override
@@ -351,7 +352,7 @@ public final class CallbackHandler implements
     @Override
     public void onTabSelected(int position) {
         IndexFragment.IndexClickProxy indexClickProxy = (IndexFragment.IndexClickProxy) target;
-        IndexFragment fragment = indexClickProxy.fragment;
+        IndexFragment fragment = indexClickProxy.outer;
         IndexViewModel viewModel = (IndexViewModel) fragment.viewModel;
         // Reselecting the current tab does nothing. A new position is stored before the reload so
         // that loadChapters sees it.

@@ -99,7 +99,7 @@ public final class ActionObserver implements Observer {
                     data.data = productBeans;
                     data.pageIndex = 1;
                     viewModel.adapterDataLive.setValue(data);
-                    viewModel.getUiChangeLiveData().getFinishLoadingEvent().call();
+                    viewModel.getUiChangeLiveData().getDismissEvent().call();
                     // productsLoaded makes refreshEvent fire once per time it is set. Clearing it
                     // stops later emissions from refreshing again.
                     if (!CollectionUtils.isEmpty(productBeans) && productBeans.size() > 0 && productBeans.get(0).isTopUpPopup && viewModel.productsLoaded) {
@@ -113,7 +113,7 @@ public final class ActionObserver implements Observer {
                 User user = (User) value;
                 final DiscoverFragment writer = ((DiscoverFragment) target);
                 // The emitted user is not read; any emission refreshes the view model.
-                writer.viewModel.refresh();
+                writer.viewModel.loadTabs();
                 break;
             }
             case 3: {

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.applovin.impl.mediation.o_2
 import com.melmelor.lereader.bean.BulkunlockBean
 import com.melmelor.lereader.bean.User
 import com.melmelor.lereader.http.RetrofitService
@@ -22,7 +21,7 @@ import com.melmelor.lereader.ui.fragment.ProfileFragment
 import com.melmelor.lereader.util.CollectionUtils
 import com.melmelor.lereader.wiget.SafeExecutor
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.format.TextGradientUtil
+import app.format.formatFloat
 import app.observer.ModelDataObserver
 
 class ActionObserver2(val target: Any, val type: Int) : Observer<Any?> {
@@ -32,7 +31,7 @@ class ActionObserver2(val target: Any, val type: Int) : Observer<Any?> {
                 val activity = target as LoginActivity
                 // The value must be a non-null Boolean. false leaves the screen open.
                 if (t as Boolean) {
-                    if (activity.startMainAfterLogin) {
+                    if (activity.isLoginType) {
                         val intent = Intent(activity, MainActivity::class.java)
                         intent.putExtra("source", "login")
                         activity.startActivity(intent)
@@ -49,19 +48,19 @@ class ActionObserver2(val target: Any, val type: Int) : Observer<Any?> {
             1 -> {
                 val activity = target as MainActivity
                 // The purchase goes to the view model first, then user info is refreshed.
-                activity.viewModel.handlePurchase(t as Purchase?)
+                activity.viewModel.checkPurchase(t as Purchase)
                 (activity.getAppViewModel() as AppViewModel).refreshUserInfo()
             }
             2 -> {
                 val activity = target as SplashActivity
                 // The intent is handled only when null is emitted. true and false are ignored.
                 if ((t as Boolean?) == null) {
-                    activity.handleIntent(activity.intent)
+                    activity.navigateToMain(activity.intent)
                 }
             }
             3 -> {
                 val activity = target as StoreActivity
-                activity.exitConfirmed = true
+                activity.popupsLoaded = true
                 activity.onBackPressed()
             }
             4 -> {
@@ -71,19 +70,19 @@ class ActionObserver2(val target: Any, val type: Int) : Observer<Any?> {
                 // nothing.
                 if (action != 0) {
                     if (action == 1) {
-                        val intent = Intent(fragment.hostActivity, BridgeActivity::class.java)
+                        val intent = Intent(fragment.activity, BridgeActivity::class.java)
                         intent.putExtra("url", "file:///android_asset/web/private_policy.html")
-                        fragment.hostActivity.startActivity(intent)
+                        fragment.activity.startActivity(intent)
                     }
                 } else {
-                    val intent = Intent(fragment.hostActivity, BridgeActivity::class.java)
+                    val intent = Intent(fragment.activity, BridgeActivity::class.java)
                     intent.putExtra("url", "file:///android_asset/web/user_agreement.html")
-                    fragment.hostActivity.startActivity(intent)
+                    fragment.activity.startActivity(intent)
                 }
             }
             5 -> {
                 val fragment = target as DetailFragment
-                SafeExecutor.run(o_2(23, fragment, t as BulkunlockBean?))
+                SafeExecutor.run(BulkUnlockDialogTask(fragment, t as BulkunlockBean?))
             }
             6 -> {
                 val layout = target as RefreshLayout
@@ -110,10 +109,10 @@ class ActionObserver2(val target: Any, val type: Int) : Observer<Any?> {
                 val list = t as List<*>?
                 if (!CollectionUtils.isEmpty(list)) {
                     val model = target as MainViewModel
-                    // Prices are applied once. The flag is set only when skuProduct has a value,
+                    // Prices are applied once. The flag is set only when productEvent has a value,
                     // so an early emission does not use up the single load.
-                    if (!model.skuPriceLoaded) {
-                        val product = model.skuProduct
+                    if (!model.isReady) {
+                        val product = model.productEvent
                         if (product.value != null) {
                             for (details in list as List<SkuDetails>) {
                                 val sku = details.sku
@@ -124,11 +123,11 @@ class ActionObserver2(val target: Any, val type: Int) : Observer<Any?> {
                                     val price = details.priceAmountMicros.toFloat() / 1000000
                                     val scale = 100f
                                     val rounded = price * scale / scale
-                                    product.value?.priceStr?.set(TextGradientUtil.formatPrice(rounded))
+                                    product.value?.priceStr?.set(formatFloat(rounded))
                                     product.value?.currencyCode?.set(details.priceCurrencyCode)
                                 }
                             }
-                            model.skuPriceLoaded = true
+                            model.isReady = true
                         }
                     }
                 }

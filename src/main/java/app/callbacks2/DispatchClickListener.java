@@ -42,7 +42,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 DiscountBeans data = (DiscountBeans) this.data;
-                ((DiscoverAdapter) target).clickListener.onItemClick(data.sectionTitleBean);
+                ((DiscoverAdapter) target).clickListener.onSectionTitleClicked(data.sectionTitleBean);
                 break;
         }
     }

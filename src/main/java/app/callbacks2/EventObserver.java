@@ -133,14 +133,9 @@ public final class EventObserver implements Observer {
                 break;
             }
             case 3: {
-                Boolean bool = (Boolean) value;
-                final DetailFragment writer = ((DetailFragment) target);
-                // A null Boolean would throw on unboxing.
-                if (bool) {
-                    writer.viewModel.loadData();
-                } else {
-                    writer.showEmptyView();
-                }
+                // The store's emptyEvent: a verified coin purchase reloads the coin products.
+                final StoreActivity writer = ((StoreActivity) target);
+                writer.viewModel.loadProducts();
                 break;
             }
             case 4: {

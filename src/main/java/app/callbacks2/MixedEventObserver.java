@@ -14,7 +14,6 @@ import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.util.CollectionUtils;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import app.format.TextGradientUtil;
-import support.ItemClickAction;
 
 import java.util.List;
 
@@ -34,8 +33,8 @@ public final class MixedEventObserver implements Observer {
                 Integer num = (Integer) value;
                 final EndRecommendActivity writer = ((EndRecommendActivity) target);
                 ((ActivityEndBinding) writer.binding).recyclerView.smoothScrollToPosition(num);
-                TrackerFactory.INSTANCE.trackAction(writer.pageSource, "readEndRecommendChange",
-                        ItemClickAction.appendAll(new StringBuilder(), "", writer.bookId), "book_id");
+                TrackerFactory.INSTANCE.trackAction(writer.pageTracker, "readEndRecommendChange",
+                        "" + writer.bookId, "book_id");
                 break;
             }
             case 1: {

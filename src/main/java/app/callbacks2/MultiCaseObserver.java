@@ -56,18 +56,12 @@ public final class MultiCaseObserver implements Observer {
                 break;
             }
             case 2: {
-                Boolean value = (Boolean) data;
-                DetailFragment fragment = (DetailFragment) target;
-                // data must be a non-null Boolean, because it is unboxed here.
-                if (value) {
-                    ((FragmentBookDetailBinding) fragment.binding).labelText.setText(
-                            fragment.getResources().getString(2131951697)
-                    );
-                } else {
-                    ((FragmentBookDetailBinding) fragment.binding).labelText.setText(
-                            fragment.getResources().getString(2131951699)
-                    );
-                }
+                // The store's loadingEvent: no popup offer came back, so the back press that asked
+                // for one now leaves the screen.
+                StoreActivity activity = (StoreActivity) target;
+                activity.dismissLoadingDialog();
+                activity.popupsLoaded = true;
+                activity.onBackPressed();
                 break;
             }
             case 3: {
@@ -85,7 +79,7 @@ public final class MultiCaseObserver implements Observer {
                 try {
                     SystemNotificationAdapter adapter =
                             (SystemNotificationAdapter)
-                                    ((FragmentSystemNotificationBinding) systemFragment.binding).adapter;
+                                    ((FragmentSystemNotificationBinding) systemFragment.binding).mAdapter;
                     for (MessageBean bean : adapter.getData()) {
                         bean.isRead.set(1);
                     }

@@ -49,11 +49,11 @@ public final class PurchaseObserver implements Observer {
                 break;
             }
             case 2: {
-                ((SettingFragment) target).refresh();
+                ((SettingFragment) target).dismissLoadingDialog();
                 break;
             }
             case 3: {
-                ((ViewPagerContainerFragment) target).selectTab(2131362298);
+                ((ViewPagerContainerFragment) target).navigateTo(2131362298);
                 break;
             }
             default: {

@@ -27,12 +27,12 @@ public final class ReadActivityListener implements ContentLoadListener, GuideLis
             return;
         }
 
-        // visibleFlag marks the first successful load. That load clears both flags and fetches the
+        // firstShow marks the first successful load. That load clears both flags and fetches the
         // welfare task. Later loads act only after recordStopped was set by stopRecord or
         // progressDown.
-        if (activity.visibleFlag) {
+        if (activity.firstShow) {
             Log.d("readLOG", "loadSuccess firstLoad");
-            activity.visibleFlag = false;
+            activity.firstShow = false;
             activity.recordStopped = false;
             activity.viewModel.loadWelfareTask(true);
         } else if (activity.recordStopped) {
@@ -71,23 +71,23 @@ public final class ReadActivityListener implements ContentLoadListener, GuideLis
     public void changeMode(int mode) {
         switch (mode) {
             case 1:
-                activity.binding.readMenu.settingPanel.modeOneButton.performClick();
+                activity.binding.readSettingBottom.settingPanel.modeOneButton.performClick();
                 break;
             case 2:
-                activity.binding.readMenu.settingPanel.modeTwoButton.performClick();
+                activity.binding.readSettingBottom.settingPanel.modeTwoButton.performClick();
                 break;
             case 3:
-                activity.binding.readMenu.settingPanel.modeThreeButton.performClick();
+                activity.binding.readSettingBottom.settingPanel.modeThreeButton.performClick();
                 break;
             default:
-                activity.binding.readMenu.settingPanel.defaultModeButton.performClick();
+                activity.binding.readSettingBottom.settingPanel.defaultModeButton.performClick();
                 break;
         }
     }
 
     @Override
     public void showMode() {
-        activity.binding.readMenu.modeButton.performClick();
+        activity.binding.readSettingBottom.modeButton.performClick();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ReadActivityListener implements ContentLoadListener, GuideLis
         ReadActivity activity = this.activity;
         // The menu is toggled only while its root is translated down (above 0). At 0 or less it is
         // left as is. ReadPanelListener.onDismiss uses the opposite test.
-        if (activity.binding.readMenu.getRoot().getTranslationY() > 0F) {
+        if (activity.binding.readSettingBottom.getRoot().getTranslationY() > 0F) {
             activity.toggleMenu();
         }
     }

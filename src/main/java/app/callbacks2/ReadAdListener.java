@@ -9,14 +9,14 @@ import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.read.scroll.ChapterDataBean;
 
-import app.ads.AdCallback2;
+import app.ads.AdCallback;
 import app.observer.ReadAdUnlockObserver;
 
 /**
  * Drives the reward ad on the reader: loading dialog, the adEnabled and paused flags, and tracking
  * events.
  */
-public final class ReadAdListener extends AdCallback2 {
+public final class ReadAdListener extends AdCallback {
     public final ReadActivity activity;
 
     public ReadAdListener(ReadActivity activity) {
@@ -70,7 +70,7 @@ public final class ReadAdListener extends AdCallback2 {
         // lastReadTime moves adInterval ms past now; an interval of 60000 places it one minute
         // after dismissal.
         viewModel.lastAdTime = System.currentTimeMillis();
-        activity.lastReadTime = System.currentTimeMillis() + activity.adInterval;
+        activity.lastReadTime = System.currentTimeMillis() + activity.lastClickTime;
         // Without an earned reward nothing is unlocked. paused is cleared first, so a second
         // dismiss cannot upload twice.
         if (activity.paused) {
@@ -78,17 +78,17 @@ public final class ReadAdListener extends AdCallback2 {
             // Scroll mode takes the ids from the visible chapter; page mode takes them from
             // chapterContent, whose value must be non-null here.
             if (activity.isScrollMode()) {
-                ChapterDataBean dataBean = activity.binding.readView.getCurrentChapterDataBean();
+                ChapterDataBean dataBean = activity.binding.scrollReadView.getCurrentChapterDataBean();
                 ReadViewModel readViewModel = activity.viewModel;
-                RetrofitService.getInstance().uploadWatchAd(dataBean.getBook_id(), dataBean.getChapte_id(), readViewModel.adUnlockType)
+                RetrofitService.getInstance().uploadWatchAd(dataBean.getBook_id(), dataBean.getChapte_id(), readViewModel.rewardAdId)
                         .subscribe(new ReadAdUnlockObserver(readViewModel, 0));
-                activity.lastSeekTime = System.currentTimeMillis();
+                activity.lastShowTime = System.currentTimeMillis();
             } else {
                 ReadViewModel readViewModel = activity.viewModel;
                 LiveData<ChapterContenBean> data = readViewModel.chapterContent;
                 int bookId = data.getValue().getBookId();
                 int chapteId = data.getValue().getChapteId();
-                RetrofitService.getInstance().uploadWatchAd(bookId, chapteId, readViewModel.adUnlockType)
+                RetrofitService.getInstance().uploadWatchAd(bookId, chapteId, readViewModel.rewardAdId)
                         .subscribe(new ReadAdUnlockObserver(readViewModel, 0));
             }
             ReadActivity.trackAdEvent(activity, false);

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.DialogInterface;
 
+import com.melmelor.lereader.model.AppViewModel;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
@@ -28,7 +29,7 @@ public final class ReadAddPopupCancelListener implements DialogInterface.OnClick
         TrackerServices.getInstance().clickCancel(ReadActivity.class, params);
         TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readAddPopUpReject", String.valueOf(activity.viewModel.bookId), "book_id", String.valueOf(activity.viewModel.chapterId), activity.readProgress);
         // setValue rather than postValue, so the value is already set when onBackPressed runs.
-        activity.getAppViewModel().successEvent.setValue(true);
+        ((AppViewModel) activity.getAppViewModel()).successEvent.setValue(true);
         activity.onBackPressed();
     }
 }

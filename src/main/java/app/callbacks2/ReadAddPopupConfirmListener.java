@@ -30,7 +30,7 @@ public final class ReadAddPopupConfirmListener implements DialogInterface.OnClic
         TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readAddPopUpAdded", String.valueOf(activity.viewModel.bookId), "book_id", String.valueOf(activity.viewModel.chapterId), activity.readProgress);
         App app = (App) Utils.getApp();
         app.hasStarted = true;
-        activity.viewModel.addToBookShelf();
+        activity.viewModel.addBookShelf();
         // Set before onBackPressed so that call already sees it.
         activity.recommendShown = true;
         activity.onBackPressed();

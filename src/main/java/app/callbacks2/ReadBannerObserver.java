@@ -30,7 +30,7 @@ public final class ReadBannerObserver implements Observer {
                 // unchanged.
                 if (1 == ((BannerStatus) obj).getReadSplashAd()) {
                     readActivity.pageLoader.drawInterAdView();
-                    ((ActivityReadBinding) readActivity.binding).readView.updateAdView(true);
+                    ((ActivityReadBinding) readActivity.binding).scrollReadView.updateAdView(true);
                     return;
                 }
                 return;
@@ -39,11 +39,11 @@ public final class ReadBannerObserver implements Observer {
                 return;
             default:
                 // Either branch loads the current chapter's getNext_chapte() id.
-                if (((ActivityReadBinding) readActivity.binding).readView.getCurrentChapterDataBean().getNext_chapte() == ((Integer) obj).intValue()) {
+                if (((ActivityReadBinding) readActivity.binding).scrollReadView.getCurrentChapterDataBean().getNext_chapte() == ((Integer) obj).intValue()) {
                     readActivity.viewModel.loadChapterFromCache((Integer) obj, 1);
                     return;
                 } else {
-                    readActivity.viewModel.loadChapterFromCache(Integer.valueOf(((ActivityReadBinding) readActivity.binding).readView.getCurrentChapterDataBean().getNext_chapte()), 1);
+                    readActivity.viewModel.loadChapterFromCache(Integer.valueOf(((ActivityReadBinding) readActivity.binding).scrollReadView.getCurrentChapterDataBean().getNext_chapte()), 1);
                     return;
                 }
         }

@@ -76,7 +76,7 @@ public final class ReadBookInfoObserver implements Observer {
                     readActivity.initialized = false;
                 }
                 ((ReadViewModel) readActivity.viewModel).currentPage = (int) Math.ceil(((BookInfoBean) obj).getChapteNum() / 100.0);
-                ((ActivityReadBinding) readActivity.binding).menuLayout.chapterSeekBar.setMax(((BookInfoBean) obj).getChapteNum());
+                ((ActivityReadBinding) readActivity.binding).readSettingBottom.chapterSeekBar.setMax(((BookInfoBean) obj).getChapteNum());
                 return;
             case 1:
                 // Prices are applied only when SKU details exist, the reader is on top and the
@@ -104,7 +104,7 @@ public final class ReadBookInfoObserver implements Observer {
                 return;
             case 2:
                 // The menu toggles only when its translationY is 0 or less.
-                if (((ActivityReadBinding) readActivity.binding).menuLayout.getRoot().getTranslationY() <= 0.0f) {
+                if (((ActivityReadBinding) readActivity.binding).readSettingBottom.getRoot().getTranslationY() <= 0.0f) {
                     readActivity.toggleMenu();
                     return;
                 }
@@ -140,8 +140,8 @@ public final class ReadBookInfoObserver implements Observer {
                 }
                 PurchaseView clearedPurchaseView = readActivity.purchaseView;
                 if (clearedPurchaseView != null && clearedPurchaseView.getVisibility() == 0) {
-                    readActivity.purchaseView.binding.weekProductLayout.getRoot().setVisibility(8);
-                    readActivity.purchaseView.binding.monthProductLayout.getRoot().setVisibility(8);
+                    readActivity.purchaseView.binding.weeklyCard.getRoot().setVisibility(8);
+                    readActivity.purchaseView.binding.monthCard.getRoot().setVisibility(8);
                     readActivity.purchaseView.weekProductBean = null;
                     readActivity.purchaseView.monthProductBean = null;
                     return;

@@ -44,7 +44,7 @@ public final class ReadBulkUnlockListener implements UnlockCallback {
                             User.saveDiskCache(user);
                         }
                         ToastUtils.showShort(R.string.lewatch_1001_unlock_success);
-                        viewModel.reload(true);
+                        activity.reloadChapter();
                     }
 
                     @Override

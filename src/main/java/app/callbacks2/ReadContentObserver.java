@@ -74,7 +74,7 @@ public final class ReadContentObserver implements Observer {
                     }
                     int vipExpireState = SPUtils.getInstance().getInt("vipExpire", 0);
                     if (activity.viewModel.hasPendingOrder && vipExpireState == 1 && !User.userIsVip()) {
-                        ReadVipExpireDialog.vipPrice = activity.viewModel.vipPrice;
+                        ReadVipExpireDialog.price = activity.viewModel.vipPrice;
                         ReadVipExpireDialog readVipExpireDialog = new ReadVipExpireDialog();
                         Bundle bundle = new Bundle();
                         readVipExpireDialog.setArguments(bundle);
@@ -104,7 +104,7 @@ public final class ReadContentObserver implements Observer {
                     Log.d("加载内容", "contentData:" + new Gson().toJson(chapterContenBean));
                     activity.viewModel.loadWelfareTask(true);
                     int progress = chapterContenBean.getSortId();
-                    activity.binding.readMenu.chapterSeekBar.setProgress(progress);
+                    activity.binding.readSettingBottom.chapterSeekBar.setProgress(progress);
                     activity.viewModel.chapterId = chapterContenBean.getChapteId();
                     activity.viewModel.markChapterLoaded(activity.viewModel.chapterId);
                     // Content arrives Base64-encoded and is decrypted with the public key read
@@ -122,15 +122,15 @@ public final class ReadContentObserver implements Observer {
                     }
                     // Stored before openChapter runs, so the loader opens this content.
                     activity.pageLoader.mChapterContent[1] = chapterContenBean;
-                    // Page status 1 opens the chapter with defaultMode, after which defaultMode is
+                    // Page status 1 opens the chapter with retryCount, after which retryCount is
                     // 3 for later opens.
                     if (activity.pageLoader.getPageStatus() == 1) {
-                        activity.pageLoader.openChapter(activity.defaultMode);
-                        activity.defaultMode = 3;
-                        // The saved page is restored only while enabledFlag is set, and the flag
+                        activity.pageLoader.openChapter(activity.retryCount);
+                        activity.retryCount = 3;
+                        // The saved page is restored only while firstLayout is set, and the flag
                         // is cleared below. A chapter with no record, or a preview at or past the
                         // last chapter, starts at page 0.
-                        if (activity.enabledFlag) {
+                        if (activity.firstLayout) {
                             ReadRecordEntity readRecordEntity = DatabaseService.getInstance().getChapterRecord(chapterContenBean.getBookId(), chapterContenBean.getChapteId());
                             if (readRecordEntity != null) {
                                 if (chapterContenBean.isPreview() && chapterContenBean.getChapteId() >= chapterContenBean.getLastChapte()) {
@@ -146,7 +146,7 @@ public final class ReadContentObserver implements Observer {
                     // Scroll mode restores the saved position before loading the chapter and
                     // stores the chapter name in errorText.
                     if (activity.isScrollMode()) {
-                        if (activity.enabledFlag) {
+                        if (activity.firstLayout) {
                             ReadRecordEntity readRecordEntity = DatabaseService.getInstance().getChapterRecord(chapterContenBean.getBookId(), chapterContenBean.getChapteId());
                             if (readRecordEntity != null) {
                                 activity.binding.scrollReadView.setProgress(readRecordEntity.getPage_position());
@@ -155,17 +155,17 @@ public final class ReadContentObserver implements Observer {
                         activity.loadChapterIntoScroll(chapterContenBean);
                         activity.viewModel.errorText.setValue(chapterContenBean.getChapteName());
                     } else {
-                        // The countdown resumes only when watchOffset is exactly 15000, and the
+                        // The countdown resumes only when lastClickTime is exactly 15000, and the
                         // offset is then zeroed so it runs once.
-                        if (activity.purchaseView != null && activity.purchaseView.getVisibility() == View.VISIBLE && activity.purchaseView.binding.watchAdLayout.getVisibility() == View.VISIBLE && activity.watchOffset == 15000) {
+                        if (activity.purchaseView != null && activity.purchaseView.getVisibility() == View.VISIBLE && activity.purchaseView.binding.layoutWatchAd.getVisibility() == View.VISIBLE && activity.lastClickTime == 15000) {
                             Log.d("refreshWatch", "开始倒计时");
                             activity.purchaseView.nextChapterTime = 0;
-                            activity.purchaseView.refreshWatch(activity.viewModel.lastAdTime + activity.watchOffset);
-                            activity.watchOffset = 0;
+                            activity.purchaseView.refreshWatch(activity.viewModel.lastAdTime + activity.lastClickTime);
+                            activity.lastClickTime = 0;
                         }
                     }
                     Log.d("查看数据库", "initListeners: " + DatabaseService.getInstance().findContent(chapterContenBean.getBookId(), chapterContenBean.getChapteId()));
-                    activity.enabledFlag = false;
+                    activity.firstLayout = false;
                     // The preference flag is written as soon as the first-open-free dialog is
                     // shown.
                     if (chapterContenBean.canShowFristOpenFree()) {
@@ -189,7 +189,7 @@ public final class ReadContentObserver implements Observer {
                                         datum.setIsBuy(1);
                                     }
                                 }
-                                activity.binding.catalogAdapter.notifyDataSetChanged();
+                                activity.binding.indexAdapter.notifyDataSetChanged();
                             }
                         }
                         activity.saveReadProgress();
@@ -207,11 +207,11 @@ public final class ReadContentObserver implements Observer {
                 break;
             default:
                 Integer integer1 = (Integer) o;
-                int currentProgress = activity.binding.readMenu.chapterSeekBar.getProgress();
+                int currentProgress = activity.binding.readSettingBottom.chapterSeekBar.getProgress();
                 // Moves the seek bar by one step per event: positive values go forward, zero or
                 // negative go back. Example: progress 5 and value 3 give 6.
                 int newProgress = currentProgress + (integer1 > 0 ? 1 : -1);
-                activity.binding.readMenu.chapterSeekBar.setProgress(newProgress);
+                activity.binding.readSettingBottom.chapterSeekBar.setProgress(newProgress);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class ReadDataObserver implements Observer {
                         // An empty list for a pending load hides the bulk-unlock button and shows
                         // a load failure. A null list does nothing.
                         if (bean.getList() != null && bean.getList().isEmpty() && activity.chapterLoadPending) {
-                            activity.binding.bulkUnlockBar.bulkUnlockButton.setVisibility(View.GONE);
+                            activity.binding.batchLayout.batchButton.setVisibility(View.GONE);
                             ToastUtils.showToast(activity.getString(R.string.text_load_more_failed));
                         }
                     }
@@ -81,15 +81,15 @@ public final class ReadDataObserver implements Observer {
                 // Scroll mode chapter loaded: update read times, the read log and the task timer.
                 ChapterDataBean loadSuccess = (ChapterDataBean) o;
                 // openTime is reset on every load. readStartTime is reset only on the first load
-                // after isLoaded was set.
+                // after adLoading was set.
                 activity.viewModel.openTime = System.currentTimeMillis();
-                if (activity.isLoaded) {
+                if (activity.adLoading) {
                     activity.viewModel.readStartTime = System.currentTimeMillis();
-                    activity.isLoaded = false;
+                    activity.adLoading = false;
                 }
-                if (activity.isLoaded) {
+                if (activity.adLoading) {
                     activity.viewModel.readStartTime = System.currentTimeMillis();
-                    activity.isLoaded = false;
+                    activity.adLoading = false;
                 }
 
                 ChapterDataBean chapterDataBean = activity.binding.scrollReadView.getCurrentChapterDataBean();
@@ -110,9 +110,9 @@ public final class ReadDataObserver implements Observer {
                     // load fetches the welfare task. A paused load fetches it if missing, or
                     // re-enables the timer if a task is running. Anything else stops recording.
                     if (loadSuccess.getStatus() != 0 && !loadSuccess.getContent().isEmpty()) {
-                        if (activity.visibleFlag) {
+                        if (activity.firstShow) {
                             Log.d("readLOG", "scrollMode loadSuccess firstLoad");
-                            activity.visibleFlag = false;
+                            activity.firstShow = false;
                             activity.recordStopped = false;
                             activity.viewModel.loadWelfareTask(true);
                         } else if (activity.recordStopped) {
@@ -127,11 +127,11 @@ public final class ReadDataObserver implements Observer {
                     } else {
                         activity.stopRecord();
                     }
-                    // The watch-ad countdown restarts from lastSeekTime plus watchOffset only when
+                    // The watch-ad countdown restarts from lastShowTime plus lastClickTime only when
                     // the purchase view and its watch-ad layout are both visible.
-                    if (activity.purchaseView != null && activity.purchaseView.getVisibility() == View.VISIBLE && activity.purchaseView.binding.watchAdLayout.getVisibility() == View.VISIBLE) {
+                    if (activity.purchaseView != null && activity.purchaseView.getVisibility() == View.VISIBLE && activity.purchaseView.binding.layoutWatchAd.getVisibility() == View.VISIBLE) {
                         Log.d("refreshWatch", "开始倒计时");
-                        activity.purchaseView.refreshWatch(activity.lastSeekTime + activity.watchOffset);
+                        activity.purchaseView.refreshWatch(activity.lastShowTime + activity.lastClickTime);
                     }
 
                 }

@@ -37,9 +37,9 @@ public final class ReadDialogObserver implements Observer {
                         ((DialogBulkUnlockBinding) readActivity.bulkUnlockDialog.binding).subtitleText.setText(String.valueOf(user.getBalance()));
                         ((DialogBulkUnlockBinding) readActivity.bulkUnlockDialog.binding).hintText.setText(String.valueOf(user.getVoucher()));
                         ((DialogBulkUnlockBinding) readActivity.bulkUnlockDialog.binding).titleText.invalidate();
-                        readActivity.bulkUnlockDialog.balanceView.setBalance(user.getBalance());
-                        readActivity.bulkUnlockDialog.balanceView.setGiveBalance(user.getVoucher());
-                        readActivity.bulkUnlockDialog.refreshBalance();
+                        readActivity.bulkUnlockDialog.bulkBean.setBalance(user.getBalance());
+                        readActivity.bulkUnlockDialog.bulkBean.setGiveBalance(user.getVoucher());
+                        readActivity.bulkUnlockDialog.updateUnlockButton();
                     }
                 }
                 catch (Exception exception) {

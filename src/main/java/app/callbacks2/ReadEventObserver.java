@@ -55,7 +55,7 @@ public final class ReadEventObserver implements Observer {
                 Void unused = (Void) o;
                 // Refreshes only while the purchase view and its timer are both visible, clearing
                 // nextChapterTime first.
-                if (activity.purchaseView != null && activity.purchaseView.getVisibility() == View.VISIBLE && activity.purchaseView.binding.watchAdTimer.getVisibility() == View.VISIBLE) {
+                if (activity.purchaseView != null && activity.purchaseView.getVisibility() == View.VISIBLE && activity.purchaseView.binding.layoutWatchAd.getVisibility() == View.VISIBLE) {
                     activity.purchaseView.nextChapterTime = 0;
                     activity.purchaseView.refreshWatch(activity.lastReadTime);
                 }

@@ -77,8 +77,8 @@ public final class ReadEventObserver2 implements Observer {
                             PurchaseView purchaseView = readActivity.purchaseView;
                             // The auto-unlock path needs a shown purchase view with its box
                             // checked. A missing view falls through to a plain user refresh.
-                            if (purchaseView != null && purchaseView.binding.checkBox.isChecked()) {
-                                ReadActivity.autoUnlock(readActivity);
+                            if (purchaseView != null && purchaseView.binding.cbAutoBuy.isChecked()) {
+                                ReadActivity.checkAutoBuyAndBind(readActivity);
                                 NotifyDialogManager.INSTANCE.checkNotificationPermission(readActivity, 3);
                             } else {
                                 readActivity.showLoadingDialog();
@@ -94,12 +94,12 @@ public final class ReadEventObserver2 implements Observer {
                     int pagePos = pageSeekData.getPagePos();
                     ReadActivity readActivity = (ReadActivity) this.activity;
                     readActivity.pageIndex = pagePos;
-                    readActivity.lastScrollPage = pageSeekData.getTotalPageSize();
-                    Log.d("hmTAG", readActivity.pageIndex + "  " + String.valueOf(readActivity.lastScrollPage));
+                    readActivity.chapterPageIndex = pageSeekData.getTotalPageSize();
+                    Log.d("hmTAG", readActivity.pageIndex + "  " + String.valueOf(readActivity.chapterPageIndex));
                     // This fires only on the exact last page: with 20 pages, position 19.
-                    if (readActivity.lastScrollPage - readActivity.pageIndex == 1) {
+                    if (readActivity.chapterPageIndex - readActivity.pageIndex == 1) {
                         Log.d("hmTAG", "finishRead");
-                        ReadActivity.finishRead(readActivity);
+                        ReadActivity.reportChapterFinished(readActivity);
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class ReadExitObserver implements Observer {
                 readActivity.onBackPressed();
                 return;
             default:
-                ((ActivityReadBinding) readActivity.binding).readView.setSkipRequest(false);
+                ((ActivityReadBinding) readActivity.binding).scrollReadView.setSkipRequest(false);
                 readActivity.viewModel.loadChapterFromCache((Integer) obj, 0);
                 return;
         }

@@ -15,7 +15,7 @@ import com.melmelor.lereader.wiget.read.PageLoader;
 import java.util.HashMap;
 
 /**
- * Every callback refreshes openTime and uses isLoaded once to stamp readStartTime.
+ * Every callback refreshes openTime and uses adLoading once to stamp readStartTime.
  */
 public final class ReadPageChangeListener extends PageLoader.OnPageChangeListener {
     public final ReadActivity activity;
@@ -28,9 +28,9 @@ public final class ReadPageChangeListener extends PageLoader.OnPageChangeListene
     public final void onChapterChange(int n, int n2) {
         ReadActivity readActivity = this.activity;
         ((ReadViewModel) readActivity.viewModel).openTime = System.currentTimeMillis();
-        if (readActivity.isLoaded) {
+        if (readActivity.adLoading) {
             ((ReadViewModel) readActivity.viewModel).readStartTime = System.currentTimeMillis();
-            readActivity.isLoaded = false;
+            readActivity.adLoading = false;
         }
         Log.d("\u7ffb\u9875\u4e86", "\u6253\u5f00\u5f53\u524d\u7ae0\u8282onChapterChange: " + n2);
         // Scroll mode skips the title update and the read log.
@@ -64,9 +64,9 @@ public final class ReadPageChangeListener extends PageLoader.OnPageChangeListene
     public final void onPageChange(int n) {
         ReadActivity readActivity = this.activity;
         ((ReadViewModel) readActivity.viewModel).openTime = System.currentTimeMillis();
-        if (readActivity.isLoaded) {
+        if (readActivity.adLoading) {
             ((ReadViewModel) readActivity.viewModel).readStartTime = System.currentTimeMillis();
-            readActivity.isLoaded = false;
+            readActivity.adLoading = false;
         }
         Log.d("\u7ffb\u9875\u4e86", new StringBuilder("\u5f53\u524d\u9875onPageChange: ").append(n)
                 .append(">>\u5f53\u524d\u72b6\u6001\uff1a").append(readActivity.pageLoader.getPageStatus()).toString());
@@ -106,9 +106,9 @@ public final class ReadPageChangeListener extends PageLoader.OnPageChangeListene
     public final void onPageCountChange(int n) {
         ReadActivity readActivity = this.activity;
         ((ReadViewModel) readActivity.viewModel).openTime = System.currentTimeMillis();
-        if (readActivity.isLoaded) {
+        if (readActivity.adLoading) {
             ((ReadViewModel) readActivity.viewModel).readStartTime = System.currentTimeMillis();
-            readActivity.isLoaded = false;
+            readActivity.adLoading = false;
         }
         Log.d("\u7ffb\u9875\u4e86", "\u603b\u9875\u6570onPageCountChange: " + n);
         readActivity.totalPageSize = n;
@@ -118,9 +118,9 @@ public final class ReadPageChangeListener extends PageLoader.OnPageChangeListene
     public final void requestChapters(int n) {
         ReadActivity readActivity = this.activity;
         ((ReadViewModel) readActivity.viewModel).openTime = System.currentTimeMillis();
-        if (readActivity.isLoaded) {
+        if (readActivity.adLoading) {
             ((ReadViewModel) readActivity.viewModel).readStartTime = System.currentTimeMillis();
-            readActivity.isLoaded = false;
+            readActivity.adLoading = false;
         }
         Log.d("\u7ffb\u9875\u4e86", "requestChapters: " + n);
         readActivity.viewModel.loadChapterFromCache(n, 0);

@@ -63,8 +63,8 @@ public final class ReadPurchaseListener implements PurchaseView.PurchaseListener
                 intent.putExtra("chapter_position", activity.viewModel.pendingLevel);
                 // is_paywall_checked is added only when the box is ticked, so the receiver sees it
                 // either absent or true.
-                if (activity.purchaseView != null && activity.purchaseView.binding.cb.isChecked()) {
-                    intent.putExtra("is_paywall_checked", activity.purchaseView.binding.cb.isChecked());
+                if (activity.purchaseView != null && activity.purchaseView.binding.cbAutoBuy.isChecked()) {
+                    intent.putExtra("is_paywall_checked", activity.purchaseView.binding.cbAutoBuy.isChecked());
                 }
                 // The subscription result returns through loginResultLauncher, while the store
                 // screen uses purchaseResultLauncher.
@@ -92,8 +92,8 @@ public final class ReadPurchaseListener implements PurchaseView.PurchaseListener
         intent.putExtra("chapter_position", activity.viewModel.pendingLevel);
         intent.putExtra("source", activity.viewModel.bookshelfSource);
         intent.putExtra("originId", activity.viewModel.pendingStep);
-        if (activity.purchaseView != null && activity.purchaseView.binding.cb.isChecked()) {
-            intent.putExtra("is_paywall_checked", activity.purchaseView.binding.cb.isChecked());
+        if (activity.purchaseView != null && activity.purchaseView.binding.cbAutoBuy.isChecked()) {
+            intent.putExtra("is_paywall_checked", activity.purchaseView.binding.cbAutoBuy.isChecked());
         }
         // Here bookStatus is a flag, and only true adds is_paywall=1.
         if (bookStatus) {
@@ -117,13 +117,13 @@ public final class ReadPurchaseListener implements PurchaseView.PurchaseListener
     public void watchAds(int pageSource, int defaultMode, long adEndTime) {
         ReadActivity activity = this.activity;
         // State is set around showRewardAd in this order: chapterIndex is reset to 0 before the
-        // call, and defaultMode is assigned only after it returns.
-        activity.adEndTime = adEndTime;
+        // call, and retryCount is assigned only after it returns.
+        activity.lastClickTime = adEndTime;
         activity.showLoadingDialog();
         activity.viewModel.chapterIndex = 0;
         activity.viewModel.pageSource = pageSource;
         activity.viewModel.showRewardAd();
-        activity.defaultMode = defaultMode;
+        activity.retryCount = defaultMode;
         ReadActivity.trackAdEvent(activity, true);
     }
 

@@ -36,11 +36,11 @@ public final class ReadPurchaseObserver implements Observer {
             case 0:
                 Log.d("readLOG", "observe 上传阅读记录");
                 // 330000 ms is 5.5 minutes since openTime. Past that, the report is skipped and
-                // isLoaded is set. Example: openTime 0 and now 400000 gives -70000, so the report
+                // adLoading is set. Example: openTime 0 and now 400000 gives -70000, so the report
                 // is skipped.
                 if ((((ReadViewModel) readActivity.viewModel).openTime + 330000L) - System.currentTimeMillis() < 0L) {
                     Log.d("readLOG", "observe 5分钟内无操作");
-                    readActivity.isLoaded = true;
+                    readActivity.adLoading = true;
                     return;
                 }
                 readActivity.reportReadTime();
@@ -67,11 +67,11 @@ public final class ReadPurchaseObserver implements Observer {
             case 2:
                 // Both branches load the current chapter's getLast_chapte() id. The emitted value
                 // only decides which expression supplies it.
-                if (((ActivityReadBinding) readActivity.binding).readView.getCurrentChapterDataBean().getLast_chapte() == ((Integer) obj).intValue()) {
+                if (((ActivityReadBinding) readActivity.binding).scrollReadView.getCurrentChapterDataBean().getLast_chapte() == ((Integer) obj).intValue()) {
                     readActivity.viewModel.loadChapterFromCache((Integer) obj, 1);
                     return;
                 } else {
-                    readActivity.viewModel.loadChapterFromCache(Integer.valueOf(((ActivityReadBinding) readActivity.binding).readView.getCurrentChapterDataBean().getLast_chapte()), 1);
+                    readActivity.viewModel.loadChapterFromCache(Integer.valueOf(((ActivityReadBinding) readActivity.binding).scrollReadView.getCurrentChapterDataBean().getLast_chapte()), 1);
                     return;
                 }
             default:

@@ -52,7 +52,7 @@ public final class ReadSharedObserver implements Observer {
                 // The push record result is handed to the target MainViewModel through
                 // MainPushObserver.
                 RetrofitService.getInstance().userPushRecord().subscribe(new MainPushObserver((MainViewModel) target));
-                ((FragmentProfileBinding) ((ProfileFragment) host).binding).menuList.notifyDataSetChanged();
+                ((FragmentProfileBinding) ((ProfileFragment) host).binding).adapter.notifyDataSetChanged();
                 return;
             default:
                 // getActivity() returns null when the fragment is not attached.

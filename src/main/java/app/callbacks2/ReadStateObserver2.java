@@ -54,14 +54,14 @@ public final class ReadStateObserver2 implements Observer {
                     ReadViewModel viewModel = readActivity.viewModel;
                     // Either the chapter is reloaded or only the user info is refreshed, never
                     // both.
-                    if (viewModel.reloadAfterPurchase) {
-                        readActivity.reloadChapter(true);
+                    if (viewModel.isLoadingChapter) {
+                        readActivity.reloadChapter();
                     } else {
                         viewModel.refreshUserInfo(true);
                     }
                 }
                 // onPurchaseFinished runs on both paths before the guest bind dialog.
-                readActivity.viewModel.onPurchaseFinished();
+                readActivity.viewModel.refreshProductList();
                 if (User.isGuest()) {
                     new BindDialogV2().show(readActivity.getSupportFragmentManager(), "bind");
                 }

@@ -117,11 +117,11 @@ public final class ReadWelfareObserver implements Observer {
                             readActivity.pageLoader.updateTitle((int) updateUI, true);
                         }
                         // The read-time view is added once and updated in place after that.
-                        if (((ActivityReadBinding) readActivity.binding).readView.getReadTimeView() != null) {
-                            ((ActivityReadBinding) readActivity.binding).readView.updateReadTimeView(totalBalance, welfareProgress, taskCompleted, ((ReadViewModel) readActivity.viewModel).loadCount);
+                        if (((ActivityReadBinding) readActivity.binding).scrollReadView.getReadTimeView() != null) {
+                            ((ActivityReadBinding) readActivity.binding).scrollReadView.updateReadTimeView(totalBalance, welfareProgress, taskCompleted, ((ReadViewModel) readActivity.viewModel).loadCount);
                             return;
                         }
-                        ((ActivityReadBinding) readActivity.binding).readView.addReadTimeView(readActivity.readTimeView, totalBalance, welfareProgress, taskCompleted, ((ReadViewModel) readActivity.viewModel).loadCount);
+                        ((ActivityReadBinding) readActivity.binding).scrollReadView.addReadTimeView(readActivity.readTimeView, totalBalance, welfareProgress, taskCompleted, ((ReadViewModel) readActivity.viewModel).loadCount);
                         return;
                     }
                     return;
@@ -129,10 +129,10 @@ public final class ReadWelfareObserver implements Observer {
                 // A hidden welfare task removes the read-time view from both the page loader and
                 // the read view.
                 readActivity.pageLoader.hideReadTimeView();
-                ((ActivityReadBinding) readActivity.binding).readView.removeReadTimeView();
+                ((ActivityReadBinding) readActivity.binding).scrollReadView.removeReadTimeView();
                 return;
             case 1:
-                ((ActivityReadBinding) readActivity.binding).readView.setProgress(0);
+                ((ActivityReadBinding) readActivity.binding).scrollReadView.setProgress(0);
                 readActivity.reloadChapter();
                 return;
             case 2:

@@ -31,9 +31,9 @@ public final class RechargeStateObserver implements Observer {
         DataBindingActivity readActivity = this.activity;
         if (topActivity == readActivity) {
             if (result == null) {
-                ((ReadViewModel) readActivity.viewModel).getUiChangeLiveData().getDismissDialogEvent().postValue(null);
+                ((ReadViewModel) readActivity.viewModel).getUiChangeLiveData().getDismissEvent().postValue(null);
             } else if (!result) {
-                ((ReadViewModel) readActivity.viewModel).getUiChangeLiveData().getDismissDialogEvent().postValue(null);
+                ((ReadViewModel) readActivity.viewModel).getUiChangeLiveData().getDismissEvent().postValue(null);
                 ReadViewModel viewModel = (ReadViewModel) readActivity.viewModel;
                 // Retention is queried only outside the top-up popup and only when the selected
                 // product has an order id.

@@ -18,7 +18,7 @@ import com.melmelor.lereader.util.CollectionUtils
 import com.melmelor.lereader.util.SPUtils
 import com.melmelor.lereader.wiget.autoHint.WatchAdUnlockBackHelper
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity
-import app.format.TextGradientUtil
+import app.format.formatFloat
 
 /**
  * One observer class serves several screens. type chooses the branch and fixes what target and the
@@ -37,10 +37,10 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
             2 -> {
                 val activity = target as StoreActivity
-                activity.prepareExit()
+                activity.dismissLoadingDialog()
                 // The flag is set before onBackPressed so this back press is treated as already
                 // confirmed.
-                activity.exitConfirmed = true
+                activity.popupsLoaded = true
                 activity.onBackPressed()
             }
             3 -> {
@@ -55,7 +55,7 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val list = t as List<*>?
                 if (!CollectionUtils.isEmpty(list)) {
                     val model = target as MainViewModel
-                    for (bean in model.productList) {
+                    for (bean in model.products.filterNotNull()) {
                         for (details in list as List<ProductDetails>) {
                             if (details.productId == bean.goodId) {
                                 // Google Play reports prices in micros, for example 4990000
@@ -63,38 +63,33 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 val price = details.oneTimePurchaseOfferDetails!!.priceAmountMicros.toFloat() / 1000000
                                 val scale = 100f
                                 val rounded = price * scale / scale
-                                bean.priceStr.set(TextGradientUtil.formatPrice(rounded))
+                                bean.priceStr.set(formatFloat(rounded))
                                 bean.currencyCode.set(details.oneTimePurchaseOfferDetails!!.priceCurrencyCode)
                                 // These model fields end up holding the last matched product's
                                 // price and currency.
-                                model.priceText.value = TextGradientUtil.formatPrice(rounded)
-                                model.currencyEvent.value = details.oneTimePurchaseOfferDetails!!.priceCurrencyCode
+                                model.stringEvent2.value = formatFloat(rounded)
+                                model.fakeCurrencyCode.value = details.oneTimePurchaseOfferDetails!!.priceCurrencyCode
                                 // Each bean takes the first details with a matching product id.
                                 break
                             }
                         }
                     }
-                    if (!CollectionUtils.isEmpty(model.productList) && model.productList.size > 0) {
+                    if (!CollectionUtils.isEmpty(model.products) && model.products[0] != null) {
                         // The first product is preselected.
-                        model.productList[0].isSelected.set(true)
-                        model.selectedProduct.value = model.productList[0]
+                        model.products[0]!!.isSelected.set(true)
+                        model.selectedProductLiveData.value = model.products[0]
                     }
-                    val entity = AdapterDataEntity<ProductBean>()
-                    entity.data = model.productList
+                    val entity = AdapterDataEntity<ProductBean?>()
+                    entity.data = model.products
                     entity.pageIndex = 1
-                    model.productListData.value = entity
-                    model.uiEvents().dataLoadedEvent().call()
+                    model.adapterDataLiveData.value = entity
+                    model.getUiChangeLiveData().getDismissEvent().call()
                 }
             }
             5 -> {
                 val bean = t as AdvUnlockConfigBean?
                 val fragment = target as ViewPagerContainerFragment
-                // A null current index is treated as the first page.
-                val index = if (fragment.viewModel.currentIndex.value == null) {
-                    0
-                } else {
-                    fragment.viewModel.currentIndex.value!!
-                }
+                val index = fragment.viewModel.currentTab
                 if (bean != null) {
                     val expireCount = SPUtils.getInstance().getInt("unlockExpire", 0)
                     // The dialog appears only when the bean is flagged for showing, the book is
@@ -126,8 +121,8 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val viewModel = fragment.viewModel
                     viewModel.page = 1
                     viewModel.type = index + 1
-                    fragment.binding.adapter.data.clear()
-                    fragment.viewModel.loadData()
+                    fragment.binding.mVoucherAdapter.data.clear()
+                    fragment.viewModel.loadVouchers()
                 }
             }
         }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action;
 import com.melmelor.lereader.ui.activity.SplashActivity;
 
 /**
- * Deferred action that starts the splash view model's data loading when run.
+ * Deferred action that goes on with the splash view model's login check when run.
  */
 public final class SplashInitTask implements Action {
     public final SplashActivity activity;
@@ -15,6 +15,6 @@ public final class SplashInitTask implements Action {
 
     @Override
     public final void run() {
-        activity.viewModel.initData();
+        activity.viewModel.checkLoginState();
     }
 }

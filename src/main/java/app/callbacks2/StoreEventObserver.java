@@ -22,10 +22,10 @@ public final class StoreEventObserver implements Observer {
         switch (kind) {
             case 0: {
                 Void unused2 = (Void) unused;
-                activity.subscriptionPurchaseSuccess();
+                activity.dismissLoadingDialog();
                 // The flag is set before onBackPressed so that it is already true when back
                 // handling runs.
-                activity.purchaseFinished = true;
+                activity.popupsLoaded = true;
                 activity.onBackPressed();
                 break;
             }

@@ -12,7 +12,6 @@ import com.melmelor.lereader.ui.activity.StoreActivity;
 import com.melmelor.lereader.util.ScreenUtils;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
-import text.StringBuilders;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +75,7 @@ public final class StoreHeaderObserver2 implements Observer {
                     headerBinding.premiumBinding.getRoot().setVisibility(View.VISIBLE);
                     headerBinding.premiumBinding.setProduct(bean);
                     headerBinding.premiumBinding.originalPriceText.setText(price + " /" + activity.getString(2131951978));
-                    activity.monthProduct = bean;
+                    activity.premiumProduct = bean;
                 }
             } else if (bean.getLevel() == 3) {
                 if (bean.isSub()) {
@@ -99,9 +98,9 @@ public final class StoreHeaderObserver2 implements Observer {
                     if (bean.priceStr.get() != null) {
                         amount = bean.priceStr.get();
                     }
-                    headerBinding.subWeekBinding.priceText.setText(StringBuilders.concat(String.format("%s %s", currency, amount), " /")
+                    headerBinding.subWeekBinding.priceText.setText(new StringBuilder(String.format("%s %s", currency, amount)).append(" /")
                             .append(activity.getString(2131951987)).toString());
-                    activity.weekSubProduct = bean;
+                    activity.vipProduct = bean;
 
                     // The countdown is in seconds, e.g. 90 becomes 90000 ms. A timer starts only
                     // when none is running, so later emissions do not restart it.

@@ -59,7 +59,7 @@ public final class AppLifecycleObserver implements SimpleLifecycleListener {
     public final void onAppMoveToBackground() {
         App app = this.app;
         try {
-            app.appViewModel.onAppBackground();
+            app.appViewModel.loadAppData();
             if (app.appOpenAdManager == null) {
                 // Created lazily here, so the manager exists once the app has been in the
                 // background.
@@ -67,7 +67,7 @@ public final class AppLifecycleObserver implements SimpleLifecycleListener {
             }
             // Preloading happens only when the open ad setting is exactly 1, so an ad is ready
             // before the foreground check runs.
-            if (app.appViewModel.adsConfig.getValue() != null && app.appViewModel.adsConfig.getValue().getOpenAd() == 1 && app.appOpenAdManager != null) {
+            if (app.appViewModel.bannerStatusData.getValue() != null && app.appViewModel.bannerStatusData.getValue().getOpenAd() == 1 && app.appOpenAdManager != null) {
                 app.appOpenAdManager.loadAd(app.currentActivity, false, app.trackingHelper);
             }
         } catch (Exception e) {

@@ -42,10 +42,10 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         App app = this.app;
         // A null value means no deep link result has arrived yet, and in that case the conversion
         // data is dropped.
-        DeepLinkResult value = app.appViewModel.deepLinkResult.getValue();
+        DeepLinkResult value = app.appViewModel.deepLinkEvent.getValue();
         // Use conversion data only when no deep link was found and none was stored yet
-        if (value != null && value.getStatus() != DeepLinkResult.Status.FOUND && app.appViewModel.conversionData.getValue() == null) {
-            app.appViewModel.conversionData.postValue(map);
+        if (value != null && value.getStatus() != DeepLinkResult.Status.FOUND && app.appViewModel.trackingEvent.getValue() == null) {
+            app.appViewModel.trackingEvent.postValue(map);
         }
     }
 }

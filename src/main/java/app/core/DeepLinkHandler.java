@@ -21,6 +21,6 @@ public final class DeepLinkHandler implements DeepLinkListener {
         LogUtil.getInstance().appendBuffer("OnDeepLinking: " + result);
         // postValue may be called from any thread; if several results arrive before dispatch,
         // observers see only the last one.
-        app.appViewModel.deepLinkResult.postValue(result);
+        app.appViewModel.deepLinkEvent.postValue(result);
     }
 }

@@ -36,12 +36,12 @@ public final class OpenAdCheckTask implements Runnable {
                 try {
                     // Open ads are skipped while no ads config has arrived or when the config
                     // turns them off.
-                    if (app.appViewModel.adsConfig.getValue() == null
-                            || app.appViewModel.adsConfig.getValue().getOpenAd() == 0) {
+                    if (app.appViewModel.bannerStatusData.getValue() == null
+                            || app.appViewModel.bannerStatusData.getValue().getOpenAd() == 0) {
                         return;
                     }
                     // The open ad interval is configured in minutes
-                    if (this.timestamp - app.lastOpenAdShowTime > app.appViewModel.adsConfig.getValue().getOpenAdTime() * 60000) {
+                    if (this.timestamp - app.lastOpenAdShowTime > app.appViewModel.bannerStatusData.getValue().getOpenAdTime() * 60000) {
                         Activity activity = app.currentActivity;
                         // No open ad is shown over login, splash or the browser tab screen.
                         if (activity instanceof LoginActivity || activity instanceof SplashActivity
@@ -50,8 +50,8 @@ public final class OpenAdCheckTask implements Runnable {
                         }
                         // The skip flag is consumed by one check only, so the following foreground
                         // return can show an ad again.
-                        if (app.skipNextOpenAd) {
-                            app.skipNextOpenAd = false;
+                        if (app.isSplashShown) {
+                            app.isSplashShown = false;
                             return;
                         }
                         // The manager is created on the first background move, so a foreground

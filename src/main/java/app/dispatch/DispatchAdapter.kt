@@ -11,7 +11,6 @@ import app.model.ModelManager
 import recommend.RecommendPopup
 import app.priority.Priority
 import com.facebook.share.widget.ShareDialog
-import app.text.StringHelper
 import app.transport.TransportContext
 
 import android.app.Application
@@ -24,7 +23,6 @@ import android.net.Uri
 import android.view.View
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.billingclient.api.BillingResult
@@ -147,9 +145,16 @@ class DispatchAdapter(
         return list
     }
 
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        // The returned value is whatever the delegate gives back for this completer.
-        return CoroutineAdapterKt.a(owner as Deferred, payload, completer)
+        // The deferred's outcome completes the future; the payload is the future's tag.
+        val deferred = owner as Deferred<Any?>
+        deferred.invokeOnCompletion {
+            if (it == null) completer.set(deferred.getCompleted())
+            else if (it is java.util.concurrent.CancellationException) completer.setCancelled()
+            else completer.setException(it)
+        }
+        return payload
     }
 
     override fun activateAppEvents() {
@@ -186,7 +191,8 @@ class DispatchAdapter(
                     // Set before the task is queued, so a second call arriving meanwhile returns
                     // at the check above.
                     CodelessManager.isCheckingSession = true
-                    com.facebook.c.d().execute(androidx.core.widget.a_2(appId, 21))
+                    // Without the Graph service the session check finds no indexing session.
+                    com.facebook.c.d().execute { CodelessManager.isCheckingSession = false }
                 } catch (e: Throwable) {
                     CrashShield.handleThrowable(e, manager)
                 }
@@ -219,16 +225,14 @@ class DispatchAdapter(
                 val host = RetrofitService.getHost()
                 val bookId = b1.bookInfo?.id ?: 0
                 val safeDiskUserId = User.getSafeDiskUserId()
-                val shareUrl = StringHelper.appendToString(
-                    StringBuilder().append(host).append("middle/share?book_id=").append(bookId)
-                        .append("&user_id=").append(safeDiskUserId),
-                    "&sign=", sign, "&platform=0"
-                )
+                val shareUrl = StringBuilder().append(host).append("middle/share?book_id=").append(bookId)
+                    .append("&user_id=").append(safeDiskUserId)
+                    .append("&sign=").append(sign).append("&platform=0").toString()
                 // Only item ids 1 and 2 act; any other id does nothing.
                 if (item.id == 1) {
                     try {
                         val app: Application = Utils.getApp()
-                        (app as App).isSharing = true
+                        (app as App).isSplashShown = true
                     } catch (e: Exception) {
                         // A failure to mark sharing is only logged; the share still goes ahead.
                         e.printStackTrace()
@@ -239,7 +243,7 @@ class DispatchAdapter(
                     (b1.shareDialogLazy.value as ShareDialog).show(content)
                     b1.trackShare("Facebook")
                 } else if (item.id == 2) {
-                    val clipboard = b1.hostContext.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = b1.requireContext().getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("shareUrl", shareUrl))
                     ToastUtils.showLong(b1.resources.getString(2131951618))
                     val model: BookShareViewModel = b1.viewModel
@@ -250,7 +254,7 @@ class DispatchAdapter(
             }
             else -> {
                 val owner_ = owner as RecommendPopup
-                val manager: RecyclerView = owner_.binding.recyclerView
+                val manager: RecyclerView = owner_.binding.rv
                 val layoutManager = payload as GalleryLayoutManager
                 // Scrolls the gallery so the clicked position comes into view.
                 layoutManager.smoothScrollToPosition(manager, null, position)

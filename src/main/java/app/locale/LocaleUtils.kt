@@ -15,6 +15,7 @@ import java.util.Locale
 object LocaleUtils {
 
     // 获取当前语言名称
+    @JvmStatic
     fun getLanguageName(): String {
         // Any code not listed, including one taken from the system locale, falls back to English.
         return when (getStoredLanguage()) {
@@ -58,6 +59,7 @@ object LocaleUtils {
     }
 
     // 获取存储的语言设置，未设置时使用系统语言
+    @JvmStatic
     fun getStoredLanguage(): String {
         val storedLang = try {
             val string = SPUtils.getInstance().getString("local_language")

@@ -29,7 +29,7 @@ public final class AddShelfObserver extends HttpObserver {
 
     @Override
     public final void onAfter() {
-        this.viewModel.getUiChange().getDismissDialogEvent().call();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AddToShelfObserver extends HttpObserver<String> {
 
     @Override
     public void onAfter() {
-        viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+        viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.melmelor.lereader.util.Utils
 /**
  * Only kind 0 stores the ads info; every kind registers its subscription and ignores errors.
  */
-class AdsInfoObserver(val viewModel: MainViewModel, val kind: Int): HttpObserver() {
+class AdsInfoObserver(val viewModel: MainViewModel, val kind: Int): HttpObserver<Any?>() {
     override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             0 -> viewModel.addDisposable(d)

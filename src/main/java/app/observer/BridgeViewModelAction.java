@@ -17,6 +17,6 @@ public final class BridgeViewModelAction implements Action {
 
     @Override
     public void run() throws Throwable {
-        bridgeModel.getUiChangeLiveData().getLoadingFinishedEvent().call();
+        bridgeModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

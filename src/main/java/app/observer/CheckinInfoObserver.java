@@ -56,11 +56,11 @@ public final class CheckinInfoObserver extends HttpObserver {
                     }
                     if (i == entityPosition) {
                         checkin.getSign().get(i).dayStr =
-                                checkinModel.getString(R.string.string_today);
+                                checkinModel.getString2(R.string.string_today);
                     }
                     if (i == c) {
                         checkin.getSign().get(i).dayStr =
-                                checkinModel.getString(R.string.string_tomorrow);
+                                checkinModel.getString2(R.string.string_tomorrow);
                     }
                     if (i > c) {
                         String str = TimeUtils.getMonthAndDay(i + 1 - c,
@@ -77,11 +77,11 @@ public final class CheckinInfoObserver extends HttpObserver {
                     }
                     if (i == c) {
                         checkin.getSign().get(i).dayStr =
-                                checkinModel.getString(R.string.string_today);
+                                checkinModel.getString2(R.string.string_today);
                     }
                     if (i == c + 1) {
                         checkin.getSign().get(i).dayStr =
-                                checkinModel.getString(R.string.string_tomorrow);
+                                checkinModel.getString2(R.string.string_tomorrow);
                     }
                     if (i > c + 1) {
                         String str = TimeUtils.getMonthAndDay(i - c,

@@ -23,7 +23,7 @@ public final class CommentObserver extends HttpObserver {
         commentModel.content = "";
         commentModel.page = 1;
         commentModel.completed.setValue(true);
-        commentModel.getUiChangeLiveData().getSuccessEvent().call();
+        commentModel.getUiChangeLiveData().getDismissEvent().call();
         commentModel.loadComments();
     }
 
@@ -37,7 +37,7 @@ public final class CommentObserver extends HttpObserver {
         switch (errorCode) {
             // -406 shows the generic request error instead of the default API error handling.
             case -406:
-                ToastUtils.showShort(commentModel.getString(R.string.request_error));
+                ToastUtils.showShort(commentModel.getString2(R.string.request_error));
                 break;
             default:
                 super.onApiError(errorCode, errorMsg);
@@ -49,7 +49,7 @@ public final class CommentObserver extends HttpObserver {
     public void onError(Throwable throwable) {
         super.onError(throwable);
         // Loading is ended only on failure. The success path reloads instead.
-        commentModel.getUiChangeLiveData().getLoadingFinishedEvent().call();
+        commentModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
 }

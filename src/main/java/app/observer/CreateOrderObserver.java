@@ -68,6 +68,6 @@ public final class CreateOrderObserver extends HttpObserver {
     public void onError(Throwable e) {
         super.onError(e);
         // Loading is ended here only on failure. The success path leaves it to the restore flow.
-        this.welfareModel.getUiChangeLiveData().getLoadingFinishedEvent().call();
+        this.welfareModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

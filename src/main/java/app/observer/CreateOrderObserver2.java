@@ -74,7 +74,7 @@ public final class CreateOrderObserver2 extends HttpObserver<String> {
     public void onError(Throwable th) {
         // Loading is dismissed only on error. The success path fires a refresh event instead.
         super.onError(th);
-        readModel.getUiChangeLiveData().getDismissLoadingEvent().call();
+        readModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class DiscountOrderObserver extends HttpObserver<String> {
     @Override
     public void onError(Throwable th) {
         super.onError(th);
-        discountModel.getUiChangeLiveData().getDismissLoadingEvent().call();
+        discountModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
     @Override

@@ -174,24 +174,24 @@ class DispatchingListener(
                 val item = adapter2.data.get(position)
                 if (item != null) {
                     val params = HashMap<String, Any>()
-                    params["gener_id"] = (adapter2.getOwner().viewModel as PickViewModel).moduleId
+                    params["gener_id"] = (adapter2.fragment.viewModel as PickViewModel).moduleId
                     params["book_id"] = item.bookId
                     // These two App fields get the HOME ordinal and the module id here. The popup
                     // branch sets the same pair to POPUP and the popup id.
                     App.currentActivityIndex = OriginEnum.HOME.ordinal
-                    App.resumedActivityCount = (adapter2.getOwner().viewModel as PickViewModel).moduleId
+                    App.resumedActivityCount = (adapter2.fragment.viewModel as PickViewModel).moduleId
                     TrackerServices.getInstance().navigate(PickFragment::class.java, DetailFragment::class.java, params)
                     val bundle = Bundle()
                     bundle.putInt("book_id", item.bookId)
-                    bundle.putInt("originId", (adapter2.getOwner().viewModel as PickViewModel).sourceId)
-                    adapter2.getOwner().navigateWithArgs(R.id.action_to_detail, bundle)
+                    bundle.putInt("originId", (adapter2.fragment.viewModel as PickViewModel).sourceId)
+                    adapter2.fragment.navigateWithArgs(R.id.action_to_detail, bundle)
                 }
             }
             else -> {
                 val x = f as ViewPagerContainerFragment
                 val popup = adapter.getItem(position) as PopupBean
                 // When this returns true the click is consumed and no routing happens.
-                val flag = ViewPagerContainerFragment.slideBackLayout((x.binding as FragmentViewpagerContainerBinding).popupLayout)
+                val flag = ViewPagerContainerFragment.slideBackLayout((x.binding as FragmentViewpagerContainerBinding).slideContainer)
                 if (!flag) {
                     App.currentActivityIndex = OriginEnum.POPUP.ordinal
                     App.resumedActivityCount = popup.id
@@ -199,7 +199,7 @@ class DispatchingListener(
                     extraParams["is_icon"] = 1
                     extraParams["popup_id"] = popup.id
                     val targetBean = TargetBean(popup.target, popup.bookId, popup.chapterId, popup.url)
-                    RouteUtils.getInstance().callRouteByTarget(x.mActivity, targetBean, false, x.currentTabClass, extraParams)
+                    RouteUtils.getInstance().callRouteByTarget(x.activity, targetBean, false, x.currentTabClass, extraParams)
                     // The click time is stored separately per popup id, for example under
                     // "TIME_SHOW_POPUP_EVENT7" for id 7.
                     SPUtils.getInstance().put("TIME_SHOW_POPUP_EVENT" + popup.id, System.currentTimeMillis())

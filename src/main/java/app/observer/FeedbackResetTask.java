@@ -15,6 +15,6 @@ public final class FeedbackResetTask implements Action {
 
     @Override
     public final void run() throws Throwable {
-        this.viewModel.getUiChange().getDismissDialogEvent().call();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

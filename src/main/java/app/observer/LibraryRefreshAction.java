@@ -15,7 +15,7 @@ public final class LibraryRefreshAction implements Action {
 
     @Override
     public final void run() throws Throwable {
-        // Uses call(), unlike the postCall() used by the login and setting actions.
-        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+        // Uses call(), unlike the postValue(null) used by the login and setting actions.
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

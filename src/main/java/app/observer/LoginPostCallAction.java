@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action;
 import com.melmelor.lereader.model.LoginViewModel;
 
 /**
- * An Action that fires the login dismiss-dialog event through postCall().
+ * An Action that fires the login dismiss-dialog event through postValue(null).
  */
 public final class LoginPostCallAction implements Action {
     public final LoginViewModel viewModel;
@@ -15,6 +15,6 @@ public final class LoginPostCallAction implements Action {
 
     @Override
     public final void run() throws Throwable {
-        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().postCall();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class MainPushObserver(
     val model: MainViewModel
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
     override fun addDispose(d: Disposable) {
         model.addDisposable(d)
     }

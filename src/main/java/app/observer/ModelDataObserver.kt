@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class ModelDataObserver(
     val model: BaseViewModel,
     val selector: Int
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
     override fun addDispose(disposable: Disposable) {
         when (selector) {
             0 -> handleDispose0(disposable)

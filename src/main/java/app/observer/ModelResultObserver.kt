@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class ModelResultObserver(
     val model: BaseViewModel,
     val selector: Int
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
     /**
      * Selector 0 suppresses error messages entirely.
      */

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class ModelTaskObserver(
     val model: BaseViewModel,
     val selector: Int
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
     override fun addDispose(disposable: Disposable) {
         // Selectors 2, 3, 5, 7, 8 and 9 register the subscription with no view model. Any value
         // above 9 registers it with SplashActivityViewModel.

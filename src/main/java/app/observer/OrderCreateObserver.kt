@@ -20,7 +20,7 @@ class OrderCreateObserver(
     private val isWeekReadFreely: Boolean,
     private val params: HashMap<String, Any>,
     private val requestBean: RequestOrderBean
-): HttpObserver() {
+): HttpObserver<Any?>() {
     override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) = viewModel.addDisposable(d)
 
     override fun onError(e: Throwable) {

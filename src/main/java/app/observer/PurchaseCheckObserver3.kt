@@ -10,7 +10,7 @@ import com.melmelor.lereader.util.LogUtil
  * Logs the result of the purchase check for orderId. The purchase is consumed only on success or
  * on API error -220.
  */
-class PurchaseCheckObserver3(val subscriptionModel: SubscriptionViewModel, val purchase: Purchase, val orderId : String) : HttpObserver() {
+class PurchaseCheckObserver3(val subscriptionModel: SubscriptionViewModel, val purchase: Purchase, val orderId : String) : HttpObserver<Any?>() {
     override fun onRequestSuccess(data: Any?) {
 
         // When billingLifecycle is null the purchase is not consumed.

@@ -16,7 +16,7 @@ class PurchaseCheckObserver4(
     private val sku: String?,
     private val orderId: String?,
     private val purchase: Purchase?
-): HttpObserver() {
+): HttpObserver<Any?>() {
     override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) = viewModel.addDisposable(d)
 
     override fun onRequestSuccess(data: Any?) {

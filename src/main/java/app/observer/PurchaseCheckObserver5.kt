@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * purchase and orderId are captured up front so every outcome is logged against the same order.
  */
-class PurchaseCheckObserver5(private val viewModel: VipSubscriptionViewModel, private val purchase: Purchase, private val orderId: String) : HttpObserver() {
+class PurchaseCheckObserver5(private val viewModel: VipSubscriptionViewModel, private val purchase: Purchase, private val orderId: String) : HttpObserver<Any?>() {
 
     override fun addDispose(d: Disposable) = viewModel.addDisposable(d)
 

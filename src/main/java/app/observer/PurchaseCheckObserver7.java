@@ -57,7 +57,7 @@ public final class PurchaseCheckObserver7 extends HttpObserver<String> {
         // Transport errors only dismiss loading. The purchase is neither consumed nor logged.
         super.onError(th);
 
-        discountModel.getUiChangeLiveData().getDismissLoadingEvent().call();
+        discountModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PurchaseConfirmObserver extends HttpObserver {
 
     @Override
     public final void onAfter() {
-        this.viewModel.getUiChange().getDismissDialogEvent().call();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 
     @Override

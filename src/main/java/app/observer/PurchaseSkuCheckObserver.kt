@@ -16,7 +16,7 @@ class PurchaseSkuCheckObserver(
     private val sku: String,
     private val orderId: String,
     private val purchase: Purchase?
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
 
     override fun addDispose(d: Disposable) = viewModel.addDisposable(d)
 

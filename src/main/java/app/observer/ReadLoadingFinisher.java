@@ -15,6 +15,6 @@ public final class ReadLoadingFinisher implements Action {
 
     @Override
     public void run() {
-        readModel.getUiChangeLiveData().getDismissLoadingEvent().call();
+        readModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

@@ -17,7 +17,7 @@ public final class ReadViewModelAction implements Action {
      */
     @Override
     public void run() {
-        readModel.getUiChangeLiveData().getLoadingFinishedEvent().call();
+        readModel.getUiChangeLiveData().getDismissEvent().call();
         readModel.needsLoading = false;
         readModel.unlockSuccessEvent.call();
     }

@@ -33,6 +33,6 @@ public final class ReadingHistoryObserver extends HttpObserver {
      */
     @Override
     public final void onAfter() {
-        this.viewModel.getUiChange().getDismissDialogEvent().call();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

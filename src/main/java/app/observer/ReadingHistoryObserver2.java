@@ -33,6 +33,6 @@ public final class ReadingHistoryObserver2 extends HttpObserver {
 
     @Override
     public final void onAfter() {
-        this.model.getUiChangeLiveData().getDismissDialogEvent().call();
+        this.model.getUiChangeLiveData().getDismissEvent().call();
     }
 }

@@ -8,7 +8,7 @@ import com.melmelor.lereader.model.MainViewModel
 import com.melmelor.lereader.util.ObjectUtils
 import com.melmelor.lereader.util.bus.UnPeekLiveData
 
-class ReadingHistoryObserver3(val viewModel: MainViewModel, val kind: Int): HttpObserver() {
+class ReadingHistoryObserver3(val viewModel: MainViewModel, val kind: Int): HttpObserver<Any?>() {
 
     override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {

@@ -15,7 +15,7 @@ public final class ReportRefreshAction implements Action {
 
     @Override
     public final void run() throws Throwable {
-        // Uses call() rather than postCall(), as in LibraryRefreshAction.
-        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+        // Uses call() rather than postValue(null), as in LibraryRefreshAction.
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

@@ -16,6 +16,6 @@ public final class ReportReloadAction implements Action {
     @Override
     public final void run() throws Throwable {
         // Uses call(), the same as ReportRefreshAction.
-        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action;
 import com.melmelor.lereader.model.SettingViewModel;
 
 /**
- * An Action that fires the settings dismiss-dialog event through postCall().
+ * An Action that fires the settings dismiss-dialog event through postValue(null).
  */
 public final class SettingPostCallAction implements Action {
     public final SettingViewModel viewModel;
@@ -15,6 +15,6 @@ public final class SettingPostCallAction implements Action {
 
     @Override
     public final void run() throws Throwable {
-        this.viewModel.getUiChangeLiveData().getDismissDialogEvent().postCall();
+        this.viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
     }
 }

@@ -24,7 +24,7 @@ public final class SettingUserObserver extends HttpObserver {
         User user = (User) obj;
         SettingViewModel settingViewModel = this.model;
         // The dismiss is posted before the user is cached.
-        settingViewModel.getUiChangeLiveData().getDismissDialogEvent().postCall();
+        settingViewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
         // The user is saved before boolEvent is set, so boolEvent observers read the new user.
         User.saveDiskCache(user);
         settingViewModel.boolEvent.setValue(Boolean.TRUE);

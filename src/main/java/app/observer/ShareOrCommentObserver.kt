@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * Type 0 handles a book share result; any other type handles a comment reply, where value 1 can
  * bring up the rating popup.
  */
-class ShareOrCommentObserver(private val viewModel: BaseViewModel, private val value: Int, private val type: Int) : HttpObserver() {
+class ShareOrCommentObserver(private val viewModel: BaseViewModel, private val value: Int, private val type: Int) : HttpObserver<Any?>() {
 
     private fun onErrorHandled(error: Throwable) {
     }

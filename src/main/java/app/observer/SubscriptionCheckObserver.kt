@@ -12,7 +12,7 @@ import com.melmelor.lereader.util.tracker.aws.TrackerServices
  * Handles the server's reply to a subscription check. The loading dialog is dismissed on both
  * success and error.
  */
-class SubscriptionCheckObserver(val subscriptionModel: SubscriptionViewModel) : HttpObserver() {
+class SubscriptionCheckObserver(val subscriptionModel: SubscriptionViewModel) : HttpObserver<Any?>() {
     override fun onRequestSuccess(data: Any?) {
         subscriptionModel.uiChangeLiveData.dismissDialogEvent.call()
         

@@ -9,7 +9,7 @@ import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity
 import io.reactivex.rxjava3.disposables.Disposable
 class SubscriptionProductsObserver(
     private val viewModel: SubscriptionViewModel
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
 
     /**
      * Fixed at true, so every successful response replaces the whole product list and the else

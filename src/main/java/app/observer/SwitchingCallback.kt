@@ -94,9 +94,9 @@ class SwitchingCallback(
                     if (time > 0L) {
                         time -= 1L
                     }
-                    // The flag makes onCountdownFinished fire once per view model, even when
-                    // several products reach zero on the same tick or stay at zero on later ticks.
-                    if (time == 0L && !storeViewModel.countdownFinished) {
+                    // Only a product reaching zero on this tick counts; the flag makes
+                    // onCountdownFinished fire once per view model.
+                    if (time == 0L && bean.time.get() > 0L && !storeViewModel.countdownFinished) {
                         storeViewModel.countdownFinished = true
                         storeViewModel.onCountdownFinished()
                     }
@@ -136,7 +136,7 @@ class SwitchingCallback(
                             if (CollectionUtils.isNotEmpty(positions)) {
                                 // Remove from the end so the remaining positions stay valid
                                 for (i in positions.size - 1 downTo 0) {
-                                    (fragment.binding as FragmentTabCustomBinding).sectionList.removeAt(positions[i])
+                                    (fragment.binding as FragmentTabCustomBinding).mAdapter.removeAt(positions[i])
                                 }
                             }
                         }
@@ -185,7 +185,7 @@ class SwitchingCallback(
     override fun apply(o: Any, o1: Any): Any {
         val list = o as List<*>
         val list1 = o1 as List<*>
-        (target as LibraryViewModel).mergeLists(list, list1)
+        (target as LibraryViewModel).applyResults(list, list1)
         // Always reports true, whatever the merge did.
         return true
     }
@@ -209,7 +209,7 @@ class SwitchingCallback(
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val recommendAdapter = target as DetailFragment.RecommendAdapter
+        val recommendAdapter = target as DetailFragment.GuessAdapter
         // A null item is ignored; a position outside data throws.
         val item = recommendAdapter.data[position] as DiscoverBean?
         if (item != null) {
@@ -219,17 +219,17 @@ class SwitchingCallback(
             bundle.putString("source_path", "detail_recommend")
             bundle.putInt("originId", 2)
             // The origin globals are set before navigating.
-            App.originType = OriginEnum.MODULE.ordinal
-            App.originId = 2
-            val fragment: BaseFragment<*, *> = recommendAdapter.`this$0`
-            fragment.navigate(2131361869, bundle)
+            App.currentActivityIndex = OriginEnum.MODULE.ordinal
+            App.resumedActivityCount = 2
+            val fragment: BaseFragment<*, *> = recommendAdapter.outer
+            fragment.navigateWithArgs(2131361869, bundle)
             val map: HashMap<String, Any> = HashMap<String, Any>()
             map["module_recommend_id"] = 2
             map["book_id"] = item.bookId
             TrackerServices.getInstance()
                 .navigate(DetailFragment::class.java, ReadActivity::class.java, map)
             TrackerFactory.trackAction(
-                fragment.sourcePath,
+                fragment.pageTracker,
                 "bookDetailRecommend",
                 item.bookId.toString() + "",
                 "book_id"

@@ -36,7 +36,7 @@ public final class UserInfoObserver extends HttpObserver {
         User.saveDiskCache(user);
         if ("tourist".equals(user.getLoginStyle())) {
             // The guest label is set only after the server user has been saved to the disk cache.
-            user.setNickname(welfareModel.getString(R.string.string_guest));
+            user.setNickname(welfareModel.getString2(R.string.string_guest));
         }
         welfareModel.userLiveData.postValue(user);
 

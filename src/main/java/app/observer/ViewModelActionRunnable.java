@@ -26,13 +26,13 @@ public final class ViewModelActionRunnable implements Action {
     public void run() {
         switch (type) {
             case 0:
-                ((CommentCommentViewModel) viewModel).getUiChangeLiveData().getLoadingFinishedEvent().call();
+                ((CommentCommentViewModel) viewModel).getUiChangeLiveData().getDismissEvent().call();
                 break;
             case 1:
                 ((GiftRankViewModel) viewModel).loading.postValue(false);
                 break;
             case 2:
-                ((ProfileSettingViewModel) viewModel).getUiChangeLiveData().getLoadingFinishedEvent().call();
+                ((ProfileSettingViewModel) viewModel).getUiChangeLiveData().getDismissEvent().call();
                 break;
             default:
                 ((PurchaseHistoryViewModel) viewModel).refreshing.postValue(false);

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
  * kind chooses the view model type and how the response is handled; viewModel must be the type the
  * branch casts to.
  */
-class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserver() {
+class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserver<Any?>() {
 
     override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {

@@ -30,7 +30,7 @@ import java.util.HashMap
  * The method number picks both the branch and the cast, so it must match the model's class.
  * addDispose ignores numbers above 5, while onRequestSuccess treats them as ProfileViewModel.
  */
-class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpObserver() {
+class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpObserver<Any?>() {
     override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (method) {
             0 -> (viewModel as MainViewModel).addDisposable(disposable)

@@ -22,7 +22,7 @@ import com.melmelor.lereader.util.ToastUtils
  * type picks the view model: 0 App, 1 Checkin, 2 DiscountList, 3 Feedback, 4 Host, 5 MyFeedback, 6
  * Profile, any other Setting. A mismatched type makes the casts throw ClassCastException.
  */
-class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int): HttpObserver() {
+class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int): HttpObserver<Any?>() {
     override fun addDispose(b: io.reactivex.rxjava3.disposables.Disposable) {
         when (type) {
             0 -> {

@@ -24,7 +24,7 @@ import com.melmelor.lereader.model.ProfileViewModel
 class ViewModelResultObserver(
     private val viewModel: BaseViewModel,
     private val type: Int
-): HttpObserver() {
+): HttpObserver<Any?>() {
     override fun addDispose(b: io.reactivex.rxjava3.disposables.Disposable) {
         when (type) {
             0 -> (viewModel as MainViewModel).addDisposable(b)

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * type picks both the view model subclass and the handling; each branch casts viewModel, so a
  * mismatched pair throws ClassCastException.
  */
-class ViewModelResultObserver2(private val viewModel: BaseViewModel, private val type: Int) : HttpObserver() {
+class ViewModelResultObserver2(private val viewModel: BaseViewModel, private val type: Int) : HttpObserver<Any?>() {
 
     private fun onErrorHandled(error: Throwable) {
     }

@@ -28,7 +28,7 @@ public final class ViewModelTask implements Action {
                 ReadViewModel readViewModel = (ReadViewModel) this.viewModel;
                 // Dismisses the dialog and fires unlockSuccessEvent before clearing the request
                 // flags.
-                readViewModel.getUiChange().getDismissDialogEvent().call();
+                readViewModel.getUiChangeLiveData().getDismissEvent().call();
                 readViewModel.needsLoading = false;
                 readViewModel.unlockSuccessEvent.call();
                 readViewModel.isRequestingProducts = false;

@@ -6,7 +6,7 @@ import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.LogEventUtil
 import io.reactivex.rxjava3.disposables.Disposable
-class VipOrderObserver(private val viewModel: VipSubscriptionViewModel, private val request: RequestOrderBean) : HttpObserver() {
+class VipOrderObserver(private val viewModel: VipSubscriptionViewModel, private val request: RequestOrderBean) : HttpObserver<Any?>() {
 
     override fun addDispose(d: Disposable) = viewModel.addDisposable(d)
 

@@ -6,7 +6,7 @@ import com.melmelor.lereader.http.observer.HttpObserver
 import com.melmelor.lereader.model.VipSubscriptionViewModel
 import com.melmelor.lereader.util.Utils
 import io.reactivex.rxjava3.disposables.Disposable
-class VipSubscriptionSuccessObserver(private val viewModel: VipSubscriptionViewModel) : HttpObserver() {
+class VipSubscriptionSuccessObserver(private val viewModel: VipSubscriptionViewModel) : HttpObserver<Any?>() {
 
     override fun addDispose(d: Disposable) = viewModel.addDisposable(d)
 

@@ -15,7 +15,7 @@ class WebAttributionObserver(
     val time: Long,
     val method: String?,
     continuation: kotlinx.coroutines.CancellableContinuation<WebAttributionBean>
-) : HttpObserver() {
+) : HttpObserver<Any?>() {
 
     val channel: String = "Web2App"
     val continuation: kotlinx.coroutines.CancellableContinuation<WebAttributionBean> = continuation

@@ -49,7 +49,7 @@ public final class WelfareSubscriptionObserver extends HttpObserver<String> {
             TrackerServices.getInstance().subscribeSuccess(WelfareFragment.class, map);
         } else {
             // 非订阅商品，显示提示
-            ToastUtils.showLong(BaseViewModel.getString(R.string.not_found));
+            ToastUtils.showLong(BaseViewModel.getString2(R.string.not_found));
             model.dialogEvent.call();
         }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.internal.zzjg;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.melmelor.lereader.App;
+import com.melmelor.lereader.BuildConfig;
 import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.RomUtils;
 import com.melmelor.lereader.util.tracker.aws.AmazonKinesisUtils;
@@ -61,7 +61,7 @@ public final class ConfigHandler implements ReportJsonTransform.ObjectParser, Co
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        boolean debugEnabled = App.debugEnabled;
+        boolean debugEnabled = BuildConfig.DEBUG;
         LogUtil.getInstance().logRequestError(error);
     }
 
@@ -180,7 +180,7 @@ public final class ConfigHandler implements ReportJsonTransform.ObjectParser, Co
 
     @Override
     public float getInterpolation(float fraction) {
-        return Transition.e(fraction);
+        return Transition.getInterpolator(6, null).getInterpolation(fraction);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class ConfigHandler implements ReportJsonTransform.ObjectParser, Co
     /**
      * Both entries go into the same map, so when key equals pageKey the page value replaces value.
      */
-    public static AmazonKinesisUtils putPageAndTrack(HashMap hashMap, String key, String value, Class pageClass, String pageKey) {
+    public static AmazonKinesisUtils putPageAndTrack(java.util.Map hashMap, String key, String value, Class pageClass, String pageKey) {
         hashMap.put(key, value);
         hashMap.put(pageKey, PageRouterHelper.getInstance().getPageValue(pageClass));
         return AmazonKinesisUtils.getInstance();

@@ -240,7 +240,7 @@ public final class FrameHandler implements ReportJsonTransform.ObjectParser, Com
 
     @Override
     public float getInterpolation(float fraction) {
-        return Transition.c(fraction);
+        return Transition.getInterpolator(2, null).getInterpolation(fraction);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class FrameHandler implements ReportJsonTransform.ObjectParser, Com
      */
     @Override
     public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
-        int noIndex = DiscoverAdapter.TopBookAdapter.NO_INDEX;
+        int noIndex = DiscoverAdapter.TopBookAdapter.NO_TYPE;
         return 1;
     }
 

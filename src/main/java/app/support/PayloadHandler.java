@@ -249,7 +249,7 @@ public final class PayloadHandler implements ReportJsonTransform.ObjectParser, T
 
     @Override
     public float getInterpolation(float fraction) {
-        return Transition.f(fraction);
+        return Transition.getInterpolator(5, null).getInterpolation(fraction);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class PayloadHandler implements ReportJsonTransform.ObjectParser, T
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        sb.append(" ").append(view).append(", adapter:").append(view.getAdapter()).append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return sb.toString();
     }
 
@@ -346,7 +346,7 @@ public final class PayloadHandler implements ReportJsonTransform.ObjectParser, T
      * map is written before the push, so when map and record are the same object, the page value
      * is part of what gets pushed.
      */
-    public static void putPageAndPush(Class pageClass, HashMap map, String key, HashMap record) {
+    public static void putPageAndPush(Class pageClass, java.util.Map map, String key, java.util.Map record) {
         map.put(key, PageRouterHelper.getInstance().getPageValue(pageClass));
         AmazonKinesisUtils.getInstance().saveAndPushRecorder(record);
     }

@@ -3,7 +3,6 @@ package install.state;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import clickCallback4.SuffixAppender;
 import installerrors.InstallErrorMessages;
 
 import java.util.Locale;
@@ -24,11 +23,10 @@ public final class InstallException extends ApiException {
                                 errorCode,
                                 InstallErrorMessages.messages.containsKey(errorCode)
                                         && InstallErrorMessages.links.containsKey(errorCode)
-                                        ? SuffixAppender.concat(
-                                        (String) InstallErrorMessages.messages.get(errorCode),
-                                        " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#",
-                                        (String) InstallErrorMessages.links.get(errorCode),
-                                        ")")
+                                        ? (String) InstallErrorMessages.messages.get(errorCode)
+                                        + " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#"
+                                        + (String) InstallErrorMessages.links.get(errorCode)
+                                        + ")"
                                         : "")));
         // Checked only after super() because Java requires super first, so zero is rejected after
         // the Status is built.

@@ -71,10 +71,6 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    public List<Integer> getSelectLabels() {
-        return new ArrayList<>(selected);
-    }
-
     @SuppressWarnings("unchecked")
     public <T> List<T> getSelectLabelDatas() {
         List<T> result = new ArrayList<>();

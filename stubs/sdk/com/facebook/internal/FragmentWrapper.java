@@ -12,10 +12,6 @@ public final class FragmentWrapper {
         this.supportFragment = fragment;
     }
 
-    public Fragment getSupportFragment() {
-        return supportFragment;
-    }
-
     public Activity getActivity() {
         return supportFragment.getActivity();
     }

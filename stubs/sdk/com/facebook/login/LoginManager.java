@@ -18,8 +18,6 @@ import com.facebook.internal.CallbackManagerImpl;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -31,7 +29,6 @@ public class LoginManager {
     private static String handedName;
 
     private AccessToken currentToken;
-    private final Set<String> requested = new LinkedHashSet<>();
 
     public static synchronized LoginManager getInstance() {
         if (instance == null) instance = new LoginManager();
@@ -54,8 +51,6 @@ public class LoginManager {
     }
 
     public void logIn(ActivityResultRegistryOwner owner, CallbackManager callbackManager, Collection<String> permissions) {
-        requested.clear();
-        requested.addAll(permissions);
         int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
         Intent intent = new Intent().setClassName(((Activity) owner).getPackageName(), "com.facebook.FacebookActivity");
         owner.getActivityResultRegistry()
@@ -80,7 +75,7 @@ public class LoginManager {
             throw new IllegalStateException(e);
         }
         currentToken = new AccessToken(token, userId);
-        if (callback != null) callback.onSuccess(new LoginResult(currentToken, new LinkedHashSet<>(requested)));
+        if (callback != null) callback.onSuccess(new LoginResult(currentToken));
         return true;
     }
 

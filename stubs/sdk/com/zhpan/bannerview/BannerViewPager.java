@@ -23,7 +23,6 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BaseBannerAdapter<T> adapter;
     private OnPageClickListener pageClickListener;
-    private boolean autoPlay = true;
     private boolean running;
     private int sliderGap;
     private int sliderHeight;
@@ -79,12 +78,6 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
         return this;
     }
 
-    public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
-        if (!autoPlay) stopLoop();
-        return this;
-    }
-
     public BannerViewPager<T> setIndicatorSliderGap(int gap) {
         this.sliderGap = gap;
         return this;
@@ -129,7 +122,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     }
 
     public void startLoop() {
-        if (!autoPlay || running || adapter == null || adapter.getItemCount() < 2) return;
+        if (running || adapter == null || adapter.getItemCount() < 2) return;
         running = true;
         postDelayed(turnPage, INTERVAL_MS);
     }

@@ -2,9 +2,6 @@ package androidx.core.util;
 
 import android.annotation.SuppressLint;
 
-import androidx.core.content.d;
-import androidx.core.content.q_2;
-
 import java.util.Objects;
 
 @SuppressLint("UnknownNullness")
@@ -23,7 +20,7 @@ public interface Predicate<T> {
     @SuppressLint({"MissingNullability"})
     static <T> Predicate<T> isEqual(@SuppressLint({"MissingNullability"}) final Object obj) {
         // A null target gets its own predicate, because calling equals on null would throw.
-        return obj == null ? new q_2(1) : other -> obj.equals(other);
+        return obj == null ? Predicate::e : other -> obj.equals(other);
     }
 
     @SuppressLint({"MissingNullability"})
@@ -44,7 +41,7 @@ public interface Predicate<T> {
 
     @SuppressLint({"MissingNullability"})
     default Predicate<T> negate() {
-        return new d(this, 1);
+        return obj -> a(this, obj);
     }
 
     @SuppressLint({"MissingNullability"})

@@ -106,6 +106,10 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
     public static final ArrayList shownPopups = new ArrayList<>();
     public static int resumedActivityCount = 0;
     public static int currentActivityIndex = -1;
+    public static int READTIME;
+    public static int READER_FROM_PAGE;
+    public static boolean attributionFlag;
+    public boolean activeTime;
 
     @Override
     public final void attachBaseContext(Context base) {

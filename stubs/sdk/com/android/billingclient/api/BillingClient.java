@@ -71,10 +71,6 @@ public class BillingClient {
         });
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
         if (!ready) {
             main.post(() -> l.onProductDetailsResponse(disconnected(), new ArrayList<>()));

@@ -107,11 +107,6 @@ public final class BillingFlowParams {
                 return this;
             }
 
-            public Builder setOldPurchaseToken(String token) {
-                this.oldPurchaseToken = token;
-                return this;
-            }
-
             public SubscriptionUpdateParams build() {
                 if (oldPurchaseToken == null) throw new IllegalArgumentException("Old purchase token must be set");
                 return new SubscriptionUpdateParams(oldPurchaseToken);

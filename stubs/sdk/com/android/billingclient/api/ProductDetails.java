@@ -63,9 +63,5 @@ public final class ProductDetails {
         public String getPriceCurrencyCode() {
             return priceCurrencyCode;
         }
-
-        public String getFormattedPrice() {
-            return BillingClient.formatPrice(priceAmountMicros, priceCurrencyCode);
-        }
     }
 }

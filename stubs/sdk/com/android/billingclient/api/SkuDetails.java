@@ -46,10 +46,6 @@ public class SkuDetails {
         return json.optString("description");
     }
 
-    public String getSubscriptionPeriod() {
-        return json.optString("subscriptionPeriod");
-    }
-
     @Override
     public String toString() {
         return "SkuDetails: " + originalJson;

@@ -13,14 +13,6 @@ public final class SkuDetailsParams {
         this.skus = skus;
     }
 
-    public String getSkuType() {
-        return skuType;
-    }
-
-    public List<String> getSkusList() {
-        return skus;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }

@@ -25,8 +25,4 @@ public class FirebaseCrashlytics {
         collectionEnabled = enabled;
         Log.i(TAG, "collectionEnabled=" + enabled);
     }
-
-    public void recordException(Throwable throwable) {
-        Log.w(TAG, "non-fatal for user " + userId + (collectionEnabled ? "" : " (collection off)"), throwable);
-    }
 }

@@ -1,6 +1,5 @@
 package com.melmelor.lereader.bean;
 
-import V4.NumberFormatter;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -416,7 +415,7 @@ public class ProductBean {
     public SpannableStringBuilder getSubscriptionPrice(String checkInPrice, String userPrice) {
         checkInPrice = null == checkInPrice ? "-" : checkInPrice;
         userPrice = null == userPrice ? "-" : userPrice;
-        String thenPayPrice = NumberFormatter.concat(checkInPrice, " ", userPrice);
+        String thenPayPrice = checkInPrice + " " + userPrice;
         String allCoin;
         if (level == 1) {
             allCoin = Utils.getApp().getResources().getString(2131951988, checkInPrice, userPrice);
@@ -441,7 +440,7 @@ public class ProductBean {
     public SpannableStringBuilder getVipSubscriptionPrice(String checkInPrice, String userPrice) {
         checkInPrice = null == checkInPrice ? "-" : checkInPrice;
         userPrice = null == userPrice ? "-" : userPrice;
-        String thenPayPrice = NumberFormatter.concat(checkInPrice, " ", userPrice);
+        String thenPayPrice = checkInPrice + " " + userPrice;
         String allCoin;
         if (level == 1) {
             allCoin = Utils.getApp().getResources().getString(2131951988, checkInPrice, userPrice);

@@ -808,7 +808,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
         }
         if ((dirtyFlags & 0x1208L) != 0L) {
             this.frameMenu.setVisibility(popupVisibility);
-            BindingAdapters.loadImage(this.imageCover, popupIcon, 0, null);
+            BindingAdapters.bindImgUrl(this.imageCover, popupIcon, 0, null);
             TextViewBindingAdapter.setText(this.tvPopupTitle, popupTitle);
             TextViewBindingAdapter.setText(this.tvPopupDesc, popupDescription);
         }

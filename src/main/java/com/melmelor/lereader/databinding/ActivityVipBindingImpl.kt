@@ -479,7 +479,7 @@ class ActivityVipBindingImpl private constructor(
                 val mClickHandler2 = mClickHandler
 
                 if ((mClickHandler2 != null)) {
-                    var currentActivity: BaseActivity = mClickHandler2.activity
+                    var currentActivity: BaseActivity<*, *> = mClickHandler2.activity
 
                     val intent = Intent(currentActivity, MainActivity::class.java)
                     // With CLEAR_TOP, an existing MainActivity in the task is reused and the

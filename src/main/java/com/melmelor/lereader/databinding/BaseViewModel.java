@@ -64,6 +64,8 @@ public class BaseViewModel extends ViewModel {
         public SingleLiveEvent<String> toastEvent;
         public SingleLiveEvent<Void> dismissEvent;
         public SingleLiveEvent<String> messageEvent;
+        private SingleLiveEvent<String> showDialogEvent;
+        private SingleLiveEvent<Void> requestErrorEvent;
 
         @Override
         public final void observe(LifecycleOwner owner, Observer observer) {
@@ -95,6 +97,21 @@ public class BaseViewModel extends ViewModel {
             }
             this.dismissEvent = dismissEvent;
             return dismissEvent;
+        }
+
+        /** Show the loading dialog, with an optional message; getDismissEvent closes it. */
+        public final SingleLiveEvent<String> getShowDialogEvent() {
+            if (showDialogEvent == null) {
+                showDialogEvent = new SingleLiveEvent<>();
+            }
+            return showDialogEvent;
+        }
+
+        public final SingleLiveEvent<Void> getRequestErrorEvent() {
+            if (requestErrorEvent == null) {
+                requestErrorEvent = new SingleLiveEvent<>();
+            }
+            return requestErrorEvent;
         }
     }
 }

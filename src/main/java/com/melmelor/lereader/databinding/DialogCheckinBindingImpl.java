@@ -399,9 +399,9 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                                 ViewPagerContainerFragment fragment = listener.outer;
                                 // The tab is switched to 0 and the page refreshed only when the
                                 // current tab is known and is not 1.
-                                if (((HostViewModel) fragment.viewModel).currentTab.getValue() != null
-                                        && ((HostViewModel) fragment.viewModel).currentTab.getValue().intValue() != 1) {
-                                    ((HostViewModel) fragment.viewModel).currentTab.setValue(0);
+                                if (((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.getValue() != null
+                                        && ((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.getValue().intValue() != 1) {
+                                    ((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.setValue(0);
                                     fragment.refreshPage();
                                 }
                             }

@@ -546,7 +546,7 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
         // Each apply block uses the same mask as its compute block, so only freshly computed
         // values are written.
         if ((dirtyFlags & 0x484L) != 0L) {
-            BindingAdapters.loadImage(this.ivUserAvatar, viewModelUserAvatar);
+            BindingAdapters.bindCircleUrl2(this.ivUserAvatar, viewModelUserAvatar);
             TextViewBindingAdapter.setText(this.tvUserName, viewModelUserNickname);
         }
         if ((dirtyFlags & 0x4c0L) != 0L) {
@@ -554,17 +554,17 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
             TextViewBindingAdapter.setText(this.tvUserRank, viewModelRankListBeanUserRank);
         }
         if ((dirtyFlags & 0x4a0L) != 0L) {
-            BindingAdapters.loadImage(this.mboundView2, viewModelFirstRankAvatar);
+            BindingAdapters.bindCircleUrl2(this.mboundView2, viewModelFirstRankAvatar);
             TextViewBindingAdapter.setText(this.tvFirstPrice, viewModelFirstRankPrice);
             TextViewBindingAdapter.setText(this.tvFirstName, viewModelFirstRankNickname);
         }
         if ((dirtyFlags & 0x482L) != 0L) {
-            BindingAdapters.loadImage(this.mboundView5, viewModelSecondRankAvatar);
+            BindingAdapters.bindCircleUrl2(this.mboundView5, viewModelSecondRankAvatar);
             TextViewBindingAdapter.setText(this.tvSecondPrice, viewModelSecondRankPrice);
             TextViewBindingAdapter.setText(this.tvSecondName, viewModelSecondRankNickname);
         }
         if ((dirtyFlags & 0x481L) != 0L) {
-            BindingAdapters.loadImage(this.mboundView8, viewModelThirdRankAvatar);
+            BindingAdapters.bindCircleUrl2(this.mboundView8, viewModelThirdRankAvatar);
             TextViewBindingAdapter.setText(this.tvThirdPrice, viewModelThirdRankPrice);
             TextViewBindingAdapter.setText(this.tvThirdName, viewModelThirdRankNickname);
         }

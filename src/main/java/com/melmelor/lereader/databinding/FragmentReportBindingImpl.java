@@ -347,7 +347,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     // With no click handler set, a click does nothing.
     if (clickHandler != null) {
       ReportActivity activity = clickHandler.outer;
-      int selectedIndex = ((ReportViewModel) activity.viewModel).selectedIndex.getValue().intValue();
+      int selectedIndex = ((ReportViewModel) activity.viewModel).selectedId.getValue().intValue();
       int noSubId = -1;
       // -1 means no option is selected: a toast is shown and nothing is sent.
       if (selectedIndex == -1) {
@@ -356,7 +356,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         String content = ((FragmentReportBinding) activity.binding).contentInput.getText().toString();
         // the "Others" reason requires a written description
         if (((ReportViewModel) activity.viewModel).options.getValue()
-            .get(((ReportViewModel) activity.viewModel).selectedIndex.getValue().intValue()).name.equals("Others")) {
+            .get(((ReportViewModel) activity.viewModel).selectedId.getValue().intValue()).name.equals("Others")) {
           // A blank or whitespace-only description is rejected before the length check.
           if (StringUtils.isEmpty(content.trim())) {
             ToastUtils.showShort(activity.getResources().getString(2131951769));
@@ -379,7 +379,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         // targetSubId. The option's own index is sent, not its list position.
         instance.report(((Boolean) enabled.getValue()).booleanValue() ? reportViewModel.replyId : reportViewModel.targetId,
             !((Boolean) enabled.getValue()).booleanValue() ? reportViewModel.targetSubId : noSubId,
-            reportViewModel.options.getValue().get(reportViewModel.selectedIndex.getValue().intValue()).index, content)
+            reportViewModel.options.getValue().get(reportViewModel.selectedId.getValue().intValue()).index, content)
             .doAfterTerminate(new ReportRefreshAction(reportViewModel))
             .subscribe(new ViewModelResultObserver2(reportViewModel, 3));
       }

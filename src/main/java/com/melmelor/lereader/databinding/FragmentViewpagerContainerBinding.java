@@ -65,6 +65,14 @@ public abstract class FragmentViewpagerContainerBinding extends ViewDataBinding 
   @Bindable
   public BaseQuickAdapter mAdapter;
 
+  // Name the callers use for mainIndicator.
+  @NonNull
+  public final TabNavigation tabBar;
+
+  // Name the callers use for viewPager2.
+  @NonNull
+  public final ViewPager2 viewPager;
+
   public FragmentViewpagerContainerBinding(Object _bindingComponent, View _root, ConstraintLayout bannerContainer, ConstraintLayout bookBar, ConstraintLayout readContinue, ConstraintLayout barSpace, View popupLayout, ImageView ivTopIcon, ImageView bar, ImageView refreshView, RecyclerView popRecyclerView, TabNavigation mainIndicator, TextView readBookName, TextView readChapterName, TextView bookContinue, TextView tabLine, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, 5);
     this.bannerContainer = bannerContainer;
@@ -82,5 +90,7 @@ public abstract class FragmentViewpagerContainerBinding extends ViewDataBinding 
     this.bookContinue = bookContinue;
     this.tabLine = tabLine;
     this.viewPager2 = viewPager2;
+    this.tabBar = mainIndicator;
+    this.viewPager = viewPager2;
   }
 }

@@ -74,6 +74,11 @@ public abstract class HeaderTabWelfareBinding extends ViewDataBinding {
 
   public abstract void setActionHandler(@Nullable WelfareFragment.HeaderPlaceholder handler);
 
+  // Name the callers use for setActionHandler.
+  public void setClickProxy(@Nullable WelfareFragment.HeaderPlaceholder handler) {
+    setActionHandler(handler);
+  }
+
   public abstract void setAdapter(@Nullable BaseQuickAdapter adapter);
 
   public abstract void setCheckinData(@Nullable MutableLiveData<CheckinBean> checkinData);

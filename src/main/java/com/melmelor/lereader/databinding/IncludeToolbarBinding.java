@@ -55,6 +55,22 @@ public abstract class IncludeToolbarBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String Title);
     public abstract void setBackgroundStyle(@Nullable Integer BackgroundStyle);
 
+    // Name the callers use for backIcon.
+    @NonNull
+    public final ImageView backButton;
+
+    // Name the callers use for backIcon.
+    @NonNull
+    public final ImageView backView;
+
+    // Name the callers use for actionText.
+    @NonNull
+    public final TextView actionButton;
+
+    // Name the callers use for actionText.
+    @NonNull
+    public final TextView rightText;
+
     /**
      * Views are assigned by position, and the fifth view argument becomes searchIcon. The 0 passed
      * to super means no observable field slots are registered.
@@ -70,6 +86,10 @@ public abstract class IncludeToolbarBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText2;
+        this.backButton = backIcon;
+        this.backView = backIcon;
+        this.actionButton = actionText;
+        this.rightText = actionText;
     }
 
 }

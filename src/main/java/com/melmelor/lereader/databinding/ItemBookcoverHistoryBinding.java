@@ -42,4 +42,9 @@ public abstract class ItemBookcoverHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setReadingHistoryBean(@Nullable ReadingHistoryBean ReadingHistoryBean);
+
+  // Name the callers use for setReadingHistoryBean.
+  public void setBean(@Nullable ReadingHistoryBean ReadingHistoryBean) {
+    setReadingHistoryBean(ReadingHistoryBean);
+  }
 }

@@ -64,4 +64,9 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
   }
 
   public abstract void setReply(@Nullable ReplyBean Reply);
+
+  // Name the callers use for setReply.
+  public void setItem(@Nullable ReplyBean Reply) {
+    setReply(Reply);
+  }
 }

@@ -48,6 +48,10 @@ public abstract class ItemCommentSecoundBinding extends ViewDataBinding {
   @Bindable
   public ReplyBean mReply;
 
+  // Name the callers use for dividerView.
+  @NonNull
+  public final View line;
+
   public ItemCommentSecoundBinding(Object _bindingComponent, View _root, View dividerView, LottieAnimationView animationView, ConstraintLayout layout, ImageView avatarView, ImageView subscribeView, ImageView starImage, ImageView notMineView, TextView contentView, TextView starCountView, TextView nicknameView, TextView createdAtView) {
     super(_bindingComponent, _root, 3);
     this.dividerView = dividerView;
@@ -61,6 +65,7 @@ public abstract class ItemCommentSecoundBinding extends ViewDataBinding {
     this.starCountView = starCountView;
     this.nicknameView = nicknameView;
     this.createdAtView = createdAtView;
+    this.line = dividerView;
   }
 
   public abstract void setReply(@Nullable ReplyBean Reply);

@@ -17,6 +17,18 @@ import com.melmelor.lereader.bean.DiscoverBean;
  * DiscoverBean.
  */
 public abstract class ItemEndRecommendBinding extends ViewDataBinding {
+    // Name the Impl uses for tagGroup.
+    @NonNull
+    public final ChipGroup chipGroup;
+
+    // Name the Impl uses for coverView.
+    @NonNull
+    public final ImageView ivCover;
+
+    // Name the Impl uses for titleView.
+    @NonNull
+    public final TextView tvBookName;
+
     public ItemEndRecommendBinding(Object _bindingComponent, View _root
            , ChipGroup tagGroup
            , ImageView coverView
@@ -27,6 +39,9 @@ public abstract class ItemEndRecommendBinding extends ViewDataBinding {
         this.tagGroup = tagGroup;
         this.coverView = coverView;
         this.titleView = titleView;
+        this.chipGroup = tagGroup;
+        this.ivCover = coverView;
+        this.tvBookName = titleView;
     }
     @NonNull
     public final ChipGroup tagGroup;
@@ -36,6 +51,9 @@ public abstract class ItemEndRecommendBinding extends ViewDataBinding {
     public final TextView titleView;
     @Bindable
     public DiscoverBean mDiscover;
+    // The field the Impl stores the item in.
+    @Bindable
+    public DiscoverBean discover;
 
     /**
      * Implementations store Discover and schedule a rebind.

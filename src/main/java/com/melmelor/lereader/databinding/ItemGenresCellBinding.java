@@ -29,6 +29,14 @@ public abstract class ItemGenresCellBinding extends ViewDataBinding {
   @Bindable
   public DiscoverBean mDiscover;
 
+  // Name the callers use for contentLayout.
+  @NonNull
+  public final ConstraintLayout container;
+
+  // Name the callers use for coverLayout.
+  @NonNull
+  public final ImageView cover;
+
   public ItemGenresCellBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, ImageView coverLayout, TextView descriptionView, TextView typeView, TextView titleView) {
     super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
@@ -36,7 +44,14 @@ public abstract class ItemGenresCellBinding extends ViewDataBinding {
     this.descriptionView = descriptionView;
     this.typeView = typeView;
     this.titleView = titleView;
+    this.container = contentLayout;
+    this.cover = coverLayout;
   }
 
   public abstract void setDiscover(@Nullable DiscoverBean Discover);
+
+  // Name the callers use for setDiscover.
+  public void setItem(@Nullable DiscoverBean Discover) {
+    setDiscover(Discover);
+  }
 }

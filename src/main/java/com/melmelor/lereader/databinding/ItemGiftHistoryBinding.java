@@ -34,4 +34,9 @@ public abstract class ItemGiftHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setGift(@Nullable GiftHistoryBean bean);
+
+  // Name the callers use for setGift.
+  public void setItem(@Nullable GiftHistoryBean bean) {
+    setGift(bean);
+  }
 }

@@ -31,6 +31,10 @@ public abstract class ItemGiftRankBinding extends ViewDataBinding {
   @Bindable
   public FanRankBean fanRank;
 
+  // Name the callers use for viewLine.
+  @NonNull
+  public final View divider;
+
   public ItemGiftRankBinding(Object _bindingComponent, View _root, ImageView subscribeImage, ImageView avatarImage, View viewLine, TextView nicknameText, TextView priceText, TextView rankText) {
     super(_bindingComponent, _root, 0);
     this.subscribeImage = subscribeImage;
@@ -39,7 +43,13 @@ public abstract class ItemGiftRankBinding extends ViewDataBinding {
     this.nicknameText = nicknameText;
     this.priceText = priceText;
     this.rankText = rankText;
+    this.divider = viewLine;
   }
 
   public abstract void setFanRank(@Nullable FanRankBean bean);
+
+  // Name the callers use for setFanRank.
+  public void setItem(@Nullable FanRankBean bean) {
+    setFanRank(bean);
+  }
 }

@@ -28,6 +28,10 @@ public abstract class ItemMyfeedbackBinding extends ViewDataBinding {
   @Bindable
   public com.melmelor.lereader.bean.FeedbackBean mFeedback;
 
+  // Name the callers use for tvStatus.
+  @NonNull
+  public final android.widget.TextView replyStatus;
+
   public ItemMyfeedbackBinding(Object _bindingComponent, View _root, android.widget.ImageView image1, android.widget.ImageView image2, android.widget.ImageView image3, android.widget.TextView content, android.widget.TextView feedbackTime, android.widget.TextView tvStatus) {
     super(_bindingComponent, _root, 0);
     this.image1 = image1;
@@ -36,6 +40,7 @@ public abstract class ItemMyfeedbackBinding extends ViewDataBinding {
     this.content = content;
     this.feedbackTime = feedbackTime;
     this.tvStatus = tvStatus;
+    this.replyStatus = tvStatus;
   }
 
   public abstract void setFeedback(@Nullable com.melmelor.lereader.bean.FeedbackBean Feedback);

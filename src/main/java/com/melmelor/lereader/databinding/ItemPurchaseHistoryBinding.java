@@ -31,4 +31,9 @@ public abstract class ItemPurchaseHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setPurchaseHistory(@Nullable com.melmelor.lereader.bean.PurchaseHistoryBean PurchaseHistory);
+
+  // Name the callers use for setPurchaseHistory.
+  public void setBean(@Nullable com.melmelor.lereader.bean.PurchaseHistoryBean PurchaseHistory) {
+    setPurchaseHistory(PurchaseHistory);
+  }
 }

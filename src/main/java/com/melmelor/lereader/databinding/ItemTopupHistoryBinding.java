@@ -40,6 +40,10 @@ public abstract class ItemTopupHistoryBinding extends ViewDataBinding {
   @Bindable
   public TopupHistoryBean topupHistory;
 
+  // Name the callers use for levelTagText.
+  @NonNull
+  public final TextView tvLevel;
+
   public ItemTopupHistoryBinding(Object _bindingComponent, View _root, ConstraintLayout statusLayout, TextView firstLabelText, TextView secondLabelText, TextView coinText, TextView timeText, TextView titleText, TextView statusText, TextView levelTagText, TextView givingText) {
     super(_bindingComponent, _root, 0);
     this.statusLayout = statusLayout;
@@ -51,7 +55,13 @@ public abstract class ItemTopupHistoryBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.levelTagText = levelTagText;
     this.givingText = givingText;
+    this.tvLevel = levelTagText;
   }
 
   public abstract void setTopupHistory(@Nullable TopupHistoryBean TopupHistory);
+
+  // Name the callers use for setTopupHistory.
+  public void setVm(@Nullable TopupHistoryBean TopupHistory) {
+    setTopupHistory(TopupHistory);
+  }
 }

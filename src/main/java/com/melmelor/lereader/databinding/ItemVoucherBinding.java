@@ -46,4 +46,9 @@ public abstract class ItemVoucherBinding extends ViewDataBinding {
   }
 
   public abstract void setVoucher(@Nullable VoucherBean Voucher);
+
+  // Name the callers use for setVoucher.
+  public void setBean(@Nullable VoucherBean Voucher) {
+    setVoucher(Voucher);
+  }
 }

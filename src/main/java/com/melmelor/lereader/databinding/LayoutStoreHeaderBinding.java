@@ -37,6 +37,26 @@ public final class LayoutStoreHeaderBinding implements ViewBinding {
   @NonNull
   public final LayoutPaywallVipBinding vipBinding;
 
+  // Name the callers use for premiumBinding.
+  @NonNull
+  public final LayoutPaywallPremiumBinding premium;
+
+  // Name the callers use for premiumQuarterBinding.
+  @NonNull
+  public final LayoutStorePremiumQuarterBinding premiumQuarter;
+
+  // Name the callers use for premiumWeekBinding.
+  @NonNull
+  public final LayoutStorePremiumWeekBinding premiumWeek;
+
+  // Name the callers use for subWeekBinding.
+  @NonNull
+  public final LayoutStoreSubWeekBinding subWeek;
+
+  // Name the callers use for vipBinding.
+  @NonNull
+  public final LayoutPaywallVipBinding vip;
+
   /**
    * The parameter order differs from the field order: vip comes before premium and the other
    * cards. Callers must follow this order, since every argument's type is distinct only among the
@@ -56,6 +76,11 @@ public final class LayoutStoreHeaderBinding implements ViewBinding {
     this.premiumQuarterBinding = premiumQuarterBinding;
     this.premiumWeekBinding = premiumWeekBinding;
     this.subWeekBinding = subWeekBinding;
+    this.premium = premiumBinding;
+    this.premiumQuarter = premiumQuarterBinding;
+    this.premiumWeek = premiumWeekBinding;
+    this.subWeek = subWeekBinding;
+    this.vip = vipBinding;
   }
 
   @Override

@@ -31,6 +31,22 @@ public abstract class LayoutStoreSubWeekBinding extends ViewDataBinding {
   @Bindable
   public ProductBean productBean;
 
+  // Name the callers use for the root view.
+  @NonNull
+  public final View rootView;
+
+  // Name the callers use for price.
+  @NonNull
+  public final TextView priceText;
+
+  // Name the callers use for llTimes.
+  @NonNull
+  public final ConstraintLayout countdownLayout;
+
+  // Name the callers use for viewBg.
+  @NonNull
+  public final View backgroundView;
+
   public LayoutStoreSubWeekBinding(Object _bindingComponent, View _root, ImageButton ibRules, ConstraintLayout llTimes, TextView mboundView1, TextView mboundView4, TextView price, View viewBg) {
     super(_bindingComponent, _root, 0);
     this.ibRules = ibRules;
@@ -39,5 +55,9 @@ public abstract class LayoutStoreSubWeekBinding extends ViewDataBinding {
     this.mboundView4 = mboundView4;
     this.price = price;
     this.viewBg = viewBg;
+    this.rootView = _root;
+    this.priceText = price;
+    this.countdownLayout = llTimes;
+    this.backgroundView = viewBg;
   }
 }

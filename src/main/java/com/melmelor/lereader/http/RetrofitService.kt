@@ -23,6 +23,8 @@ import com.melmelor.lereader.App
 import com.melmelor.lereader.bean.ActivityBean
 import com.melmelor.lereader.bean.AdShowType
 import com.melmelor.lereader.bean.AdUnlockBean
+import com.melmelor.lereader.bean.AdvUnlockConfigBean
+import com.melmelor.lereader.bean.GiftBean
 import com.melmelor.lereader.bean.AdUnlockResult
 import com.melmelor.lereader.bean.AdsInfo
 import com.melmelor.lereader.bean.AssociateBook
@@ -114,7 +116,6 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import support.ResultMapper
-import text.NameFormat
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
@@ -551,7 +552,7 @@ open class RetrofitService private constructor(baseUrl: String) {
             if (bitmap == null) {
                 continue
             }
-            val requestFileName = NameFormat.indexed("feedback_img", i)
+            val requestFileName = "feedback_img$i"
             val image =
                 RequestBody.create("multipart/form-data".toMediaType(), ImageUtils.bitmap2Bytes(bitmap))
             partList.add(MultipartBody.Part.createFormData("file" + i, requestFileName, image))
@@ -640,7 +641,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         return compose(mApi.productListInRead)
     }
 
-    open fun getAdvUnlockConfig(observer: HttpObserver) {
+    open fun getAdvUnlockConfig(observer: HttpObserver<in AdvUnlockConfigBean>) {
         compose(mApi.advUnlockConfig).subscribe(observer)
     }
 
@@ -648,7 +649,7 @@ open class RetrofitService private constructor(baseUrl: String) {
         return compose(mApi.getRecommend(1,null,moduleId,10))
     }
 
-    open fun getGiftList(observer: HttpObserver) {
+    open fun getGiftList(observer: HttpObserver<in List<GiftBean>>) {
         compose(mApi.giftList).subscribe(observer)
     }
 
@@ -1077,7 +1078,7 @@ open class RetrofitService private constructor(baseUrl: String) {
                 extras =
                     com.melmelor.lereader.util.JsonToMap.toMap(extrasInfo["extras"] as JsonObject?);
             } catch (e: Exception) {
-                Log.d("getextras error", e.message)
+                Log.d("getextras error", e.message.toString())
             }
 
             // 删除 extras 键
@@ -1116,7 +1117,7 @@ open class RetrofitService private constructor(baseUrl: String) {
                 extrasInfo.remove("recharge_gear_id")
             }
         } catch (e: Exception) {
-            Log.d("getTemplateI error ", e.message)
+            Log.d("getTemplateI error ", e.message.toString())
         }
 
 
@@ -1156,7 +1157,7 @@ open class RetrofitService private constructor(baseUrl: String) {
                 extras =
                     com.melmelor.lereader.util.JsonToMap.toMap(extrasInfo["extras"] as JsonObject?);
             } catch (e: Exception) {
-                Log.d("getextras error", e.message)
+                Log.d("getextras error", e.message.toString())
             }
 
             // 删除 extras 键
@@ -1256,17 +1257,17 @@ open class RetrofitService private constructor(baseUrl: String) {
         }
 
         @JvmStatic
-        val instance: RetrofitService
-            get() {
+        fun getInstance(): RetrofitService
+            {
                 // In debug mode DEV_HOST overrides the host type, and a missing or negative value
-                // falls back to HostType.type. The value must stay below HostType.values().size,
+                // falls back to HostType.getType(). The value must stay below HostType.values().size,
                 // or the lookup below throws.
                 var hostType: Int =
-                    HostType.type
+                    HostType.getType()
                 if (SPUtils.getInstance().getBoolean("debug_enable")) {
                     hostType = SPUtils.getInstance().getInt("DEV_HOST", -1)
                     if (hostType < 0) {
-                        hostType = HostType.type
+                        hostType = HostType.getType()
                     }
                 }
                 // This host becomes the base URL, so it must end in "/".

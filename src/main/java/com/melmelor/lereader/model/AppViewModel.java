@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.observer.SplashAdListTypeToken;
 import app.observer.ViewModelObserver3;
 
+import com.appsflyer.deeplink.DeepLinkResult;
 import com.google.gson.Gson;
 import com.melmelor.lereader.bean.BannerStatus;
 import com.melmelor.lereader.bean.SplashAdBean;
@@ -17,6 +18,7 @@ import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,6 +48,12 @@ public class AppViewModel extends BaseViewModel {
 
     /** Set when the reader is left through the "add to shelf" prompt. */
     public final SingleLiveEvent<Boolean> successEvent = new SingleLiveEvent<>();
+
+    /** AppsFlyer deep link result (DeepLinkHandler); the main screen's attribution observes it. */
+    public final MutableLiveData<DeepLinkResult> deepLinkEvent = new MutableLiveData<>();
+
+    /** Conversion data, kept only when no deep link was found (AttributionListener). */
+    public final MutableLiveData<Map<String, Object>> trackingEvent = new MutableLiveData<>();
 
     /** Loads the ad switches once the main screen is up. */
     public final void loadAppData() {

@@ -75,6 +75,8 @@ public class BookDetailViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Integer> readChapterId = new MutableLiveData<>(-1);
     public final MutableLiveData<BulkunlockBean> unlockInfo = new MutableLiveData<>();
+    /** Last batch-unlock offer fetched for this book (BulkUnlockPriceObserver). */
+    public BulkunlockBean bulkBean;
     public String currentTitle = "";
     public boolean isSubscribed = false;
     public final MutableLiveData<Long> deadline = new MutableLiveData<>(0L);

@@ -69,7 +69,7 @@ public class BridgeViewModel extends BaseViewModel {
                             // orderId is stored before the billing flow because that call and the
                             // tracking calls below all use it.
                             orderId = orderObj.get("order_id").getAsString();
-                            getUiChangeLiveData().getCompleteEvent().call();
+                            getUiChangeLiveData().getDismissEvent().call();
 
                             BridgeViewModel.this.billingLifecycle.launchBillingFlow(activity,goodId, orderId);
 
@@ -84,7 +84,7 @@ public class BridgeViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        getUiChangeLiveData().getErrorEvent().call();
+                        getUiChangeLiveData().getRequestErrorEvent().call();
                         // The JS caller receives a fail result with code -1 so it is not left
                         // without an answer.
                         if(callback != null){

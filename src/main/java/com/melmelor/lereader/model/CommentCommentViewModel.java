@@ -52,7 +52,7 @@ public class CommentCommentViewModel extends BaseViewModel {
                 10, commentId, bookId, chapterId)
                 .doAfterTerminate(() -> {
                     loading.postValue(false);
-                    getUiChangeLiveData().dismissLoading().call();
+                    getUiChangeLiveData().getDismissEvent().call();
                 })
                 .subscribe(new HttpObserver() {
                     @Override
@@ -100,9 +100,9 @@ public class CommentCommentViewModel extends BaseViewModel {
      * read without a null check, so it must hold a value first.
      */
     public final void blockReply(int replyId) {
-        getUiChangeLiveData().showLoading().call();
+        getUiChangeLiveData().getShowDialogEvent().call();
         RetrofitService.getInstance().rlock(replyId)
-                .doAfterTerminate(() -> getUiChangeLiveData().dismissLoading().call())
+                .doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call())
                 .subscribe(new HttpObserver() {
                     @Override
                     public void addDispose(Disposable disposable) {
@@ -112,7 +112,7 @@ public class CommentCommentViewModel extends BaseViewModel {
                     @Override
                     public void onRequestSuccess(Object response) {
                         String s = (String) response;
-                        getUiChangeLiveData().showLoading().setValue(getString(2131952361));
+                        getUiChangeLiveData().getShowDialogEvent().setValue(getString2(2131952361));
                         if (bookCommentModel != null) {
                             if (replyId == replyDetail.getValue().userId) {
                                 bookCommentModel.commentId = -1;

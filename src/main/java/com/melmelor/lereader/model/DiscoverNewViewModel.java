@@ -25,7 +25,7 @@ public class DiscoverNewViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> loadError = new SingleLiveEvent<>();
 
     public DiscoverNewViewModel() {
-        defaultTabs.add(new HomeTabBean(getString(2131951862), -1, 1));
+        defaultTabs.add(new HomeTabBean(getString2(2131951862), -1, 1));
     }
 
     /**
@@ -33,9 +33,9 @@ public class DiscoverNewViewModel extends BaseViewModel {
      * tabs.
      */
     public final void loadTabs() {
-        getUiChangeLiveData().showLoading().call();
+        getUiChangeLiveData().getShowDialogEvent().call();
         RetrofitService.getInstance().getHomeTab()
-                .doAfterTerminate(() -> getUiChangeLiveData().dismissLoading().call())
+                .doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call())
                 .subscribe(new HttpObserver() {
 
                     @Override

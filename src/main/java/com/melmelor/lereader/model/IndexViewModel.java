@@ -53,7 +53,7 @@ public class IndexViewModel extends BaseViewModel {
 
     public int totalChapters;
 
-    public final java.util.ArrayList chapters;
+    public final java.util.ArrayList<ChapterListEntity> chapters;
 
     public final BindingCommand lazyHolder;
 

@@ -197,7 +197,7 @@ public class LibraryViewModel extends BaseViewModel {
         // Each source swaps its error for a fallback value, so one failing request does not stop
         // zip from delivering the other.
         Observable recommendObservable = RetrofitService.getInstance().getRecommendByModule(6, "")
-                .onErrorReturn(new LogMessageBuilder(3));
+                .onErrorReturn(new PayloadHandler(4));
         Observable bannerObservable = RetrofitService.getInstance().getBanner(7)
                 .onErrorReturn(new PayloadHandler(4));
         Observable.zip(recommendObservable, bannerObservable, new SwitchingCallback(this, 0))

@@ -78,32 +78,32 @@ class MainViewModel : BaseViewModel() {
     var isReady = false
     val bannerStatusEvent: SingleLiveEvent<BannerStatus> = SingleLiveEvent<BannerStatus>()
     val readingHistory = UnPeekLiveData<ReadingHistoryBean>()
-    val intEvent: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
-    val intEvent2: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
-    val bundleEvent: SingleLiveEvent<Bundle?> = SingleLiveEvent<Bundle?>()
-    val voidEvent: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
-    val voidEvent2: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
-    val readingHistoryEvent: SingleLiveEvent<ReadingHistoryBean?> =
+    @JvmField val intEvent: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
+    @JvmField val intEvent2: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
+    @JvmField val bundleEvent: SingleLiveEvent<Bundle?> = SingleLiveEvent<Bundle?>()
+    @JvmField val voidEvent: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
+    @JvmField val voidEvent2: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
+    @JvmField val readingHistoryEvent: SingleLiveEvent<ReadingHistoryBean?> =
         SingleLiveEvent<ReadingHistoryBean?>()
-    val feedbackEvent: SingleLiveEvent<FeedbackBean?> = SingleLiveEvent<FeedbackBean?>()
-    val booleanEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
-    val booleanEvent2: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
+    @JvmField val feedbackEvent: SingleLiveEvent<FeedbackBean?> = SingleLiveEvent<FeedbackBean?>()
+    @JvmField val booleanEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
+    @JvmField val booleanEvent2: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
     val userPushRecordEvent: SingleLiveEvent<UserPushRecord?> =
         SingleLiveEvent<UserPushRecord?>()
-    val booleanLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val booleanLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val booleanLiveData2: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
-    val booleanLiveData3: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    @JvmField val booleanLiveData2: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    @JvmField val booleanLiveData3: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
 
     //用户信息
-    val userEvent: SingleLiveEvent<User?> = SingleLiveEvent<User?>()
+    @JvmField val userEvent: SingleLiveEvent<User?> = SingleLiveEvent<User?>()
 
-    val voidEvent3: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
+    @JvmField val voidEvent3: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
 
     //products
     var products: List<ProductBean?> = ArrayList<ProductBean?>()
     val productEvent: SingleLiveEvent<ProductBean?> = SingleLiveEvent<ProductBean?>()
-    val voidEvent4: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
+    @JvmField val voidEvent4: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
 
     //products
     val selectedProductLiveData: MutableLiveData<ProductBean?> = MutableLiveData<ProductBean?>()
@@ -112,12 +112,13 @@ class MainViewModel : BaseViewModel() {
     val adapterDataLiveData: MutableLiveData<AdapterDataEntity<ProductBean?>?> =
         MutableLiveData<AdapterDataEntity<ProductBean?>?>()
 
-    val billingLifecycle: BillingClientLifecycle = BillingClientLifecycle.getInstance(
+    @JvmField val billingLifecycle: BillingClientLifecycle = BillingClientLifecycle.getInstance(
         Utils.getApp(), null, null
     )
 
-    val stringEvent: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
-    val stringEvent2: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
+    @JvmField val stringEvent: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
+    @JvmField val stringEvent2: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
+    @JvmField val fakeCurrencyCode: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
     val voidEvent6: SingleLiveEvent<Void?> = SingleLiveEvent<Void?>()
 
     var notification: NotificationBean? = null
@@ -296,7 +297,7 @@ class MainViewModel : BaseViewModel() {
         activity: Activity?,
         inAd: Boolean
     ) {
-        uiChangeLiveData.showDialogEvent.call()
+        getUiChangeLiveData().getMessageEvent().call()
         val productBean =
             (if (inAd) productEvent else selectedProductLiveData).value
         if (inAd) {
@@ -356,14 +357,14 @@ class MainViewModel : BaseViewModel() {
         }
 
         if (requestBean == null) {
-            uiChangeLiveData.showToastEvent.postValue(BaseViewModel.getString2(R.string.net_err))
+            getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString2(R.string.net_err))
             return
         }
 
         // Every order is sent with keep order id "0" and is_paywall 0. The tracking event fires
         // before the request is made.
         requestBean.setKeepOrderId("0")
-        val map: MutableMap<String, Any> = HashMap<String, Any>()
+        val map: HashMap<String, Any> = HashMap<String, Any>()
         map["is_paywall"] = 0
         TrackEventUtil.trackEvent("click_topup_topup")
 
@@ -402,7 +403,7 @@ class MainViewModel : BaseViewModel() {
             // The flag is saved before the result is used. The referrer is therefore checked once
             // per install even when it matches nothing.
             SPUtils.getInstance().put("prefer_install_referrer_checked", true)
-            if (result.bookId != null || result.linkId != null || result.isWebSign) {
+            if (result.bookId != null || result.linkId != null || result.isWebSign()) {
                 viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) {
                     gpReferrerCheckCoroutine(this, result, context, needReturn, this@MainViewModel, channel)
                 }
@@ -488,7 +489,7 @@ class MainViewModel : BaseViewModel() {
                 // Reached only when bindAttributionSuspend threw. With no appViewModel nothing
                 // further happens.
                 LogUtil.getInstance().appendBuffer("fetchAttributionByAF")
-                val appViewModel = (context as MainActivity).appViewModel
+                val appViewModel = (context as MainActivity).appViewModel as AppViewModel?
                 if (appViewModel != null) {
                     appViewModel.deepLinkEvent.observe(
                         context,

@@ -58,18 +58,18 @@ public class ProfileViewModel extends BaseViewModel {
 
         boolean hasRead = SPUtils.getInstance().getBoolean("badge_2", false);
         if (User.userShowVip()) {
-            options.add(new OptionBean(BaseViewModel.getString(R.string.account_vip), R.drawable.mine_option_vip));
+            options.add(new OptionBean(BaseViewModel.getString2(R.string.account_vip), R.drawable.mine_option_vip));
         }
-        options.add(new OptionBean(BaseViewModel.getString(R.string.profile_option_exchange), R.drawable.mine_option_exchange));
+        options.add(new OptionBean(BaseViewModel.getString2(R.string.profile_option_exchange), R.drawable.mine_option_exchange));
         // letterluxTab must be set before this call. Otherwise the link row stays missing until
         // loadProfile runs again.
         if (letterluxTab.getValue() != null && letterluxTab.getValue().getName() != null){
             //是否存在letterlux，true显示
             options.add(new OptionBean(letterluxTab.getValue().getName(), R.drawable.mine_option_facebook, true, false, false, 0, null, R.drawable.mine_by_out_link));
         }
-        options.add(new OptionBean(BaseViewModel.getString(R.string.account_rechargeRecord), R.drawable.mine_option_phrchase_history));
-        options.add(new OptionBean(BaseViewModel.getString(R.string.options_reading_history), R.drawable.mine_option_reader_history));
-        options.add(new OptionBean(BaseViewModel.getString(R.string.options_contact), R.drawable.mine_option_contact_us));
+        options.add(new OptionBean(BaseViewModel.getString2(R.string.account_rechargeRecord), R.drawable.mine_option_phrchase_history));
+        options.add(new OptionBean(BaseViewModel.getString2(R.string.options_reading_history), R.drawable.mine_option_reader_history));
+        options.add(new OptionBean(BaseViewModel.getString2(R.string.options_contact), R.drawable.mine_option_contact_us));
         // postValue may be called off the main thread; observers get the list on a later
         // main-thread pass.
         optionList.postValue(options);
@@ -90,12 +90,12 @@ public class ProfileViewModel extends BaseViewModel {
     public final void updateUser(User user) {
         // Tourist logins show the localized guest name; this changes the passed object itself.
         if ("tourist".equals(user.getLoginStyle())) {
-            user.setNickname(BaseViewModel.getString(R.string.home_guest));
+            user.setNickname(BaseViewModel.getString2(R.string.home_guest));
         }
         this.user.postValue(user);
         guestEvent.postValue(User.isGuest());
         if (user.getIsReadVip() != 0) {
-            String title = BaseViewModel.getString(R.string.account_vip);
+            String title = BaseViewModel.getString2(R.string.account_vip);
             MutableLiveData<List<OptionBean>> mutableLiveData = optionList;
             List<OptionBean> optionBeans = mutableLiveData.getValue();
             // With no list published yet there is nothing to patch, and no VIP row is added here.
@@ -108,7 +108,7 @@ public class ProfileViewModel extends BaseViewModel {
                         has = true;
                         break;
                     }
-                    optionBeans.get(i).getTitle().equals(BaseViewModel.getString(R.string.account_rechargeRecord));
+                    optionBeans.get(i).getTitle().equals(BaseViewModel.getString2(R.string.account_rechargeRecord));
                 }
                 if (!has) {
                     // Index 0 puts VIP first. The list held by the LiveData is changed in place

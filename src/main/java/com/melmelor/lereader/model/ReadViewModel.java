@@ -214,6 +214,8 @@ public class ReadViewModel extends BaseViewModel {
     public int pendingLevel;
     public int pendingStep;
     public boolean isTopUpPopup;
+    // Outcome of the reader's first top-up offer: true when it charged.
+    public Boolean topUpResult;
     /**
      * Comma-terminated list of chapter ids already written to the content cache. Membership is
      * tested with contains(id + ","), so every id must be appended followed by a comma.
@@ -326,10 +328,10 @@ public class ReadViewModel extends BaseViewModel {
                                 if (!StringUtils.isEmpty(chapterBuy)) {
                                     ChapterBuyResultBean chapterBuyResultBean = GsonUtils.fromJson(chapterBuy, ChapterBuyResultBean.class);
                                     if (chapterBuyResultBean.getCostPrice() > 0) {
-                                        TrackerFactory.INSTANCE.trackAction(context, "costCoin", "" + chapterBuyResultBean.getCostPrice(), "value");
+                                        TrackerFactory.INSTANCE.trackAction(pageTracker, "costCoin", "" + chapterBuyResultBean.getCostPrice(), "value");
                                     }
                                     if (chapterBuyResultBean.getCostVoucher() > 0) {
-                                        TrackerFactory.INSTANCE.trackAction(context, "costVoucher", "" + chapterBuyResultBean.getCostVoucher(), "value");
+                                        TrackerFactory.INSTANCE.trackAction(pageTracker, "costVoucher", "" + chapterBuyResultBean.getCostVoucher(), "value");
                                     }
                                     // The shared chapter copy is replaced only when coins or
                                     // vouchers were actually spent.
@@ -373,10 +375,10 @@ public class ReadViewModel extends BaseViewModel {
                                 if (!StringUtils.isEmpty(chapterBuy)) {
                                     ChapterBuyResultBean chapterBuyResultBean = GsonUtils.fromJson(chapterBuy, ChapterBuyResultBean.class);
                                     if (chapterBuyResultBean.getCostPrice() > 0) {
-                                        TrackerFactory.INSTANCE.trackAction(context, "costCoin", "" + chapterBuyResultBean.getCostPrice(), "value");
+                                        TrackerFactory.INSTANCE.trackAction(pageTracker, "costCoin", "" + chapterBuyResultBean.getCostPrice(), "value");
                                     }
                                     if (chapterBuyResultBean.getCostVoucher() > 0) {
-                                        TrackerFactory.INSTANCE.trackAction(context, "costVoucher", "" + chapterBuyResultBean.getCostVoucher(), "value");
+                                        TrackerFactory.INSTANCE.trackAction(pageTracker, "costVoucher", "" + chapterBuyResultBean.getCostVoucher(), "value");
                                     }
                                     if (chapterBuyResultBean.getCostPrice() > 0 || chapterBuyResultBean.getCostVoucher() > 0) {
                                         App.chapterContentData.setValue(finalBean);
@@ -474,7 +476,7 @@ public class ReadViewModel extends BaseViewModel {
         }
 
         if (requestOrderBean == null) {
-            getUiChangeLiveData().getToastEvent().postValue(getString(R.string.get_product_fail));
+            getUiChangeLiveData().getToastEvent().postValue(getString2(R.string.get_product_fail));
             return;
         }
 
@@ -486,7 +488,7 @@ public class ReadViewModel extends BaseViewModel {
             requestOrderBean.setKeepOrderId("0");
         }
 
-        getUiChangeLiveData().getShowLoadingEvent().call();
+        getUiChangeLiveData().getShowDialogEvent().call();
         // Copy needed because requestOrderBean is reassigned above and so cannot be captured by
         // the observer.
         RequestOrderBean finalBean2 = requestOrderBean;
@@ -925,7 +927,7 @@ public class ReadViewModel extends BaseViewModel {
         }
         isRequestingProducts = true;
         if (needsLoading) {
-            getUiChangeLiveData().getShowLoadingEvent().call();
+            getUiChangeLiveData().getShowDialogEvent().call();
         }
         RetrofitService.getInstance().getProductListInRead()
                 .doAfterTerminate(new ViewModelTask(this, 1))
@@ -973,7 +975,7 @@ public class ReadViewModel extends BaseViewModel {
      */
     public void refreshProductList() {
         if (needsLoading) {
-            getUiChangeLiveData().getShowLoadingEvent().call();
+            getUiChangeLiveData().getShowDialogEvent().call();
         }
         RetrofitService.getInstance().getProductListInRead()
                 .doAfterTerminate(new ReadViewModelAction(this))
@@ -1134,7 +1136,7 @@ public class ReadViewModel extends BaseViewModel {
      * flow. Otherwise selectedProduct is bought. Either way the chosen product must be non-null.
      */
     public void launchPurchase(Activity activities, boolean isWeek) {
-        getUiChangeLiveData().getShowLoadingEvent().call();
+        getUiChangeLiveData().getShowDialogEvent().call();
         ProductBean product = null;
         if (subscriptionList != null && subscriptionList.getValue() != null) {
 

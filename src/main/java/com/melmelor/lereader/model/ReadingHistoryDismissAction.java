@@ -19,6 +19,6 @@ public final class ReadingHistoryDismissAction implements Action {
     @Override
     public void run() throws Throwable {
         // 隐藏等待框
-        viewModel.getUiChangeLiveData().getDismissDialogEvent().call();
+        viewModel.getUiChangeLiveData().getDismissEvent().call();
     }
 }

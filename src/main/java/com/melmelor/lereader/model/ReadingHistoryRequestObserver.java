@@ -36,10 +36,10 @@ public final class ReadingHistoryRequestObserver extends HttpObserver<String> {
         // Action 1 fires deleteEvent and action 0 fires deletePositionEvent with the stored index;
         // any other value shows no toast and fires no event but still reloads.
         if (actionType == 1) {
-            ToastUtils.showShort(BaseViewModel.getString(2131951696));
+            ToastUtils.showShort(BaseViewModel.getString2(2131951696));
             viewModel.deleteEvent.setValue(true);
         } else if (actionType == 0) {
-            ToastUtils.showShort(BaseViewModel.getString(2131951698));
+            ToastUtils.showShort(BaseViewModel.getString2(2131951698));
             viewModel.deletePositionEvent.setValue(selectedIndex);
         }
         // 从第一页重新加载

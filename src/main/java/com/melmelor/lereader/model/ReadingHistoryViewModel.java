@@ -33,7 +33,7 @@ public class ReadingHistoryViewModel extends BaseViewModel {
     public final void deleteHistory(int type, int position, String bookId) {
         // This dialog is dismissed in doAfterTerminate, after success or error.
         getUiChangeLiveData().getShowDialogEvent().call();
-        RetrofitService.getInstance().delBookRack(bookId, type).doAfterTerminate(() -> getUiChangeLiveData().getDismissDialogEvent().call()).subscribe(new HttpObserver<Boolean>() {
+        RetrofitService.getInstance().delBookRack(bookId, type).doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onRequestSuccess(Boolean data) {
                 // Only a true result fires the events. The flag is sent before the position.

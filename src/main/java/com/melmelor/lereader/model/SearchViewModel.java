@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonArray;
 import com.melmelor.lereader.R;
+import com.melmelor.lereader.bean.AssociateBook;
 import com.melmelor.lereader.bean.DiscoverBean;
 import com.melmelor.lereader.bean.RecommendBookName;
 import com.melmelor.lereader.bean.RecommendHot;
@@ -49,7 +50,9 @@ public class SearchViewModel extends BaseViewModel {
     public final MutableLiveData<AdapterDataEntity<MultiItemEntity>> searchResults = new MutableLiveData<>();   // 搜索结果
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();   // 是否显示加载中
     public final MutableLiveData<Boolean> hasResult = new MutableLiveData<>();
-    public final MutableLiveData<String> defaultKeyword = new MutableLiveData<>();              // 默认书名
+    public final MutableLiveData<String> defaultKeyword = new MutableLiveData<>();
+    public final MutableLiveData<List<AssociateBook>> associateBooks = new MutableLiveData<>();
+    public Disposable disposable;              // 默认书名
 
     public int searchType = 0;
 

@@ -110,6 +110,12 @@ public class StoreViewModel extends BaseViewModel {
     public final SingleLiveEvent<String> errorMessageEvent;
     // 充值倒计时
     public LambdaObserver countdownDisposable;
+    // Set when the first time-limited product runs out; the products are then loaded again once.
+    public boolean countdownFinished;
+
+    public final void onCountdownFinished() {
+        loadProducts();
+    }
 
     // 是否为充值弹窗，取自第一个商品
     public boolean topUpPopup;
@@ -172,7 +178,7 @@ public class StoreViewModel extends BaseViewModel {
         model.adapterDataLive.setValue(dataEntity3);
 
         // 关闭加载弹窗
-        model.getUiChangeLiveData().getDismissDialogEvent().call();
+        model.getUiChangeLiveData().getDismissEvent().call();
 
         // 初始化商品SKU
         model.billingLifecycle.initializeSku(skuList);
@@ -297,7 +303,7 @@ public class StoreViewModel extends BaseViewModel {
         }
         // 商品为空，返回提示框
         if (params == null) {
-            getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString(R.string.billing_bug_not_product_id));
+            getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString2(R.string.billing_bug_not_product_id));
             return;
         }
 
@@ -376,7 +382,7 @@ public class StoreViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getUiChangeLiveData().getDismissDialogEvent().call();
+                getUiChangeLiveData().getDismissEvent().call();
             }
 
             @Override
@@ -391,7 +397,7 @@ public class StoreViewModel extends BaseViewModel {
         getUiChangeLiveData().getShowDialogEvent().call();
         RetrofitService.getInstance()
                 .getProductList()
-                .doAfterTerminate(() -> getUiChangeLiveData().getDismissDialogEvent().call())
+                .doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call())
                 .subscribe(new HttpObserver() {
                     @Override
                     public void onRequestSuccess(Object data1) {

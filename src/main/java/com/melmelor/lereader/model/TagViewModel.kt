@@ -29,6 +29,10 @@ class TagViewModel : BaseViewModel() {
 
     var selectedTagId: Int = -1
 
+    fun refresh() {
+        pageLiveData.value = 1
+    }
+
     /**
      * Loads one page of books for the current sort and page, and publishes it with a load-more
      * status.
@@ -38,7 +42,7 @@ class TagViewModel : BaseViewModel() {
         // action runs after both success and error.
         RetrofitService.getInstance().getTagBooks(bookSort?.id ?: 0, bookSort?.type ?: 1, pageLiveData.value ?: 1)
             .doOnTerminate(ViewModelRunnable(this, 1))
-            .subscribe(object : HttpObserver() {
+            .subscribe(object : HttpObserver<Any>() {
                 override fun addDispose(disposable: Disposable) {
                     this@TagViewModel.addDisposable(disposable)
                 }

@@ -33,10 +33,10 @@ class VipSubscriptionViewModel : BaseViewModel() {
      * false, it also registers that product's goodId with billing.
      */
     fun fetchProducts(loaded: Boolean) {
-        this.getUiChangeLiveData().getShowDialogEvent().call()
+        this.getUiChangeLiveData().getMessageEvent().call()
         RetrofitService.getInstance().getVipSubscriptionProductList()
             .doAfterTerminate(VipSubscriptionFinishTask(this))
-            .subscribe(object : HttpObserver() {
+            .subscribe(object : HttpObserver<Any>() {
                 override fun addDispose(disposable: Disposable) {
                     this@VipSubscriptionViewModel.addDisposable(disposable)
                 }

@@ -90,9 +90,9 @@ public class WelfareViewModel extends BaseViewModel {
                         data.getSign().get(i).dayStr = TimeUtils.getMonthAndDay(continuityNum - 1 - i, false);
                     } else {
                         if (i == continuityNum - 1) {
-                            data.getSign().get(i).dayStr = BaseViewModel.getString(2131951802);
+                            data.getSign().get(i).dayStr = BaseViewModel.getString2(2131951802);
                         } else if (i == continuityNum) {
-                            data.getSign().get(i).dayStr = BaseViewModel.getString(2131951803);
+                            data.getSign().get(i).dayStr = BaseViewModel.getString2(2131951803);
                         } else {
                             data.getSign().get(i).dayStr = TimeUtils.getMonthAndDay(i + 1 - continuityNum, true);
                         }
@@ -105,9 +105,9 @@ public class WelfareViewModel extends BaseViewModel {
                         data.getSign().get(i).dayStr = TimeUtils.getMonthAndDay(continuityNum - i, false);
                     } else {
                         if (i == continuityNum) {
-                            data.getSign().get(i).dayStr = BaseViewModel.getString(2131951802);
+                            data.getSign().get(i).dayStr = BaseViewModel.getString2(2131951802);
                         } else if (i == (continuityNum + 1)) {
-                            data.getSign().get(i).dayStr = BaseViewModel.getString(2131951803);
+                            data.getSign().get(i).dayStr = BaseViewModel.getString2(2131951803);
                         } else {
                             data.getSign().get(i).dayStr = TimeUtils.getMonthAndDay(i - continuityNum, true);
                         }
@@ -170,7 +170,7 @@ public class WelfareViewModel extends BaseViewModel {
             }
         }
 
-        RetrofitService.getInstance().receiveWelfare(action, welfareId).doAfterTerminate(() -> getUiChangeLiveData().getDismissDialogEvent().call()).subscribe(new HttpObserver<String>() {
+        RetrofitService.getInstance().receiveWelfare(action, welfareId).doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call()).subscribe(new HttpObserver<String>() {
 
             @Override
             public void addDispose(Disposable disposable) {
@@ -302,7 +302,7 @@ public class WelfareViewModel extends BaseViewModel {
             }
             orderBean.setNotice(GsonUtils.toJson(noticeMap));
         } else {
-            getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString(2131952289));
+            getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString2(2131952289));
             return;
         }
         HashMap maps = new HashMap<>();

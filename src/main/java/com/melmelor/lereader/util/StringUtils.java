@@ -44,6 +44,14 @@ public final class StringUtils {
     /**
      * Whether a store product id is a subscription (its id names "sub").
      */
+    public static boolean isPunctuation(char c) {
+        int type = Character.getType(c);
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION
+                || type == Character.START_PUNCTUATION || type == Character.END_PUNCTUATION
+                || type == Character.INITIAL_QUOTE_PUNCTUATION || type == Character.FINAL_QUOTE_PUNCTUATION
+                || type == Character.OTHER_PUNCTUATION;
+    }
+
     public static boolean isSubProduct(String productId) {
         return productId != null && productId.contains("sub");
     }

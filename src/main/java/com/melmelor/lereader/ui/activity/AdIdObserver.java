@@ -6,7 +6,7 @@ import com.melmelor.lereader.util.SPUtils;
 /**
  * Handles the single result of the ad id fetch.
  */
-public final class AdIdObserver extends io.reactivex.rxjava3.observers.c {
+public final class AdIdObserver extends io.reactivex.rxjava3.observers.DisposableSingleObserver<Object> {
     @Override
     public void onError(Throwable e) {
         // Nothing is stored on failure, so the next processLogic fetches again.

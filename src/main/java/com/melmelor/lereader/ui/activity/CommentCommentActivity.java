@@ -59,12 +59,12 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
         HashedKey config = new HashedKey(R.layout.activity_comment_comment);
         EmptyViewType emptyViewType = new EmptyViewType();
         //未设置时才添加绑定参数
-        SparseArray params = config.bindingParams;
+        SparseArray params = config.cache;
         if (params.get(22) == null) {
             params.put(22, emptyViewType);
         }
         ReplyAdapter replyAdapter = new ReplyAdapter();
-        params = config.bindingParams;
+        params = config.cache;
         if (params.get(1) == null) {
             params.put(1, replyAdapter);
         }

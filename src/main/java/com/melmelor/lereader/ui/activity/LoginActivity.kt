@@ -58,7 +58,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
     override fun getBindingConfig(): HashedKey {
         val config = HashedKey(R.layout.fragment_login)
         val helper = GoogleSignInHelper()
-        val bindingParams: SparseArray<Any> = config.bindingParams
+        val bindingParams: SparseArray<Any> = config.cache
         // Slot 22 gets the Google sign-in helper only if it is still empty, so a value put there
         // earlier is kept.
         if (bindingParams.get(22) == null) {
@@ -71,22 +71,22 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
         val screenWidth = ScreenUtils.getScreenWidth()
         // Screens 480 wide or narrower get smaller text sizes.
         if (screenWidth <= 480) {
-            binding.titleText.setTextSize(
+            binding.tvTitle.setTextSize(
                 SizeUtils.dp2px(13f).toFloat()
             )
-            binding.emailTipText.setTextSize(
+            binding.tvTips.setTextSize(
                 SizeUtils.dp2px(9f).toFloat()
             )
-            binding.subtitleText.setTextSize(
+            binding.tv3.setTextSize(
                 SizeUtils.dp2px(10f).toFloat()
             )
-            binding.agreementText.setTextSize(
+            binding.tvMatters.setTextSize(
                 SizeUtils.dp2px(9f).toFloat()
             )
         }
         // Builds the agreement line. It has two underlined, bold, clickable links that open local
         // HTML pages in BridgeActivity.
-        SpanUtils.with(binding.agreementText)
+        SpanUtils.with(binding.tvMatters)
             .append(getString(R.string.click_agree))
             .append(getString(R.string.terms_services))
             .setUnderline()
@@ -94,7 +94,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
             .setForegroundColor(-0xcccccd)
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    TrackerServices.getInstance().navigate<BaseActivity<*, *>>(
+                    TrackerServices.getInstance().navigate(
                         LoginActivity::class.java,
                         BridgeActivity::class.java
                     )
@@ -115,7 +115,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
             .setForegroundColor(-0xcccccd)
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    TrackerServices.getInstance().navigate<BaseActivity<*, *>>(
+                    TrackerServices.getInstance().navigate(
                         LoginActivity::class.java,
                         BridgeActivity::class.java
                     )
@@ -129,16 +129,16 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
                 }
             })
             .create()
-        viewModel.loginEvent.observe(this@LoginActivity, ActionObserver2<LoginActivity>(this@LoginActivity, 0))
-        binding.closeView.setOnClickListener(
-            ClickDispatcher<LoginActivity?>(
+        viewModel.loginEvent.observe(this@LoginActivity, ActionObserver2(this@LoginActivity, 0))
+        binding.llOther.setOnClickListener(
+            ClickDispatcher(
                 this@LoginActivity,
                 4
             )
         )
         viewModel.finishEvent.observe(
             this@LoginActivity,
-            MultiCaseObserver<LoginActivity>(
+            MultiCaseObserver(
                 this@LoginActivity,
                 0
             )
@@ -173,7 +173,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
                 "You're registering a callback on the one Facebook login button with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx."
             )
         }
-        SpanUtils.with(binding.emailTipText)
+        SpanUtils.with(binding.tvTips)
             .append(getString(R.string.login_email))
             .setForegroundColor(Integer.MIN_VALUE)
             .setForegroundColor(-0x67000000)
@@ -206,7 +206,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
                     // including cancel.
                     dismissLoadingDialog()
                     val accountTask: Task<GoogleSignInAccount?> =
-                        GoogleSignIn.getSignedInAccountFromIntent(result.getData())
+                        GoogleSignIn.getSignedInAccountFromIntent(result.data)
                     try {
                         // getResult throws ApiException on failure or cancel. On success, the
                         // Google ID token is passed on as type 1.

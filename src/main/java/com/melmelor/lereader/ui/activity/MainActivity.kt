@@ -27,7 +27,7 @@ import app.callbacks2.EventObserver
 import app.callbacks2.InstallStatusListener
 import app.callbacks2.PurchaseObserver
 import app.locale.LocaleUtils
-import app.format.FragmentFinder
+import app.format.findTopFragment
 import app.observer.AdsInfoObserver
 import app.observer.LanguageSetObserver
 import app.observer.ModelDataObserver
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     fun routeTarget(target: String, intent: Intent, push: Boolean) {
         if (push) {
             val bundle = intent.extras
-            val preFragment = FragmentFinder.findTopFragment(this)
+            val preFragment = findTopFragment<androidx.fragment.app.Fragment>(this)
 
             val mutableMap = HashMap<String, Any>()
             if (null != bundle) {
@@ -663,7 +663,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 // Without reading history, the view model's notification is sent as type 3;
                 // history-based notifications use type 2.
                 if (viewModel.notification == null) return
-                viewModel.notification.type = 3
+                viewModel.notification!!.type = 3
                 bean = viewModel.notification
             }
             val intent = Intent(this@MainActivity, MyService::class.java)

@@ -881,7 +881,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     public final HashedKey getBindingConfig() {
         HashedKey config=new HashedKey(R.layout.activity_read);
         IndexAdapter indexAdapter = new IndexAdapter(R.layout.item_read_index);
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, indexAdapter);
         }
@@ -1482,13 +1482,13 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             dialog.setArguments(new Bundle());
             // FirstTopUpDialog reads its data from static fields, so they are set right before
             // show().
-            FirstTopUpDialog.popupList = popupList;
-            FirstTopUpDialog.selectedItem = null;
+            FirstTopUpDialog.popupsLiveData = popupList;
+            FirstTopUpDialog.product = null;
             FirstTopUpDialog.fromRead = true;
             firstTopUpDialog = dialog;
-            dialog.closeListener = new CallbackAdapter(this, 11);
-            dialog.resultListener = new ActionAdapter(this, 8);
-            dialog.actionListener = new CallbackAdapter(this, 11);
+            dialog.dismissListener2 = new CallbackAdapter(this, 11);
+            dialog.resultCallback = new ActionAdapter(this, 8);
+            dialog.actionCallback = new CallbackAdapter(this, 11);
             dialog.show(getSupportFragmentManager(), "firstTopUp");
             return;
         }

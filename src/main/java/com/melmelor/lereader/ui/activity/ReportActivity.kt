@@ -126,10 +126,10 @@ open class ReportActivity : BaseActivity<FragmentReportBinding?, ReportViewModel
         // Comment reports load their options from the server behind a loading dialog.
         // ReportReloadAction runs after success or error.
         if (viewModel!!.enabled.value!!) {
-            viewModel!!.uiChangeLiveData.showDialogEvent.call()
+            viewModel!!.getUiChangeLiveData().getMessageEvent().call()
             RetrofitService
                 .getInstance()
-                .reportOption
+                .getReportOption()
                 .doAfterTerminate(ReportReloadAction(viewModel!!))
                 .subscribe(ViewModelObserver(viewModel!!, 5))
         } else {

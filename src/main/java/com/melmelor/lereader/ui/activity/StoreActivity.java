@@ -148,9 +148,9 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         // selected product has an order id. true changes nothing here.
         viewModel.billingLifecycle.getBillingFlowInProcess().observe(this, aBoolean -> {
             if (aBoolean == null) {
-                viewModel.getUiChange().getDismissDialogEvent().postValue(null);
+                viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
             } else if (!aBoolean) {
-                viewModel.getUiChange().getDismissDialogEvent().postValue(null);
+                viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
                 LiveData<ProductBean> liveData = viewModel.selectedProductLive;
                 if (liveData != null && liveData.getValue() != null && liveData.getValue().getOrderId() != null) {
                     RetrofitService.getInstance().rechargeRetention(liveData.getValue().getOrderId()).subscribe(new ViewModelObserver(viewModel, 6));
@@ -352,12 +352,12 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                 dialog.setArguments(new Bundle());
                 // Product and paywall flag go through static fields on FirstTopUpDialog; the
                 // arguments bundle stays empty.
-                FirstTopUpDialog.payload = null;
+                FirstTopUpDialog.popupsLiveData = null;
                 FirstTopUpDialog.product = productBean;
                 FirstTopUpDialog.isPaywall = isPaywall;
                 firstTopUpDialog = dialog;
-                dialog.dismissCallback = new CallbackAdapter(this, 12);
-                dialog.purchaseCallback = new PurchaseAction(this, 8);
+                dialog.dismissListener2 = new CallbackAdapter(this, 12);
+                dialog.resultCallback = new PurchaseAction(this, 8);
                 dialog.actionCallback = new ActionCallback(this, 12);
                 dialog.show(getSupportFragmentManager(), "firstTopUp");
             } catch (Exception e) {
@@ -419,7 +419,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                 map.put("chapter_id", viewModel.chapterId);
                 TrackerFactory.INSTANCE.trackAction(viewModel.pageTracker, "rechargePayNow", "" + viewModel.selectedProductLive.getValue().getGoodId(), "good_id");
             }
-            viewModel.createOrder(bean, false, false);
+            viewModel.createOrder5(bean, false, false);
         }
     }
 

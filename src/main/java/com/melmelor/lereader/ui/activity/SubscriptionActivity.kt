@@ -1,14 +1,14 @@
 package com.melmelor.lereader.ui.activity
 
+import android.util.Log
 import app.binding.HashedKey
 import app.binding.TabSwitchClickListener
 import app.callbacks2.BannerClickListener
 import app.callbacks2.FeedbackLinkSpan
 import app.callbacks2.PriceCountDownTimer
 import app.callbacks2.TermsClickSpan
-import app.format.TextGradientUtil
+import app.format.formatFloat
 import app.locale.LocaleUtils
-import app.log.ItemClickAction
 import app.observer.ConsumeCallbackObserver
 import app.observer.PurchaseCheckObserver4
 import app.observer.SubscriptionCheckObserver
@@ -33,12 +33,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.widget.a_2
 import androidx.viewpager2.widget.ViewPager2
 
 import app.callbacks2.PrivacyPolicyClickListener
 
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2
 import com.melmelor.lereader.BR
 import com.melmelor.lereader.R
 import com.melmelor.lereader.base.BaseActivity
@@ -79,7 +77,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
 
     override fun getBindingConfig(): HashedKey {
         val config = HashedKey(R.layout.activity_subscription)
-        val bindingParams = config.bindingParams
+        val bindingParams = config.cache
         // Keeps an adapter that is already bound, so the lazily created horizontalAdapter is only
         // added when the slot is empty.
         if (bindingParams.get(BR.adapter) == null) {
@@ -91,7 +89,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
     override fun initView() {
         viewModel.billingLifecycle?.let { lifecycle.addObserver(it) }
         viewModel.loadingData.observe(this) {
-            viewModel.uiChangeLiveData.showLoadingViewEvent.call()
+            viewModel.getUiChangeLiveData().getMessageEvent().call()
             val product = viewModel.selectedProduct.value
             // With no selected product, the billing flow is launched with an empty product id and
             // a null order id.
@@ -109,7 +107,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                             // becomes 4.99.
                             val price = it.priceAmountMicros / 1000000.0f
                             val price100 = price * 100 / 100
-                            goodBean.priceStr.set(TextGradientUtil.formatFloat(price100))
+                            goodBean.priceStr.set(formatFloat(price100))
                             goodBean.currencyCode.set(it.priceCurrencyCode)
                         }
                     }
@@ -124,7 +122,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
             // empty string.
             observeNewPurchases().observe(this@SubscriptionActivity) { purchase ->
                 //服务端验证
-                viewModel.uiChangeLiveData.showLoadingViewEvent.call()
+                viewModel.getUiChangeLiveData().getMessageEvent().call()
                 val purchaseToken = purchase.purchaseToken
                 val accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
                 // Only the first SKU of the purchase is used to choose the endpoint and as the
@@ -133,7 +131,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                 if (StringUtils.isSubProduct(sku)) {
                     RetrofitService.getInstance()
                         .checkBillSubs(purchaseToken, accountId, purchase.orderId, 1)
-                        .subscribe(SubscriptionCheckObserver(viewModel, purchase, accountId))
+                        .subscribe(SubscriptionCheckObserver(viewModel))
                 } else {
                     RetrofitService.getInstance()
                         .checkBill(sku, purchaseToken, "", accountId, purchase.orderId)
@@ -152,7 +150,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
             }
             // Posts null on every change, whether the flow started or ended.
             billingFlowInProcess.observe(this@SubscriptionActivity) { inProcess: Boolean ->
-                viewModel.uiChangeLiveData.skuDetailsResponse.postValue(null)
+                viewModel.getUiChangeLiveData().getDismissEvent().postValue(null)
             }
         }
 
@@ -165,7 +163,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
             // 更新用户状态
             val isPaywall = intent.getIntExtra("is_paywall", 0)
             if (isPaywall == 1) {
-                activity.runOnUiThread(a_2(activity, 23))
+                activity.runOnUiThread(SwitchRunnable(activity, 12))
                 activity.onBackPressed()
             } else if (viewModel.freeReadMode) {
                 activity.runOnUiThread(SwitchRunnable(activity, 12))
@@ -183,15 +181,15 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
     override fun initBeforeViews() {
         // 加载订阅列表数据
         if (User.userShowVip()) {
-            RetrofitService.getInstance().vipSubscriptionProductList.subscribe(
+            RetrofitService.getInstance().getVipSubscriptionProductList().subscribe(
                 ViewModelResultObserver(viewModel, 0)
             )
         }
 
-        binding.toolbar.setBackIcon(0)
-        binding.toolbar.backIv.imageTintList = ColorStateList.valueOf(Color.WHITE)
-        binding.toolbar.setCenterText(getString(R.string.vip_subscription))
-        binding.toolbar.setCenterTextColor(Color.parseColor("#ffffff"))
+        binding.toolbar.setBackgroundStyle(0)
+        binding.toolbar.backIcon.imageTintList = ColorStateList.valueOf(Color.WHITE)
+        binding.toolbar.setTitle(getString(R.string.vip_subscription))
+        binding.toolbar.setTintColor(Color.parseColor("#ffffff"))
         val layoutInflater =  LayoutInflater.from(this)
         val headBinding = HeaderSubscriptionBinding.inflate(layoutInflater, null, false)
         val footBinding = LayoutSubscriptionFootBinding.inflate(layoutInflater, null, false)
@@ -202,7 +200,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                 // product. If there is none, both numbers show as "0".
                 val levelFive = data.find { it.level == 2 }
                 val pinkColor = Color.parseColor("#FFFF498B")
-                headBinding.n?.let { textView ->
+                headBinding.view7?.let { textView ->
                     //金币数
                     val goodCoin = (levelFive?.goodCoin?.toString() ?: "0") + ","
                     //礼物数
@@ -211,7 +209,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                     highlightText(textView, textUnlocked, goodCoin, giving, pinkColor)
                 }
                 //  订阅后每日赠送金币数量
-                headBinding.o?.let { textView ->
+                headBinding.view8?.let { textView ->
                     //金币数
                     val goodCoin = (levelFive?.dailyBonus?.toString() ?: "0") + ","
                     val giving = (levelFive?.subCycleBonus?.toString() ?: "0") + "."
@@ -219,9 +217,11 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                     highlightText(textView, textCoins, goodCoin, giving, pinkColor)
 
                 }
-                headBinding.f?.setOnClickListener(TabSwitchClickListener(this, 5))
-                headBinding.r?.setOnClickListener(b_2(this, 6))
-                headBinding.d?.visibility = View.VISIBLE
+                headBinding.button?.setOnClickListener(TabSwitchClickListener(this, 5))
+                headBinding.layoutPrimary?.setOnClickListener {
+                    countdownIndex?.let { index -> BannerClickListener(this).OnBannerClick(data[index], index) }
+                }
+                headBinding.layout2?.visibility = View.VISIBLE
                 //处理 banner的数据
                 var countdownItem: ProductBean? = null
                 val bannerList: MutableList<ProductBean> = mutableListOf()
@@ -239,10 +239,10 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                 val bannerData = bannerList.toMutableList()
                 val mAdapter = SubscriptionBannerAdapter(bannerData)
                 mAdapter.context = this
-                headBinding.a?.setBannerGalleryEffect(30, 5)
-                headBinding.a?.isAutoLoop(false)
-                headBinding.a?.setAdapter(mAdapter)
-                headBinding.a?.getViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                headBinding.banner?.setBannerGalleryEffect(30, 5)
+                headBinding.banner?.isAutoLoop(false)
+                headBinding.banner?.setAdapter(mAdapter)
+                headBinding.banner?.getViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // The pager position is read as one ahead of the bannerData index, so
@@ -250,12 +250,12 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                         // with no banner item, such as 0, and the header is then left as it was.
                         val currentPage = position - 1
                         val subscriptionBannerBean = bannerData.getOrNull(currentPage)
-                        ItemClickAction.log(position, "当前页码：", "SubscriptionActivity")
+                        Log.d("SubscriptionActivity", "当前页码：$position")
                         // Only levels 1, 2 and 3 restyle the header. Each has its own highlight
                         // colour and image set, and any other level keeps the previous look.
                         if (subscriptionBannerBean?.level == 1) {
                             val blackColor = Color.parseColor("#FFFF7A00")
-                            headBinding.n?.let { textView ->
+                            headBinding.view7?.let { textView ->
                                 //金币数
                                 val goodCoin = (subscriptionBannerBean.goodCoin?.toString()  ?: "0") + ","
                                 //礼物数
@@ -263,7 +263,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                 val textUnlocked = getString(R.string.text_unlocked_by, goodCoin, giving)
                                 highlightText(textView, textUnlocked, goodCoin, giving,blackColor)
                             }
-                            headBinding.o?.let { textView ->
+                            headBinding.view8?.let { textView ->
                                 //金币数
                                 val goodCoin = (subscriptionBannerBean.dailyBonus?.toString() ?: "0") + ","
                                 val giving = (subscriptionBannerBean.subCycleBonus?.toString() ?: "0") + "."
@@ -271,14 +271,14 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                 highlightText(textView, textCoins, goodCoin, giving,blackColor)
 
                             }
-                            headBinding.g.setImageResource(R.mipmap.sub_01_bg)
-                            headBinding.h.setImageResource(R.mipmap.text_more_reads_black)
-                            headBinding.i.setImageResource(R.mipmap.reads_black)
-                            headBinding.j.setImageResource(R.mipmap.diamonds_black)
-                            headBinding.k.setImageResource(R.mipmap.text_diamonds)
+                            headBinding.view1.setImageResource(R.mipmap.sub_01_bg)
+                            headBinding.view2.setImageResource(R.mipmap.text_more_reads_black)
+                            headBinding.view3.setImageResource(R.mipmap.reads_black)
+                            headBinding.view4.setImageResource(R.mipmap.diamonds_black)
+                            headBinding.view5.setImageResource(R.mipmap.text_diamonds)
                         } else if (subscriptionBannerBean?.level == 2) {
                             val blackColor = Color.parseColor("#FFFF498B")
-                            headBinding.n?.let { textView ->
+                            headBinding.view7?.let { textView ->
                                 //金币数
                                 val goodCoin =
                                     (subscriptionBannerBean.goodCoin?.toString()  ?: "0") + ","
@@ -289,7 +289,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                     getString(R.string.text_unlocked_by, goodCoin, giving)
                                 highlightText(textView, textUnlocked, goodCoin, giving, blackColor,)
                             }
-                            headBinding.o?.let { textView ->
+                            headBinding.view8?.let { textView ->
                                 //金币数
                                 val goodCoin =
                                     (subscriptionBannerBean.dailyBonus?.toString()?:"0") + ","
@@ -299,14 +299,14 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                 highlightText(textView, textCoins, goodCoin, giving, blackColor,)
 
                             }
-                            headBinding.g.setImageResource(R.mipmap.sub_02_pink)
-                            headBinding.h.setImageResource(R.mipmap.text_more_reads)
-                            headBinding.i.setImageResource(R.mipmap.reads_pink)
-                            headBinding.j.setImageResource(R.mipmap.exclusive_book)
-                            headBinding.k.setImageResource(R.mipmap.text_follow_pink)
+                            headBinding.view1.setImageResource(R.mipmap.sub_02_pink)
+                            headBinding.view2.setImageResource(R.mipmap.text_more_reads)
+                            headBinding.view3.setImageResource(R.mipmap.reads_pink)
+                            headBinding.view4.setImageResource(R.mipmap.exclusive_book)
+                            headBinding.view5.setImageResource(R.mipmap.text_follow_pink)
                         } else if (subscriptionBannerBean?.level == 3) {
                             val blackColor = Color.parseColor("#FF9943FF")
-                            headBinding.n?.let { textView ->
+                            headBinding.view7?.let { textView ->
                                 //金币数
                                 val goodCoin =
                                     (subscriptionBannerBean.goodCoin?.toString()  ?: "0") + ","
@@ -318,7 +318,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                 highlightText(textView, textUnlocked, goodCoin, giving, blackColor)
 
                             }
-                            headBinding.o?.let { textView ->
+                            headBinding.view8?.let { textView ->
                                 //金币数
                                 val goodCoin = (subscriptionBannerBean.dailyBonus?.toString() ?: "0") + ","
                                 val giving =
@@ -326,11 +326,11 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                 val textCoins = getString(R.string.text_coins_day, goodCoin, giving)
                                 highlightText(textView, textCoins, goodCoin, giving,blackColor)
                             }
-                            headBinding.g.setImageResource(R.mipmap.sub_03_purple)
-                            headBinding.h.setImageResource(R.mipmap.text_more_reads_purple)
-                            headBinding.i.setImageResource(R.mipmap.reads_purple)
-                            headBinding.j.setImageResource(R.mipmap.coupon_purple)
-                            headBinding.k.setImageResource(R.mipmap.text_coupon)
+                            headBinding.view1.setImageResource(R.mipmap.sub_03_purple)
+                            headBinding.view2.setImageResource(R.mipmap.text_more_reads_purple)
+                            headBinding.view3.setImageResource(R.mipmap.reads_purple)
+                            headBinding.view4.setImageResource(R.mipmap.coupon_purple)
+                            headBinding.view5.setImageResource(R.mipmap.text_coupon)
                         }
                     }
                 })
@@ -342,9 +342,9 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                     val remainingTime = data[countdownIndex!!].countdown
                     if (remainingTime.toInt() == 0) {
                         //倒计时结束
-                        headBinding.c?.visibility = View.VISIBLE
-                        headBinding.e?.visibility = View.GONE
-                        adjustBannerHeight(false, headBinding.l)
+                        headBinding.layout1?.visibility = View.VISIBLE
+                        headBinding.layout3?.visibility = View.GONE
+                        adjustBannerHeight(false, headBinding.coverImage)
                     } else {
                         // The free-week display is tracked only for users not yet subscribed to
                         // this product.
@@ -354,22 +354,22 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                             map["price"] = data[countdownIndex!!].goodUsPrice
                             TrackerServices.getInstance().displayWeekReadFreely(map)
                         }
-                        headBinding.c?.visibility = View.GONE
-                        headBinding.e?.visibility = View.VISIBLE
+                        headBinding.layout1?.visibility = View.GONE
+                        headBinding.layout3?.visibility = View.VISIBLE
                         //处理弹框图片换语言展示
                         val language = LocaleUtils.getLanguageName()
-                        val layout = headBinding.e?.layoutParams
+                        val layout = headBinding.layout3?.layoutParams
                         // Thai and English use the shorter 156dp background, and other languages
                         // use 184dp. These heights must match the ones in adjustBannerHeight.
                         if (language == "Thai" || language == "English") {
-                            headBinding.e?.setBackgroundResource(R.mipmap.free_time_bg_th)
+                            headBinding.layout3?.setBackgroundResource(R.mipmap.free_time_bg_th)
                             layout?.height = SizeUtils.dp2px(156f)
                         } else {
-                            headBinding.e?.setBackgroundResource(R.mipmap.free_time_bg)
+                            headBinding.layout3?.setBackgroundResource(R.mipmap.free_time_bg)
                             layout?.height = SizeUtils.dp2px(184f)
                         }
-                        headBinding.e?.layoutParams = layout
-                        adjustBannerHeight(true, headBinding.l)
+                        headBinding.layout3?.layoutParams = layout
+                        adjustBannerHeight(true, headBinding.coverImage)
                         // deadlineDate is in seconds and is scaled to milliseconds for formatting.
                         // A positive deadline shows a fixed end date and hides the countdown row
                         // (m), so no timer is started on that path.
@@ -379,10 +379,10 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                     1000
                                 )
                             )
-                            headBinding.m?.visibility = View.GONE
-                            headBinding.r.text = getString(R.string.text_sub_end_of,time)
+                            headBinding.layout4?.visibility = View.GONE
+                            headBinding.layoutPrimary.text = getString(R.string.text_sub_end_of,time)
                         } else {
-                            headBinding.m?.visibility = View.VISIBLE
+                            headBinding.layout4?.visibility = View.VISIBLE
                             countdownIndex?.let { index ->
                                 val text = with(data[index]) {
                                     // Until billing details arrive, the currency and price show
@@ -400,7 +400,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                                         "%s%s/%s", currency, price, getString(R.string.text_month)
                                     )
                                 }
-                                headBinding.r?.text = text
+                                headBinding.layoutPrimary?.text = text
 
                                 // 初始化倒计时时长
                                 val millisInFuture =
@@ -421,44 +421,44 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                         }
                     }
                 } else {
-                    headBinding.c?.visibility = View.VISIBLE
-                    headBinding.e?.visibility = View.GONE
-                    adjustBannerHeight(false, headBinding.l)
+                    headBinding.layout1?.visibility = View.VISIBLE
+                    headBinding.layout3?.visibility = View.GONE
+                    adjustBannerHeight(false, headBinding.coverImage)
                 }
             } else {
                 //显示全价
-                headBinding.d?.visibility = View.GONE
-                headBinding.e?.visibility = View.GONE
-                headBinding.c?.visibility = View.VISIBLE
-                adjustBannerHeight(false, headBinding.l)
+                headBinding.layout2?.visibility = View.GONE
+                headBinding.layout3?.visibility = View.GONE
+                headBinding.layout1?.visibility = View.VISIBLE
+                adjustBannerHeight(false, headBinding.coverImage)
             }
         }
 
 
 
         // 订阅协议
-        SpanUtils.with(footBinding.a)
+        SpanUtils.with(footBinding.extraColumn1)
             .append(getString(R.string.text_a0113))
             .append(getString(R.string.text_a0115))
             .setForegroundColor(-56766)
             .setClickSpan(TermsClickSpan(this))
             .create()
 
-        SpanUtils.with(footBinding.b)
+        SpanUtils.with(footBinding.extraColumn13)
             .append(getString(R.string.sub_08))
             .append(getString(R.string.sub_10))
             .setForegroundColor(-56766)
             .setClickSpan(FeedbackLinkSpan(this))
             .create()
 
-        footBinding.c.run {
+        footBinding.extraColumn2.run {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(PrivacyPolicyClickListener(this@SubscriptionActivity))
 
         }
 
 
-        footBinding.d.run {
+        footBinding.extraColumn23.run {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(ClickDispatcher(this@SubscriptionActivity, 6))
         }

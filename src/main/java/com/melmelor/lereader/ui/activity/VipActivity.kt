@@ -4,7 +4,8 @@ import android.graphics.Color
 import app.binding.HashedKey
 import app.callbacks.ActionAdapter
 import app.callbacks2.VipScrollListener
-import app.format.TextGradientUtil
+import app.format.applyGradient
+import app.format.formatFloat
 import app.observer.ModelDataObserver
 import app.observer.PurchaseCheckObserver5
 import app.observer.PurchaseSkuCheckObserver
@@ -57,7 +58,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
         // Launch the purchase for the current product. A missing product sends an empty id and a
         // null order id.
         viewModel.dismissEvent.observe(this) {
-            viewModel.uiChangeLiveData.showDialogEvent.call()
+            viewModel.getUiChangeLiveData().getMessageEvent().call()
             val bean = viewModel.productLiveData.value
             viewModel.billingLifecycle?.launchBillingFlowOld(this,
                 bean?.goodId ?: "", bean?.orderId
@@ -74,7 +75,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
                         if (detail != null) {
                             // Micros to units: 4_990_000 micros gives 4.99.
                             val priceData = detail.priceAmountMicros.toFloat() / 1000000 * 100 / 100f
-                            bean.priceStr.set(TextGradientUtil.formatFloat(priceData))
+                            bean.priceStr.set(formatFloat(priceData))
                             bean.currencyCode.set(detail.priceCurrencyCode)
                             // Re-setting the same bean notifies observers after the in-place
                             // edits.
@@ -86,7 +87,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
             // Each new purchase is checked with the server. Subscription products use
             // checkBillSubs, others checkBill. Only the first SKU is used.
             observeNewPurchases().observe(this@VipActivity) {
-                viewModel.uiChangeLiveData.showDialogEvent.call()
+                viewModel.getUiChangeLiveData().getMessageEvent().call()
                 val token = it.purchaseToken
                 // A purchase without account identifiers is reported with an empty account.
                 val account = it.accountIdentifiers?.obfuscatedAccountId ?: ""
@@ -119,7 +120,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
             // Hide the loading dialog shown before the flow started. postValue also works off the
             // main thread.
             billingFlowInProcess.observe(this@VipActivity) {
-                viewModel.uiChangeLiveData.dismissDialogEvent.postValue(null)
+                viewModel.getUiChangeLiveData().getDismissEvent().postValue(null)
             }
         }
         viewModel.successEvent.observe(this) {
@@ -130,17 +131,17 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
     }
 
     override fun initBeforeViews() {
-        binding.titleBar.setBarColor(0xFFE8C0)
+        binding.binding.setBackgroundColor(0xFFE8C0)
         // colour resource used as the title bar background
-        binding.titleBar.rootLayout.setBackgroundResource(2131099778)
-        binding.titleBar.setTitleColor(Color.parseColor("#333333"))
+        binding.binding.rootLayout.setBackgroundResource(2131099778)
+        binding.binding.setTintColor(Color.parseColor("#333333"))
         binding.scrollView.setOnScrollChangeListener(
             VipScrollListener(
                 this
             )
         )
         // A two-colour gradient across the text, from stop 0 to stop 1.
-        TextGradientUtil.applyGradient(
+        applyGradient(
             binding.tvFree,
             intArrayOf(
                 Color.parseColor("#B24B47"),

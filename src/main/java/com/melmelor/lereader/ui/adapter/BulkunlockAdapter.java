@@ -41,15 +41,15 @@ public class BulkunlockAdapter extends BaseQuickAdapter<BulkunlockBean.UnlockIte
     @SuppressLint({"StringFormatInvalid", "StringFormatMatches"})
     @Override
     public final void convert(@NonNull BaseDataBindingHolder<ItemUnlockBinding> holder, BulkunlockBean.UnlockItem bean) {
-        ItemUnlockBinding binding = holder.getBinding();
+        ItemUnlockBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setPageStyle(pageStyle);
             if (bean != null) {
                 //折扣
-                binding.tvDiscount.setText(String.format(Utils.getApp().getString(R.string.un_discount), bean.getRate()));
+                binding.readtv.setText(String.format(Utils.getApp().getString(R.string.un_discount), bean.getRate()));
                 // This reads the style just set through the binding, so the colours follow the
                 // current page style.
-                PageStyle style = binding.mPageStyle.getValue();
+                PageStyle style = binding.pageStyle.getValue();
                 if (bean.getIsFirst()) {
                     String textStr = String.format(Utils.getApp().getString(R.string.gift_unlock_rate), bean.getThreshold());
                     String text = String.valueOf(bean.getThreshold());
@@ -73,7 +73,7 @@ public class BulkunlockAdapter extends BaseQuickAdapter<BulkunlockBean.UnlockIte
                         }
                         span.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, 33);
                     }
-                    binding.tvTitle.setText(span);
+                    binding.unlockText.setText(span);
                 } else {
                     // This gives the same text and spans as the first-purchase branch; only the
                     // order of the two setSpan calls differs.
@@ -90,39 +90,39 @@ public class BulkunlockAdapter extends BaseQuickAdapter<BulkunlockBean.UnlockIte
                             span.setSpan(new ForegroundColorSpan(0xFFFF2242), startIndex, endIndex, 33);
                         }
                     }
-                    binding.tvTitle.setText(span);
+                    binding.unlockText.setText(span);
                 }
                 //价格
-                binding.tvPrice.setText(String.valueOf(bean.getDiscountPriceSum()));
+                binding.coinText.setText(String.valueOf(bean.getDiscountPriceSum()));
                 //原价
-                binding.tvOriginalPrice.setText(String.valueOf(bean.getOriginalPriceSum()));
+                binding.store.setText(String.valueOf(bean.getOriginalPriceSum()));
             } else {
                 // With no bean, the row shows a free diamond reward with an original price of "0".
-                binding.tvDiscount.setText(R.string.free_diamond);
-                binding.tvTitle.setText(R.string.gift_get_diamond);
-                binding.tvPrice.setText(R.string.award);
-                binding.tvOriginalPrice.setText("0");
+                binding.readtv.setText(R.string.free_diamond);
+                binding.unlockText.setText(R.string.gift_get_diamond);
+                binding.coinText.setText(R.string.award);
+                binding.store.setText("0");
             }
-            PageStyle style = binding.mPageStyle.getValue();
+            PageStyle style = binding.pageStyle.getValue();
             // setTextColor sets the colour of the title's plain text. The ForegroundColorSpan
             // still wins over it on the highlighted number.
             if (bean.getAnchoring() == 1) {
                 if (style == PageStyle.NIGHT) {//夜间
                     //获取首购
                     if (bean.getIsFirst()) {
-                        binding.tvTitle.setTextColor(0xFFFF99A8);
+                        binding.unlockText.setTextColor(0xFFFF99A8);
                     } else {
-                        binding.tvTitle.setTextColor(0xFFFFFFFF);
+                        binding.unlockText.setTextColor(0xFFFFFFFF);
                     }
-                    binding.layoutUnlock.setBackgroundResource(R.drawable.shape_unlock_gift);
+                    binding.unlockView.setBackgroundResource(R.drawable.shape_unlock_gift);
                 } else {
-                    binding.tvTitle.setTextColor(0xFFFF2242);
-                    binding.layoutUnlock.setBackgroundResource(R.drawable.shape_unlock_gift2);
+                    binding.unlockText.setTextColor(0xFFFF2242);
+                    binding.unlockView.setBackgroundResource(R.drawable.shape_unlock_gift2);
                 }
             } else {
                 if (style == PageStyle.NIGHT) {
-                    binding.tvTitle.setTextColor(0xFFFFFFFF);
-                    binding.layoutUnlock.setBackgroundResource(R.drawable.shape_unlock_night3);
+                    binding.unlockText.setTextColor(0xFFFFFFFF);
+                    binding.unlockView.setBackgroundResource(R.drawable.shape_unlock_night3);
                 } else {
                     // In day style with no anchoring, the title is built again with the day
                     // highlight colour, replacing the title set above.
@@ -136,15 +136,15 @@ public class BulkunlockAdapter extends BaseQuickAdapter<BulkunlockBean.UnlockIte
                         span.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, 33);
                         span.setSpan(new ForegroundColorSpan(0xFFFF2242), startIndex, endIndex, 33);
                     }
-                    binding.tvTitle.setText(span);
+                    binding.unlockText.setText(span);
                     // A one-pixel top padding is applied only in this branch.
-                    binding.tvTitle.setPadding(0, 1, 0, 0);
-                    binding.layoutUnlock.setBackgroundResource(R.drawable.shape_unlock_day);
+                    binding.unlockText.setPadding(0, 1, 0, 0);
+                    binding.unlockView.setBackgroundResource(R.drawable.shape_unlock_day);
                 }
             }
             // A new click listener is bound on every convert call, because rows are reused for
             // different items.
-            binding.layoutUnlock.setOnClickListener(new UnlockItemClickListener(this, holder, bean));
+            binding.unlockView.setOnClickListener(new UnlockItemClickListener(this, holder, bean));
         }
 
     }

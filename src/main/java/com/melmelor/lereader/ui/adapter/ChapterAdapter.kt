@@ -14,7 +14,7 @@ class ChapterAdapter : BaseQuickAdapter<ChapterListEntity, BaseDataBindingHolder
         holder.dataBinding?.executePendingBindings()
         // Only the last row hides its divider. With 5 chapters, position 4 gets GONE and positions
         // 0 to 3 stay VISIBLE.
-        holder.dataBinding?.divider?.visibility = if (holder.layoutPosition == data.size - 1)
+        holder.dataBinding?.rootView?.visibility = if (holder.layoutPosition == data.size - 1)
             View.GONE else
             View.VISIBLE
     }

@@ -12,12 +12,12 @@ class CheckingAdapter2 : BaseQuickAdapter<SignItem, BaseDataBindingHolder<ItemCh
 
     init {
         setDiffCallback(Differ())
-        // Taps on the lingqu view go to the child-click listener, not the item-click listener.
-        addChildClickViewIds(R.id.lingqu)
+        // Taps on the signContainer view go to the child-click listener, not the item-click listener.
+        addChildClickViewIds(R.id.signContainer)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemCheckinBinding>, item: SignItem) {
-        holder.dataBinding?.setSign(item)
+        holder.dataBinding?.setItem(item)
 
     }
 

@@ -25,7 +25,7 @@ class CommentAdapter : BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ItemCom
         // Index of the last reply. With 3 replies, row 2 has no divider and rows 0 and 1 keep
         // theirs.
         val count = data.size - 1
-        holder.dataBinding?.divider?.visibility = if (position != count)
+        holder.dataBinding?.rootView?.visibility = if (position != count)
             View.VISIBLE else
             View.GONE
 

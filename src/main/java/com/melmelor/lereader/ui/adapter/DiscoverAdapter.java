@@ -47,9 +47,7 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 
 import java.util.List;
 
-import lookups.GridSpanLookup;
-import lookups.MoreSpanLookup;
-import lookups.TopSpanLookup;
+import app.support.FrameHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,7 +81,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // Stable ids are on, so getItemId must return the same id for the same item across data
         // changes.
         setHasStableIds(true);
-        setGridSpanSizeLookup(new GridSpanLookup(21));
+        setGridSpanSizeLookup(new FrameHandler(21));
         // Child clicks are reported only for views carrying these two ids.
         addChildClickViewIds(2131363182, 2131363320);
         // Auto load-more runs near the end of the list. With the next line it does not run while
@@ -159,7 +157,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 TopBookAdapter discoverTopAdapter = new TopBookAdapter(R.layout.item_bookcover_top, discoverBeans.books);
                 // Three-column grid. The span lookup belongs to the nested adapter, not to this
                 // one.
-                discoverTopAdapter.setGridSpanSizeLookup(new TopSpanLookup(22));
+                discoverTopAdapter.setGridSpanSizeLookup(new FrameHandler(22));
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(),3));
                     recyclerView.addItemDecoration(new EqualPaddingDecoration((int) SizeUtils.dp2px(15f), false));
@@ -193,7 +191,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
                 //书籍列表
                 BaseQuickAdapter moreAdapter = new MoreBookAdapter(R.layout.item_bookcover_more, discoverBeans3.books);
-                moreAdapter.setGridSpanSizeLookup(new MoreSpanLookup(25));
+                moreAdapter.setGridSpanSizeLookup(new FrameHandler(25));
                 if (recyclerView3.getLayoutManager() == null) {
                     // Vertical list, created once per recycled view. Unlike the other nested lists
                     // it gets no padding decoration.
@@ -313,7 +311,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         public final void convert(@NonNull BaseDataBindingHolder<ItemBookcoverMoreBinding> helper, DiscoverBean item) {
             helper.getDataBinding().setVariable(17, item);
             helper.getDataBinding().executePendingBindings();
-            helper.getDataBinding().llCate.setBackgroundResource(2131100081);
+            helper.getDataBinding().typeView.setBackgroundResource(2131100081);
         }
     }
 

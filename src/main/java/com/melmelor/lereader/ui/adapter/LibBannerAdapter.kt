@@ -12,7 +12,7 @@ class LibBannerAdapter : BaseBannerAdapter<DiscoverBean>() {
         // Reuses the binding already attached to a recycled page view and swaps in this page's
         // discover item.
         val binding = DataBindingUtil.bind<ItemLibraryHeaderBinding>(holder.itemView)
-        binding?.discover = data
+        binding?.setDiscover(data)
     }
 
     override fun getLayoutId(viewType: Int): Int {

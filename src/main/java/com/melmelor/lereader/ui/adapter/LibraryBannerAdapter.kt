@@ -12,7 +12,7 @@ class LibraryBannerAdapter : BaseBannerAdapter<BannerBean>() {
         // Reuses the binding already attached to a recycled page view and swaps in this page's
         // banner item.
         val binding = DataBindingUtil.bind<ItemLibraryBannerBinding>(holder.itemView)
-        binding?.banner = data
+        binding?.setBanner(data)
     }
 
     override fun getLayoutId(viewType: Int): Int {

@@ -9,7 +9,7 @@ import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
 public class LibraryHeaderAdapter extends SimpleAdapter<DiscoverBean, ItemLibraryHeaderBinding> {
 
     @Override
-    public final void convert(@NonNull BaseDataBindingHolder<? extends ItemLibraryHeaderBinding> dataBindingHolder, final int i) {
+    public final void convert2(@NonNull BaseDataBindingHolder<? extends ItemLibraryHeaderBinding> dataBindingHolder, final int i) {
         dataBindingHolder.getDataBinding().setDiscover(data.get(i));
         dataBindingHolder.getDataBinding().executePendingBindings();
     }

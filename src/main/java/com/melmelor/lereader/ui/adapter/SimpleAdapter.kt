@@ -11,9 +11,9 @@ import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
  * Every row uses one layout. A null list counts as empty, and the list is read as given, never
  * copied.
  */
-abstract class SimpleAdapter<out T, BD : ViewDataBinding>(@LayoutRes val layoutResId: Int, val data: List<T>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class SimpleAdapter<out T, BD : ViewDataBinding>(@LayoutRes val layoutResId: Int, @JvmField val data: List<T>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: OnItemClickListener2? = null;
+    @JvmField var listener: OnItemClickListener2? = null;
 
     interface OnItemClickListener2 {
         fun onItemClick(adapter: SimpleAdapter<*, *>, position: Int)

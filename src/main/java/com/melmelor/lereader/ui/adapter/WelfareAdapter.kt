@@ -19,13 +19,13 @@ import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
  */
 class WelfareAdapter(private val viewModel: WelfareViewModel) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseDataBindingHolder<ViewDataBinding>>(), LoadMoreModule {
-    private val sevenAdapter = WelfareSevenAdapter()
+    val sevenAdapter = WelfareSevenAdapter()
 
     init {
         addItemType(1, 2131558659)
         addItemType(3, 2131558657)
         addItemType(4, 2131558581)
-        addChildClickViewIds(R.id.ok_bt)
+        addChildClickViewIds(R.id.btnGo)
 
         setDiffCallback(Differ())
     }

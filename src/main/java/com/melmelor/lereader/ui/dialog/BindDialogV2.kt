@@ -21,13 +21,13 @@ class BindDialogV2 : BaseDialogFragment<DialogBindBinding>() {
         // fetches the value from firstLoginWelfare instead.
         val visitCount = App.startedActivityCount
         if (visitCount != 0) {
-            binding?.messageText?.text = "+$visitCount"
+            binding?.bindTxt?.text = "+$visitCount"
         } else {
-            RetrofitService.getInstance().firstLoginWelfare.safeSubscribe(FirstLoginWelfareObserver(this))
+            RetrofitService.getInstance().getFirstLoginWelfare().safeSubscribe(FirstLoginWelfareObserver(this))
         }
         binding?.let {
-            it.iconImage.setOnClickListener(ClickDispatcher(this, 7))
-            it.rootLayout.setOnClickListener(SwitchClickListener(this, 6))
+            it.bindImg.setOnClickListener(ClickDispatcher(this, 7))
+            it.rootView.setOnClickListener(SwitchClickListener(this, 6))
         }
     }
 
@@ -38,13 +38,13 @@ class BindDialogV2 : BaseDialogFragment<DialogBindBinding>() {
     override fun show(manager: FragmentManager, tag: String?) {
         val visitCount = App.startedActivityCount
         if (visitCount != 0) {
-            binding?.messageText?.text = "+$visitCount"
+            binding?.bindTxt?.text = "+$visitCount"
             super.show(manager, tag)
         } else {
             if (visitCount != 0) {
-                binding?.messageText?.text = "+$visitCount"
+                binding?.bindTxt?.text = "+$visitCount"
             } else {
-                RetrofitService.getInstance().firstLoginWelfare.safeSubscribe(MultiModeObserver(this, manager, tag))
+                RetrofitService.getInstance().getFirstLoginWelfare().safeSubscribe(MultiModeObserver(this, manager, tag))
             }
         }
     }

@@ -28,7 +28,7 @@ class BookShareCallback(val dialog : BookShareDialog) : FacebookCallback<Sharer.
      * here, and the observer handles the response.
      */
     override fun onSuccess(result: Sharer.Result) {
-        val shareViewModel = dialog.getViewModel()
+        val shareViewModel = dialog.viewModel
         RetrofitService.getInstance().share(shareViewModel.bookId, 1)
             .subscribe(ShareOrCommentObserver(shareViewModel, 1, 0))
     }

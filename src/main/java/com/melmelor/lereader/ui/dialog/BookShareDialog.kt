@@ -107,7 +107,7 @@ class BookShareDialog : BaseDialog<DialogShareBookBinding>() {
     }
 
     fun trackShare(platFormName: String) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["Platform"] = platFormName
         // With no book, the id is tracked as "0".
         params["book_id"] = "${bookInfo?.id ?: 0}"
@@ -134,7 +134,7 @@ class BookShareDialog : BaseDialog<DialogShareBookBinding>() {
 
         override fun convert(holder: BaseDataBindingHolder<ItemShareTypeBinding>, item: ShareTypeBean) {
             val binding = holder.dataBinding
-            binding?.shareType = item
+            binding?.setShareType(item)
         }
 
     }

@@ -32,6 +32,8 @@ public class FirstTopUpDialog extends BaseDialog<DialogFirstTopUpBinding> {
     public static boolean showBonus = false;
     public static ProductBean product;
     public static LiveData<List<PopupBean>> popupsLiveData;
+    public static boolean fromRead;
+    public static boolean isPaywall;
     public CountDownTimer countDownTimer;
     public ResultCallback resultCallback;
     public DismissListener dismissListener2;

@@ -90,10 +90,10 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
             }
             GiftBean item = (GiftBean) baseAdapter.getItem(position);
             // Tapping the item that is already selected does nothing, so it is not redrawn.
-            if (item.isSelected()) {
+            if (Boolean.TRUE.equals(item.isSelected.get())) {
                 return;
             }
-            item.setSelected(true);
+            item.isSelected.set(true);
             baseAdapter.notifyItemChanged(position);
             viewModel.selectIndex = position;
             // Keeps exactly one item selected: every other GiftBean is cleared and redrawn.
@@ -102,7 +102,7 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
                 Object item1 = baseAdapter.getItem(i);
                 if (item1 instanceof GiftBean) {
                     if (i != position) {
-                        ((GiftBean) item1).setSelected(false);
+                        ((GiftBean) item1).isSelected.set(false);
                         baseAdapter.notifyItemChanged(i);
                     }
                 }

@@ -16,8 +16,10 @@ class GuideDialog : BaseDialog<LayoutReadGuideBinding>() {
     /**
      * 指引阶段，为 3 时可点击切换翻页效果
      */
+    @JvmField
     var guideStage: Int = 1
     private lateinit var pageMode: PageMode
+    @JvmField
     var listener: GuideListener? = null
     var isPagedMode = true
 
@@ -28,26 +30,26 @@ class GuideDialog : BaseDialog<LayoutReadGuideBinding>() {
         pageMode = BookConfig.getInstance().pageMode
         // Only SCROLL counts as unpaged. Every other mode shows the page guide layout.
         isPagedMode = pageMode != PageMode.SCROLL
-        binding.setHandler(ModeSelector())
+        binding.setPresenter(ModeSelector())
         if (isPagedMode) {
-            binding.pageGuideLayout.visibility = View.VISIBLE
+            binding.bottomGroup.visibility = View.VISIBLE
         } else {
-            binding.scrollGuideLayout.visibility = View.VISIBLE
+            binding.hintGroup.visibility = View.VISIBLE
         }
         // The current mode's label gets the highlight color. Modes other than COVER, NONE and
         // SCROLL all share otherModeText.
         when (pageMode) {
             PageMode.COVER -> {
-                binding.coverModeText.setTextColor(resources.getColor(2131099754))
+                binding.step2View.setTextColor(resources.getColor(2131099754))
             }
             PageMode.NONE -> {
-                binding.noneModeText.setTextColor(resources.getColor(2131099754))
+                binding.step4View.setTextColor(resources.getColor(2131099754))
             }
             PageMode.SCROLL -> {
-                binding.scrollModeText.setTextColor(resources.getColor(2131099754))
+                binding.step6View.setTextColor(resources.getColor(2131099754))
             }
             else -> {
-                binding.otherModeText.setTextColor(resources.getColor(2131099754))
+                binding.step7View.setTextColor(resources.getColor(2131099754))
             }
         }
         //当前的状态栏高度
@@ -56,10 +58,11 @@ class GuideDialog : BaseDialog<LayoutReadGuideBinding>() {
         if (resourceId > 0) {
             statusBarHeight = this.resources.getDimensionPixelSize(resourceId)
         }
-        binding.statusBarView.setPadding(0, statusBarHeight, 0, 0)
+        binding.guideLayout.setPadding(0, statusBarHeight, 0, 0)
     }
 
     inner class ModeSelector {
+        val dialog: GuideDialog get() = this@GuideDialog
 
         fun onModeSelected(mode: Int) {
             // Selections are ignored until guideStage is 3. A selection after that applies the

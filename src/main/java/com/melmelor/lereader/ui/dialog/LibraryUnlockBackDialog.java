@@ -1,6 +1,6 @@
 package com.melmelor.lereader.ui.dialog;
 
-import model.UnlockModel;
+import listener.ReaderHost;
 
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -15,7 +15,7 @@ import com.melmelor.lereader.databinding.DialogUnlockBackBinding;
 import dialogmanager.ManagedDialog;
 
 public class LibraryUnlockBackDialog extends BaseDialog<DialogUnlockBackBinding> implements ManagedDialog {
-    public UnlockModel model;
+    public ReaderHost unlockListener;
 
     @Override
     public int getLayoutId() {

@@ -17,7 +17,7 @@ class RechargeDetainmentDialog : BaseDialog<DialogRechargeDetainmentBinding>() {
         binding.setVariable(11, retentionBean)
         binding.setVariable(22, ClickHandler())
         // The pre-gift amount is shown with a strikethrough.
-        SpanUtils.with(binding.beforeGivingText)
+        SpanUtils.with(binding.layoutExtraCoin)
             .append(SpannableStringBuilder("+${retentionBean?.good_before_giving}"))
             .setStrikethrough()
             .create()

@@ -31,21 +31,21 @@ open class SelectCountryDialog :
      * here without a check.
      */
     final override fun initData() {
-        mBind.setVariable(BR.click, ClickHandler())
-        mBind.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.click, ClickHandler())
+        binding.setVariable(BR.viewModel, viewModel)
         // Colors are packed ARGB ints; an opaque alpha sets the top bit, so these literals come
         // out negative.
-        mBind.wheelCountry.setTextColorOut(-0x99999A)
-        mBind.wheelCountry.setTextColorCenter(-0x1000000)
-        mBind.wheelCountry.setTypeface(Typeface.SANS_SERIF)
+        binding.wheelCountry.setTextColorOut(-0x99999A)
+        binding.wheelCountry.setTextColorCenter(-0x1000000)
+        binding.wheelCountry.setTypeface(Typeface.SANS_SERIF)
         // The empty adapter keeps the wheel valid when there are no countries; it is replaced
         // below only for a non-empty list.
-        mBind.wheelCountry.setAdapter(EmptyWheelAdapter())
+        binding.wheelCountry.setAdapter(EmptyWheelAdapter())
         val countries = viewModel.countries
         if (CollectionUtils.isNotEmpty(countries)) {
-            mBind.wheelCountry.setAdapter(ListWheelAdapter(countries))
+            binding.wheelCountry.setAdapter(ListWheelAdapter(countries))
         }
-        mBind.wheelCountry.setOnItemSelectedListener(object : ItemSelectedListener {
+        binding.wheelCountry.setOnItemSelectedListener(object : ItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 // The index is into the same list the adapter was built from, so wheel positions
                 // and list positions line up.
@@ -88,7 +88,7 @@ open class SelectCountryDialog :
             }
         }
         // Stays 0, the first country, when nothing matches or the list is empty.
-        mBind.wheelCountry.setCurrentItem(default)
+        binding.wheelCountry.setCurrentItem(default)
     }
 
 

@@ -10,7 +10,7 @@ class SubscribeSuccessDialog : BaseDialog<DialogSubscribeSuccessBinding>() {
     override fun afterInit() {
         // Text and icon both close the dialog; allowing state loss avoids an exception if state
         // was already saved.
-        mBind.messageText.setOnClickListener { dismissAllowingStateLoss() }
-        mBind.iconImage.setOnClickListener { dismissAllowingStateLoss() }
+        binding.messageText.setOnClickListener { dismissAllowingStateLoss() }
+        binding.iconImage.setOnClickListener { dismissAllowingStateLoss() }
     }
 }

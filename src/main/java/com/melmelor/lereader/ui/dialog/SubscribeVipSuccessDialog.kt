@@ -5,21 +5,21 @@ import com.melmelor.lereader.R
 import com.melmelor.lereader.databinding.DialogSubscribeVipSuccessBinding
 import com.melmelor.lereader.util.SizeUtils
 import com.melmelor.lereader.util.SpanUtils
-import app.format.TextGradientUtil
+import app.format.applyGradient
 
 class SubscribeVipSuccessDialog : BaseDialog<DialogSubscribeVipSuccessBinding>() {
 
     override fun getLayoutId(): Int = R.layout.dialog_subscribe_vip_success
 
     override fun afterInit() {
-        mBind.iconImage.setOnClickListener { dismissAllowingStateLoss() }
+        binding.iconImage.setOnClickListener { dismissAllowingStateLoss() }
 
-        val titleStr = mBind.textView
-        val actionStr = mBind.tvVip
+        val titleStr = binding.titleText
+        val actionStr = binding.actionText
 
         // Colors and stops pair by index, so both arrays must stay the same length; from 0.9 to
         // the end the last color holds.
-        TextGradientUtil.applyGradient(
+        applyGradient(
             titleStr,
             intArrayOf(
                 "#FFCB69".toColorInt(),
@@ -36,13 +36,13 @@ class SubscribeVipSuccessDialog : BaseDialog<DialogSubscribeVipSuccessBinding>()
             .append(getString(R.string.subscribe_success_action_2))
             .setFontSize(SizeUtils.dp2px(18f))
             .create()
-        TextGradientUtil.applyGradient(
+        applyGradient(
             actionStr,
             intArrayOf("#CB6133".toColorInt(), "#872D07".toColorInt()),
             floatArrayOf(0.0f, 0.3f)
         )
         // Only the leading "1" is enlarged to 20dp; the subtitle after it keeps the layout's size.
-        SpanUtils.with(mBind.subtitleText)
+        SpanUtils.with(binding.subtitleText)
             .append("1")
             .setFontSize(SizeUtils.dp2px(20f))
             .append(getString(R.string.subscribe_success_subtitle))

@@ -20,7 +20,6 @@ import com.melmelor.lereader.databinding.DialogSubRuleBinding;
 import com.melmelor.lereader.util.ToastUtils;
 
 import dialogmanager.ManagedDialog;
-import text.TextConcat;
 
 public class SubscriptionRuleDialog extends BaseDialog<DialogSubRuleBinding> implements ManagedDialog {
     /**
@@ -63,7 +62,7 @@ public class SubscriptionRuleDialog extends BaseDialog<DialogSubRuleBinding> imp
         String manage = getString(2131952042);
         // desc comes first, so the manage part runs from desc.length() to the end. Both spans
         // below depend on this order.
-        String content = TextConcat.concat(desc, manage);
+        String content = desc + manage;
         SpannableString spannableString = new SpannableString(content);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF2242"));

@@ -28,10 +28,10 @@ class VipPlanDialog(val planName: String) : BaseDialog<DialogVipPlanBinding>() {
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
         // label_vip_plan3 must hold one format argument, which receives planName.
-        mBind.priceText.text = String.format(getString(R.string.label_vip_plan3), planName)
+        binding.priceText.text = String.format(getString(R.string.label_vip_plan3), planName)
 
 
-        SpanUtils.with(mBind.titleText)
+        SpanUtils.with(binding.titleText)
             .append(getString(R.string.vip_plan_subscribed_prefix))
             .append(getString(R.string.vip_plan_play_store))
             .setForegroundColor("#FF5C0001".toColorInt())

@@ -28,7 +28,7 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
     public final HashedKey getBindingConfig() {
         HashedKey hashedKey = new HashedKey(2131558520);
         OptionAdapter adapter = new OptionAdapter();
-        SparseArray params = hashedKey.bindingParams;
+        SparseArray params = hashedKey.cache;
         // The adapter is placed under key 1 only if nothing is bound there yet.
         if (params.get(1) == null) {
             params.put(1, adapter);
@@ -73,9 +73,9 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
         ArrayList<OptionBean> list = new ArrayList<>();
         Utils.getApp().getString(2131951657);
         // Both options are built with 0 as their second value.
-        list.add(new OptionBean(BaseViewModel.getString(2131951657), 0));
-        list.add(new OptionBean(BaseViewModel.getString(2131951655), 0));
-        model.optionList.setValue(list);
+        list.add(new OptionBean(BaseViewModel.getString2(2131951657), 0));
+        list.add(new OptionBean(BaseViewModel.getString2(2131951655), 0));
+        model.options.setValue(list);
     }
 
     @Override

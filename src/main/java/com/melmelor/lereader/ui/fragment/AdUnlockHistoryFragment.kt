@@ -63,7 +63,7 @@ class AdUnlockHistoryFragment : BaseFragment<FragmentAdUnlockHistoryBinding, AdU
         }
 
         override fun convert(holder: BaseDataBindingHolder<ItemAdUnlockBinding>, item: AdUnlockBean) {
-            holder.dataBinding?.adUnlockBean = item
+            holder.dataBinding?.setAdUnlockBean(item)
             holder.dataBinding?.executePendingBindings()
 
             // 点击防抖：1秒内只响应第一次点击

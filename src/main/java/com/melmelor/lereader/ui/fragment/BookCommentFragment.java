@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 
 public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding, BookCommentViewModel> {
+    public static final int NONE = 0;
     public ActivityResultLauncher<Intent> commentLauncher;
     /**
      * This is the book id used when the fragment has no arguments at all.
@@ -53,7 +54,7 @@ public class BookCommentFragment extends BaseFragment<FragmentBookCommentBinding
     public final HashedKey getBindingConfig() {
         HashedKey hashedKey = new HashedKey(2131558522);
         ClickHandler placeholderHolder = new ClickHandler();
-        SparseArray params = hashedKey.bindingParams;
+        SparseArray params = hashedKey.cache;
         if (params.get(22) == null) {
             params.put(22, placeholderHolder);
         }

@@ -40,7 +40,7 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
 
     override fun getBindingConfig(): HashedKey {
         val config = HashedKey(R.layout.fragment_tag)
-        val params = config.bindingParams
+        val params = config.cache
         // Binds the adapter to the layout's data-binding variable
         if (params.get(5) == null) {
             params.put(5, bookTagAdapter)
@@ -49,13 +49,13 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
     }
 
     override fun initView() {
-        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.mboundView0.setOnRefreshListener { viewModel.refresh() }
 
         viewModel.loadingLiveData.observe(this) { finished ->
             if (finished)
-                binding.refreshLayout.finishRefresh()
+                binding.mboundView0.finishRefresh()
             else
-                binding.refreshLayout.finishLoadMore()
+                binding.mboundView0.finishLoadMore()
         }
 
         // The page value is ignored here. Any emission, even 1 again, triggers a load, because
@@ -64,7 +64,7 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
             viewModel.loadTagBooks()
         }
 
-        binding.adapter?.setOnItemClickListener { _, _, _ -> }
+        binding.mAdapter?.setOnItemClickListener { _, _, _ -> }
 
         viewModel.sortsLiveData.observe(this) { sorts ->
             sorts.forEachIndexed { index, sort ->
@@ -88,13 +88,13 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
                 chip.setOnClickListener {
                     // Stores the chosen index, then resets to page 1, which reloads through the
                     // page observer.
-                    viewModel.selectedIndex = index
+                    viewModel.selectedTagId = index
                     viewModel.pageLiveData.value = 1
                 }
                 binding.chipLayout.addView(chip)
             }
         }
-        binding.toolbarBinding.tvTitle.setPadding(
+        binding.toolbarBinding.titleText.setPadding(
             SizeUtils.dp2px(50.0f), 0,
             SizeUtils.dp2px(50.0f), 0
         )
@@ -109,8 +109,8 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
             val tagListStr = args.getString("tag_list", "")
             val bookName = args.getString("book_name", "")
 
-            viewModel.tagId = args.getInt("tag_id", 0)
-            viewModel.bookId = args.getInt("book_id", 0)
+            viewModel.totalPages = args.getInt("tag_id", 0)
+            viewModel.lastLoadedPage = args.getInt("book_id", 0)
             binding.toolbarBinding.setTitle(bookName)
 
             // tag_list must hold a JSON array of BookSort.
@@ -119,12 +119,12 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
 
             // The current tag is moved to the front and marked as selected
             viewModel.bookSort = sorts.find { bookSort: BookSort ->
-                bookSort.id == viewModel.tagId
+                bookSort.id == viewModel.totalPages
             }
 
             // Every entry with the current id is removed and only the one found above is put back,
             // so duplicates of the current tag collapse to one.
-            sorts.removeIf { bookSort: BookSort -> bookSort.id == viewModel.tagId }
+            sorts.removeIf { bookSort: BookSort -> bookSort.id == viewModel.totalPages }
 
             // tag_list must contain an entry whose id equals tag_id, or this throws. For ids [3,
             // 7, 5] with tag 7 the list becomes [7, 3, 5].
@@ -133,11 +133,11 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
             // After the reorder the selected tag is at index 0, so selectedIndex ends as 0. One
             // display event is sent per tag.
             sorts.forEachIndexed { index, sort ->
-                sort.select = sort.id == viewModel.tagId
-                if (sort.select) viewModel.selectedIndex = index
+                sort.select = sort.id == viewModel.totalPages
+                if (sort.select) viewModel.selectedTagId = index
                 //Send hit event
                 val properties = HashMap<String, Any>()
-                properties["book_id"] = viewModel.bookId
+                properties["book_id"] = viewModel.lastLoadedPage
                 properties["type_tag_id"] = sort.id
                 properties["type"] = sort.type
                 TrackerServices.getInstance()
@@ -152,7 +152,7 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BarUtils.setStatusBarLightMode(mActivity, true)
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
     }
 
     class BookTagAdapter(

@@ -22,6 +22,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         SearchViewModel viewModel = (SearchViewModel) fragment.viewModel;
         // Clear the stored and the displayed search history
         SearchViewModel.saveSearchHistory(new ArrayList<>());
-        viewModel.searchHistory.setValue(new ArrayList<>());
+        viewModel.historyList.setValue(new ArrayList<>());
     }
 }

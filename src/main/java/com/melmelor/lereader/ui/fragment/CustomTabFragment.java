@@ -63,7 +63,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
         HashedKey config = new HashedKey(R.layout.fragment_tab_custom);
         DiscoverAdapter discoverAdapter = new DiscoverAdapter();
         // 仅在对应绑定变量尚未设置时添加
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, discoverAdapter);
         }
@@ -80,10 +80,10 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
         // DEFAULT_TAB (0), and the value is later passed on to PickFragment and to loadData.
         tabId = getArguments().getInt("tab_id", DEFAULT_TAB);
 
-        DiscoverAdapter adapter = binding.adapter;
+        DiscoverAdapter adapter = binding.mAdapter;
         adapter.clickListener = new DiscoverAdapter.DiscoverClickListener() {
             @Override
-            public void onSectionTitleShown(SectionTitleBean title) {
+            public void onSectionTitleExposed(SectionTitleBean title) {
                 sectionTitles.add(title);
                 // Every newly shown section title is added to sectionTitles and rebuilds the timed
                 // subscription. Any earlier refreshDisposable is disposed first, so the field only
@@ -99,7 +99,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
             }
 
             @Override
-            public void onSectionTitleClick(SectionTitleBean item) {
+            public void onSectionTitleClicked(SectionTitleBean item) {
                 // Titles with a hidden arrow ignore clicks entirely: no navigation and no
                 // tracking.
                 if (!item.isHideArrow()) {
@@ -122,7 +122,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
             }
 
             @Override
-            public void onBookClick(DiscoverBean item) {
+            public void onBookClicked(DiscoverBean item) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("book_id", item.getBookId());
                 bundle.putString("source_path", "mall_book");
@@ -141,7 +141,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
             }
 
             @Override
-            public void onBannerClick(BannerBean item) {
+            public void onBannerClicked(BannerBean item) {
                 int bannerType = item.getBannerType();
                 HashMap<String, Object> readInfo = new HashMap();
                 Class targetClass = null;
@@ -189,9 +189,9 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
             }
         };
         adapter.lifecycleOwner = getViewLifecycleOwner();
-        RefreshLayout refreshLayout = binding.refreshLayout;
+        RefreshLayout refreshLayout = binding.mboundView0;
         refreshLayout.setOnRefreshListener(new CallbackHandler(this, 12));
-        viewModel.loadState.observe(getViewLifecycleOwner(), new ActionObserver2(refreshLayout, 6)
+        viewModel.refreshing.observe(getViewLifecycleOwner(), new ActionObserver2(refreshLayout, 6)
 );
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -214,13 +214,13 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
                 // 2400 px screen.
                 if (newState == 0){
                     if (scrollOffset > ScreenUtils.getScreenHeight()) {
-                        binding.scrollTopView.setVisibility(View.VISIBLE);
+                        binding.imageView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.scrollTopView.setVisibility(View.INVISIBLE);
+                        binding.imageView.setVisibility(View.INVISIBLE);
                     }
                     trackDisplay(firstItemPosition, lastItemPosition);
                 } else if (newState == 1){//拖动
-                    binding.scrollTopView.setVisibility(View.INVISIBLE);
+                    binding.imageView.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -244,7 +244,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
     @Override
     public final void initData() {
         // gradientColors must have at least three slots.
-        viewModel.loadData(tabId);
+        viewModel.loadModule(tabId);
 
         viewModel.gradientColors[0] = new Pair<>(0xFFFFE8E2, 0xFFFFF8F6);
         viewModel.gradientColors[1] = new Pair<>(0xFFFFF7E2, 0xFFFFFCF6);
@@ -269,8 +269,8 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
             // Indices past the end are clamped. For example, with 12 items and last visible
             // position 14, the loop stops at 11. Any exception, including a missing layout manager
             // result, is swallowed.
-            if (viewModel.discoverData.getValue() != null && viewModel.discoverData.getValue().data != null) {
-                List<MultiItemEntity> items = viewModel.discoverData.getValue().data;
+            if (viewModel.items.getValue() != null && viewModel.items.getValue().data != null) {
+                List<MultiItemEntity> items = viewModel.items.getValue().data;
                 if (lastItemPosition >= items.size()) {
                     lastItemPosition = items.size() - 1;
                 }

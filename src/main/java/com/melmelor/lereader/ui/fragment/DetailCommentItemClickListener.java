@@ -110,12 +110,12 @@ public final class DetailCommentItemClickListener implements OnItemChildClickLis
             }
             case 2131363218: {
                 int unsetValue = DetailFragment.UNSET_VALUE;
-                ((FragmentBookDetailBinding) detailFragment.binding).replyLayout.setVisibility(0);
+                ((FragmentBookDetailBinding) detailFragment.binding).inputLayout.setVisibility(0);
                 // An empty currentTitle leaves the EditText text as it was.
                 if (!StringUtils.isEmpty(((BookDetailViewModel) detailFragment.viewModel).currentTitle)) {
-                    ((EditText) ((FragmentBookDetailBinding) detailFragment.binding).replyLayout.findViewById(2131362248)).setText(((BookDetailViewModel) detailFragment.viewModel).currentTitle);
+                    ((EditText) ((FragmentBookDetailBinding) detailFragment.binding).inputLayout.findViewById(com.melmelor.lereader.R.id.etReview)).setText(((BookDetailViewModel) detailFragment.viewModel).currentTitle);
                 }
-                ((FragmentBookDetailBinding) detailFragment.binding).keyboardLayout.showInput();
+                ((FragmentBookDetailBinding) detailFragment.binding).floatInput.showInput();
                 BookDetailViewModel viewModel3 = detailFragment.viewModel;
                 // readPosition receives the comment id, not the adapter position.
                 viewModel3.readPosition = reply.id;

@@ -18,7 +18,7 @@ public final class DetailFanRankDismissListener implements DialogDismissCallback
 
     @Override
     public final void onDismiss() {
-        DetailFragment detailFragment = this.holder.fragment;
+        DetailFragment detailFragment = this.holder.outer;
         int unsetValue = DetailFragment.UNSET_VALUE;
         BookDetailViewModel bookDetailViewModel = detailFragment.viewModel;
         int id = detailFragment.bookId;

@@ -128,7 +128,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             super(2131558604);
             setOnItemClickListener((adapter, view, position) -> {
                 DiscoverBean bean = (DiscoverBean) adapter.getData().get(position);
-                int clickedBookId = StringUtils.parseInt(bean.getBook_id());
+                int clickedBookId = StringUtils.parseInt(bean.getBookId());
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("book_id", clickedBookId);
                 TrackerServices.getInstance().navigate(DetailFragment.class, DetailFragment.class, map);
@@ -145,7 +145,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
 
     @Override
     public final void initView() {
-        binding.recyclerView.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(21f)));
+        binding.randomRecycler.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(21f)));
         // Every emission opens the reader, whatever its value. The chapter comes from
         // getUnlockChapterId, so bookInfo must already be loaded.
         viewModel.isRead.observe(getViewLifecycleOwner(), isRead -> {
@@ -173,11 +173,11 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 viewModel.loadBookInfo();
             }
         });
-        CommentAdapter adapter = (CommentAdapter) binding.commentList;
+        CommentAdapter adapter = (CommentAdapter) binding.mPSAdapter;
         adapter.setOnItemClickListener(new ItemClickListener(this));
         adapter.setOnItemChildClickListener(new DetailCommentItemClickListener(this));
 
-        binding.inputView.setInputActionListener(new FloatInputView.InputActionListener() {
+        binding.floatInput.setInputActionListener(new FloatInputView.InputActionListener() {
             @Override
             public void onSenComment(@Nullable String message) {
                 viewModel.currentTitle = message;
@@ -187,25 +187,25 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 // Empty messages are not sent, but the submit click is still tracked. Publishing
                 // reads bookInfo, so it must be loaded.
                 if (!StringUtils.isEmpty(viewModel.currentTitle)) {
-                    RetrofitService.getInstance().publishBookComment(viewModel.bookInfo.getValue().getId(), viewModel.currentTitle, viewModel.replyId, -1)
+                    RetrofitService.getInstance().publishBookComment(viewModel.bookInfo.getValue().getId(), viewModel.currentTitle, viewModel.readPosition, -1)
                             .subscribe(new CommentPublishObserver(viewModel, 1));
                 }
                 // Reset after every attempt, sent or not, so the next comment is not posted as a
                 // reply.
-                viewModel.replyId = -1;
+                viewModel.readPosition = -1;
             }
 
             @Override
             public void onHideInput(@Nullable String words) {
-                binding.inputContainer.setVisibility(View.GONE);
+                binding.inputLayout.setVisibility(View.GONE);
             }
         });
         viewModel.loadingChapters.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.inputView.hideInput();
+                binding.floatInput.hideInput();
             }
         });
-        binding.chapterRecycler.setOnItemClickListener(new OnItemClickListener() {
+        binding.mCommentsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ChapterListEntity item = (ChapterListEntity) adapter.getData().get(position);
@@ -222,8 +222,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 TrackerServices.getInstance().navigate(DetailFragment.class, ReadActivity.class, map);
             }
         });
-        binding.expandableText.setOnExpendListerner(new ExpandListener());
-        binding.toolbar.shareButton.setOnClickListener(v -> {
+        binding.descriptionText.setOnExpendListerner(new ExpandListener());
+        binding.includeToolbar.shareIcon.setOnClickListener(v -> {
             if (viewModel.bookInfo.getValue() != null) {
                 BookInfoBean bean = viewModel.bookInfo.getValue();
                 BookShareDialog shareDialog = new BookShareDialog();
@@ -235,7 +235,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 shareDialog.show(getParentFragmentManager(), "share");
             }
         });
-        binding.toolbar.bulkUnlockButton.setOnClickListener(v -> {
+        binding.includeToolbar.moreIcon.setOnClickListener(v -> {
             showLoadingDialog();
             // Set true only on a tap and false on the automatic request from the bookInfo
             // observer. Both use the same observer, so the flag tells the two paths apart.
@@ -266,8 +266,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             }
         });
 
-        binding.tagList.setOnItemClickListener(this::openTagBooks);
-        binding.moreButton.setOnClickListener(v -> {
+        binding.mSortAdapter.setOnItemClickListener((a, v, p) -> openTagBooks(binding.mSortAdapter.getItem(p).getId(), binding.mSortAdapter.getItem(p).getType()));
+        binding.sortText.setOnClickListener(v -> {
             if (viewModel.bookInfo.getValue() == null) {
                 return;
             }
@@ -306,7 +306,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             viewModel.isPaid = isPaid;
             viewModel.pageOffset = chooseTime;
             viewModel.bookId = bookId;
-            viewModel.coverPlaceholder.setValue(2131231115);
+            viewModel.commentTotal.setValue(2131231115);
             // Requests the first page of five fan ranks. The observer at 329 shows no more than
             // five.
             RetrofitService.getInstance().getFanRankNew(bookId, 1, 5).subscribe(new ViewModelResultObserver(viewModel, 2));
@@ -321,8 +321,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         darkShades = new ColorShades();
         darkShades.setFromColor(0x00FFFFFF);
         darkShades.setToColor(Color.BLACK);
-        binding.toolbar.getRoot().bringToFront();
-        binding.toolbar.shareButton.setVisibility(View.VISIBLE);
+        binding.includeToolbar.getRoot().bringToFront();
+        binding.includeToolbar.shareIcon.setVisibility(View.VISIBLE);
         viewModel.letterLuxState.observe(getViewLifecycleOwner(), purchase -> {
             viewModel.loadBookInfo();
             viewModel.loadUnlockStatus();
@@ -339,7 +339,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                     int halfMax = appBarLayout.getChildAt(0).getHeight() / 2;
                     int newOffset = Math.abs(verticalOffset) - halfMax;
                     Log.d("onOffsetChanged", "newOffset:" + newOffset + "--halfMax:" + halfMax);
-                    if (binding.toolbar == null) {
+                    if (binding.includeToolbar == null) {
                         return;
                     }
                     if (newOffset > 0) {
@@ -351,14 +351,14 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                         if (shade > 1F) {
                             BarUtils.setStatusBarLightMode(activity, true);
                         }
-                        binding.toolbar.setStartColor(whiteShades.generate());
-                        binding.toolbar.setEndColor(darkShades.generate());
+                        binding.includeToolbar.setBackgroundColor(whiteShades.generate());
+                        binding.includeToolbar.setTintColor(darkShades.generate());
                     } else {
-                        binding.toolbar.setStartColor(0x00FFFFFF);
-                        binding.toolbar.backButton.setImageTintList(ColorStateList.valueOf(Color.WHITE));
-                        binding.toolbar.titleText.setTextColor(0x00FFFFFF);
-                        binding.toolbar.shareButton.setImageTintList(ColorStateList.valueOf(Color.WHITE));
-                        binding.toolbar.bulkUnlockButton.setImageTintList(ColorStateList.valueOf(Color.WHITE));
+                        binding.includeToolbar.setBackgroundColor(0x00FFFFFF);
+                        binding.includeToolbar.backButton.setImageTintList(ColorStateList.valueOf(Color.WHITE));
+                        binding.includeToolbar.titleText.setTextColor(0x00FFFFFF);
+                        binding.includeToolbar.shareIcon.setImageTintList(ColorStateList.valueOf(Color.WHITE));
+                        binding.includeToolbar.moreIcon.setImageTintList(ColorStateList.valueOf(Color.WHITE));
                         BarUtils.setStatusBarLightMode(activity, false);
                     }
                 } catch (Exception ignored) {
@@ -373,29 +373,29 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 // become c, b, a.
                 heads.add(0, rank.getAvatar());
             }
-            binding.avatarView.initDatas(heads);
+            binding.icRead.initDatas(heads);
         });
         viewModel.bookInfo.observe(this, bean -> {
             App.bookInfoCache.put("bookInfo_key" + bean.getId(), bean);
             // A value of 1 shows the batch button and badge and prefetches the price. The flag is
             // set to false because this request was not started by a tap.
             if (bean.getIsShowBatch() == 1) {
-                binding.toolbar.bulkUnlockButton.setVisibility(View.VISIBLE);
-                binding.toolbar.batchBadge.setVisibility(View.VISIBLE);
+                binding.includeToolbar.moreIcon.setVisibility(View.VISIBLE);
+                binding.includeToolbar.subtitleText.setVisibility(View.VISIBLE);
                 bulkUnlocking = false;
                 RetrofitService.getInstance().bulkUnlockPrice(viewModel.bookId, getUnlockChapterId())
                         .subscribe(new BulkUnlockPriceObserver(viewModel, false));
 
             } else {
-                binding.toolbar.bulkUnlockButton.setVisibility(View.GONE);
-                binding.toolbar.batchBadge.setVisibility(View.GONE);
+                binding.includeToolbar.moreIcon.setVisibility(View.GONE);
+                binding.includeToolbar.subtitleText.setVisibility(View.GONE);
             }
             // freeExpireTime is compared with currentTimeMillis / 1000, so it is in epoch seconds.
             // UNSET_VALUE means there is no free period. A time already in the past is reset to
             // UNSET_VALUE before the deadline is set, which hides the text.
             if (viewModel.isPaid && UNSET_VALUE == viewModel.bookInfo.getValue().freeExpireTime) {
-                binding.freeTimeText.setText(getResources().getString(2131951695));
-                binding.freeTimeText.setVisibility(View.VISIBLE);
+                binding.includeTimer.tipText.setText(getResources().getString(2131951695));
+                binding.includeTimer.tipText.setVisibility(View.VISIBLE);
             } else {
                 if (UNSET_VALUE != bean.freeExpireTime && bean.freeExpireTime < System.currentTimeMillis() / 1000) {
                     viewModel.bookInfo.getValue().freeExpireTime = UNSET_VALUE;
@@ -404,7 +404,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                     // Example: an expiry 1000 s from now sets deadline to 1000.
                     viewModel.deadline.setValue(viewModel.bookInfo.getValue().freeExpireTime - System.currentTimeMillis() / 1000);
                 }
-                binding.freeTimeText.setVisibility(UNSET_VALUE != viewModel.bookInfo.getValue().freeExpireTime ? View.VISIBLE : View.GONE);
+                binding.includeTimer.tipText.setVisibility(UNSET_VALUE != viewModel.bookInfo.getValue().freeExpireTime ? View.VISIBLE : View.GONE);
 
             }
             if (countdownDisposable == null || countdownDisposable.isDisposed()) {
@@ -430,7 +430,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         viewModel.unlockInfo.observe(this, info -> {
             if (getContext() != null) {
                 bulkUnlockDialog = new BulkUnlockDialog();
-                bulkUnlockDialog.bulkBean = viewModel.bulkBean;
+                bulkUnlockDialog.bulkBean = info;
                 bulkUnlockDialog.show(getParentFragmentManager(), "unlock");
             }
         });
@@ -466,7 +466,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             } else {
                 time = hours + "H  " + minute + "M  " + second + "S";
             }
-            binding.freeTimeText.setText(time);
+            binding.includeTimer.tipText.setText(time);
         });
     }
 

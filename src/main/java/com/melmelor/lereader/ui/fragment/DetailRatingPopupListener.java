@@ -22,7 +22,7 @@ public final class DetailRatingPopupListener implements GiftDialog.RewardCallbac
         int unsetValue = DetailFragment.UNSET_VALUE;
         // getActivityViewModel may return null, and then no ratingPopup request is sent and onDone
         // does nothing.
-        MainViewModel mainViewModel = (MainViewModel) holder.fragment.getActivityViewModel(MainViewModel.class);
+        MainViewModel mainViewModel = (MainViewModel) holder.outer.getActivityViewModel(MainViewModel.class);
         if (mainViewModel != null) {
             RetrofitService.getInstance().ratingPopup()
                     .subscribe(new UserStatusObserver(mainViewModel));

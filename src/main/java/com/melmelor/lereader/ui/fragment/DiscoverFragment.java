@@ -49,10 +49,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
 
 
     @Override
-    public final HashedKey getLayoutId() {
+    public final HashedKey getBindingConfig() {
         HashedKey config = new HashedKey(R.layout.fragment_discover);
         ClickHandler clickProxy = new ClickHandler();
-        SparseArray params = config.bindingParams;
+        SparseArray params = config.cache;
         // binding variable 22 receives the click proxy
         if (params.get(22) == null) {
             params.put(22, clickProxy);
@@ -200,7 +200,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void connectListener() {
-            binding.animationView.g();
+            binding.animationView.resumeAnimation();
             UserRecordUtil.getInstance().recordPageView("LibraryFragment");
             if (firstResume) {
                 firstResume = false;

@@ -21,10 +21,10 @@ public class EditNikeNameFragment extends BaseFragment<FragmentEditNikenameBindi
 
 
     @Override
-    public final HashedKey getLayoutId() {
+    public final HashedKey getBindingConfig() {
         HashedKey config = new HashedKey(R.layout.fragment_edit_nikename);
         ClickProxy clickProxy = new ClickProxy();
-        SparseArray params = config.bindingParams;
+        SparseArray params = config.cache;
         // binding variable 22 receives the click proxy
         if (params.get(22) == null) {
             params.put(22, clickProxy);

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.MyNavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.HashedKey
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.melmelor.lereader.R
@@ -33,7 +33,7 @@ open class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackView
     override fun getBindingConfig(): HashedKey {
         val config = HashedKey(R.layout.fragment_feedback)
         val imagePicker = ImagePicker()
-        val params = config.bindingParams
+        val params = config.cache
         // Lets the layout call pickImage with the LiveData that should receive the image.
         if (params.get(22) == null) {
             params.put(22, imagePicker)
@@ -46,7 +46,7 @@ open class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackView
         // Bound to the view lifecycle so the observer goes away with the view.
         viewModel.submitEvent.observe(viewLifecycleOwner) {
             ToastUtils.showToast(resources.getString(R.string.feedback_success))
-            MyNavHostFragment.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         // skipInitialValue leaves the counter untouched until the first edit.

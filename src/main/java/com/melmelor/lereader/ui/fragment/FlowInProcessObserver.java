@@ -19,9 +19,9 @@ public final class FlowInProcessObserver implements Observer {
         // A null or false value posts the dismiss signal, so the dialog hides when no billing flow
         // is running. A true value changes nothing.
         if (bool == null) {
-            mainViewModel.getUiChangeLiveData().getDismissSignal().postValue(null);
+            mainViewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
         } else if (!bool) {
-            mainViewModel.getUiChangeLiveData().getDismissSignal().postValue(null);
+            mainViewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
         }
     }
 }

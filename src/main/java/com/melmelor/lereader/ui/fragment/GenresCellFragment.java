@@ -29,10 +29,10 @@ public class GenresCellFragment extends BaseFragment<FragmentGenresCellBinding, 
 
 
     @Override
-    public final HashedKey getLayoutId() {
+    public final HashedKey getBindingConfig() {
         HashedKey config = new HashedKey(R.layout.fragment_genres_cell);
         GenresAdapter adapter = new GenresAdapter();
-        SparseArray params = config.bindingParams;
+        SparseArray params = config.cache;
         // binding variable 1 receives the list adapter
         if (params.get(1) == null) {
             params.put(1, adapter);

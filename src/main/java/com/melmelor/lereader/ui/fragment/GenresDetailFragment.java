@@ -29,7 +29,7 @@ public class GenresDetailFragment extends BaseFragment<FragmentGenresDetailBindi
     public final ArrayList<String> titles = new ArrayList<>();
 
     @Override
-    public final HashedKey getLayoutId() {
+    public final HashedKey getBindingConfig() {
         return new HashedKey(R.layout.fragment_genres_detail);
     }
 

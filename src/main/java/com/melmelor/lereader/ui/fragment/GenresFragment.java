@@ -38,7 +38,7 @@ public class GenresFragment extends BaseFragment<FragmentGenresBinding, GenresVi
         itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(45.0f)) / 2.0f + 0.5f - SizeUtils.dp2px(65.0f);
         GenresAdapter adapter = new GenresAdapter();
         HashedKey hashedKey = new HashedKey(2131558528);
-        SparseArray bindingParams = hashedKey.bindingParams;
+        SparseArray bindingParams = hashedKey.cache;
         // A value already stored under key 1 wins. The new adapter is still constructed either
         // way.
         if (bindingParams.get(1) == null) {

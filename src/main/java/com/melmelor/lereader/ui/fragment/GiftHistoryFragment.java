@@ -27,7 +27,7 @@ public class GiftHistoryFragment extends BaseFragment<FragmentGiftHistoryBinding
     public final HashedKey getBindingConfig() {
         GiftHistoryAdapter adapter = new GiftHistoryAdapter();
         HashedKey hashedKey = new HashedKey(2131558533);
-        SparseArray bindingParams = hashedKey.bindingParams;
+        SparseArray bindingParams = hashedKey.cache;
         // A value already stored under key 1 is kept.
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);

@@ -25,7 +25,7 @@ public final class GiftRankDialogDismissListener implements GiftDialog.RewardCal
         // saved, and it runs before the popup request.
         dialog.dismissAllowingStateLoss();
         int tab = GiftRankFragment.defaultTab;
-        MainViewModel viewModel = (MainViewModel) fragment.fragment.getActivityViewModel(MainViewModel.class);
+        MainViewModel viewModel = (MainViewModel) fragment.outer.getActivityViewModel(MainViewModel.class);
         // If the activity has no MainViewModel, only the dismiss happens.
         if (viewModel != null) {
             RetrofitService.getInstance().ratingPopup().subscribe(new UserStatusObserver(viewModel));

@@ -14,9 +14,9 @@ public final class GiftRankDismissListener implements DialogDismissCallback {
 
     @Override
     public final void onDismiss() {
-        GiftRankFragment fragment = holder.fragment;
+        GiftRankFragment fragment = holder.outer;
         int tab = GiftRankFragment.defaultTab;
         // Reloads using the fragment's bookId as it is at dismiss time.
-        fragment.viewModel.loadGiftRank(fragment.bookId);
+        fragment.viewModel.loadRank(fragment.bookId);
     }
 }

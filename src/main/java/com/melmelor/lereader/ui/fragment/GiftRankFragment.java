@@ -44,7 +44,7 @@ public class GiftRankFragment extends BaseFragment<FragmentGiftRankBinding, Gift
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         HashedKey hashedKey = new HashedKey(2131558534);
-        SparseArray bindingParams = hashedKey.bindingParams;
+        SparseArray bindingParams = hashedKey.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }
@@ -80,7 +80,7 @@ public class GiftRankFragment extends BaseFragment<FragmentGiftRankBinding, Gift
         whiteShades.setFromColor(0xFFFFFF);
         whiteShades.setToColor(0xFFFFFFFF);
         // Draws the title bar above the scrolling app bar content it overlaps.
-        binding.titleBar.getRoot().bringToFront();
+        binding.includeToolbar.getRoot().bringToFront();
         //监听滚动
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
@@ -89,7 +89,7 @@ public class GiftRankFragment extends BaseFragment<FragmentGiftRankBinding, Gift
     public final void initData() {
         // Read the user from the disk cache, fetching it from the server if that fails
         try {
-            viewModel.user.setValue(User.getDiskCache());
+            viewModel.userData.setValue(User.getDiskCache());
         } catch (Exception e) {
             RetrofitService.getInstance().getUserInfo().subscribe(new ModelTaskObserver(viewModel, 4));
         }

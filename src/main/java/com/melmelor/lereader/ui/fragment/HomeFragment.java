@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
     public final HashedKey getBindingConfig() {
         HashedKey config = new HashedKey(R.layout.fragment_home);
         DiscoverAdapter adapter = new DiscoverAdapter();
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         // binding variable 1: adapter
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
         // A zero change duration makes item changes redraw in place instead of cross-fading.
         binding.recyclerView.getItemAnimator().setChangeDuration(0);
 
-        DiscoverAdapter adapter = binding.adapter;
+        DiscoverAdapter adapter = binding.mAdapter;
         adapter.clickListener = new DiscoverAdapter.DiscoverClickListener() {
             @Override
             public void onSectionTitleExposed(SectionTitleBean titleBean) {

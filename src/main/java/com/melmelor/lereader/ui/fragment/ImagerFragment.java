@@ -23,7 +23,7 @@ public class ImagerFragment extends BaseFragment<FragmentImageBinding, ImageView
         // imageListener is read when the binding config is built, so it must be assigned before
         // then.
         BigImageDialog.ImageViewerBinding listener = this.imageListener;
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         // binding variable 22: click proxy
         if (bindingParams.get(22) == null) {
             bindingParams.put(22, listener);

@@ -56,7 +56,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding, IndexViewM
     public final HashedKey getBindingConfig() {
         HashedKey config = new HashedKey(R.layout.fragment_index);
         IndexChapterAdapter adapter = new IndexChapterAdapter(R.layout.item_book_index);
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         // binding variable 1: adapter
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
@@ -71,7 +71,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding, IndexViewM
 
     @Override
     public final void initView() {
-        binding.adapter.setOnItemClickListener(new OnItemClickListener() {
+        binding.mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ChapterListEntity entity = (ChapterListEntity) adapter.getItem(position);

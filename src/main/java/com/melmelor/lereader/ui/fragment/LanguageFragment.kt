@@ -28,7 +28,7 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageView
     override fun getBindingConfig(): HashedKey {
         val config = HashedKey(R.layout.fragment_language)
         val adapter = LanguageAdapter(R.layout.item_language)
-        val params = config.bindingParams
+        val params = config.cache
         if (params.get(1) == null) {
             params.put(1, adapter)
         }
@@ -42,7 +42,7 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageView
     override fun initView() {
 
         viewModel.selectedLanguage.observe(this) {
-            val adapter = binding.adapter as LanguageAdapter
+            val adapter = binding.mAdapter as LanguageAdapter
             // Marks exactly one entry, the selected position, and clears the rest.
             for (i in adapter.data.indices) {
                 (adapter.data[i] as LanguageBean).isSelect.set(it == i)
@@ -73,8 +73,8 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageView
 
         viewModel.languageChanged.observe(this) {
             if (it) {
-                val intent = mActivity.packageManager
-                    .getLaunchIntentForPackage(mActivity.packageName)
+                val intent = requireActivity().packageManager
+                    .getLaunchIntentForPackage(requireActivity().packageName)
                 // getLaunchIntentForPackage returns null without a launcher activity, and then
                 // this throws. CLEAR_TOP relaunches the entry activity and drops the activities
                 // above it.
@@ -106,15 +106,15 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageView
         // Insertion order sets the indices that selectedLanguage refers to: 0 en, 1 th, 2 es, 3
         // fr.
         val languages = LanguageList()
-        languages.add(LanguageBean(BaseViewModel.getString(2131952082), "English", "en", language == "en"))
+        languages.add(LanguageBean(BaseViewModel.getString2(2131952082), "English", "en", language == "en"))
         languages.add(
             LanguageBean(
-                BaseViewModel.getString(2131952085), "\u0e20\u0e32\u0e29\u0e32\u0e44\u0e17\u0e22", "th",
+                BaseViewModel.getString2(2131952085), "\u0e20\u0e32\u0e29\u0e32\u0e44\u0e17\u0e22", "th",
                 language == "th"
             )
         )
-        languages.add(LanguageBean(BaseViewModel.getString(2131952083), "Espa\u00f1ol", "es", language == "es"))
-        languages.add(LanguageBean(BaseViewModel.getString(2131952084), "Fran\u00e7ais", "fr", language == "fr"))
+        languages.add(LanguageBean(BaseViewModel.getString2(2131952083), "Espa\u00f1ol", "es", language == "es"))
+        languages.add(LanguageBean(BaseViewModel.getString2(2131952084), "Fran\u00e7ais", "fr", language == "fr"))
         (viewModel.languages as MutableLiveData<Any>).value = languages
     }
 

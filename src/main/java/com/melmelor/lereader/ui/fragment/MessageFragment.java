@@ -33,7 +33,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding,Message
     public final HashedKey getBindingConfig() {
         HashedKey bindingConfig = new HashedKey(R.layout.fragment_message);
         SystemNotificationAdapter adapter = new SystemNotificationAdapter();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         //变量1未绑定时放入adapter
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
@@ -43,7 +43,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding,Message
 
     @Override
     public final void initView() {
-        SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
         //list刷新事件监听
         refreshLayout.setOnRefreshListener(layout -> {
             MessageViewmodel model = viewModel;
@@ -56,7 +56,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding,Message
 
         viewModel.loadingState.observe(getViewLifecycleOwner(),new MessageRefreshObserver(refreshLayout));
 
-        mBinding.adapter.setOnItemClickListener((adapter, view, position) -> {
+        binding.adapter.setOnItemClickListener((adapter, view, position) -> {
             //点击item跳转后台配置的页面
             MessageBean bean = (MessageBean) adapter.getData().get(position);
 
@@ -90,15 +90,15 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding,Message
         });
 
         //list加载事件监听
-        mBinding.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+        binding.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             MessageViewmodel model = viewModel;
             RetrofitService.getInstance().getMesssage(2, model.page, 10).doAfterTerminate(new LoadFinishedAction(model, 0))
                     .subscribe(new ModelResultObserver(model, 5));
         });
-        mBinding.adapter.getLoadMoreModule().setAutoLoadMore(true);
+        binding.adapter.getLoadMoreModule().setAutoLoadMore(true);
         // When the list is shorter than the screen, load-more does not fire, and only refresh
         // fetches more.
-        mBinding.adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        binding.adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         //跳转意见反馈的监听
         ((MainViewModel) getActivityViewModel(MainViewModel.class)).feedbackEvent.observe(this, feedbackBean -> {

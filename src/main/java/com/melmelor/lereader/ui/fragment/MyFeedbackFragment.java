@@ -28,7 +28,7 @@ public class MyFeedbackFragment extends BaseFragment<FragmentMyfeedbackBinding,M
     public final HashedKey getBindingConfig() {
         HashedKey bindingConfig = new HashedKey(R.layout.fragment_myfeedback);
         FeedbackAdapter adapter = new FeedbackAdapter();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         //变量1未绑定时放入adapter
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
@@ -37,6 +37,8 @@ public class MyFeedbackFragment extends BaseFragment<FragmentMyfeedbackBinding,M
     }
 
     public final class FeedbackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBindingHolder<ItemMyfeedbackBinding>> {
+        public final MyFeedbackFragment outer = MyFeedbackFragment.this;
+
         public FeedbackAdapter() {
             super(R.layout.item_myfeedback);
 

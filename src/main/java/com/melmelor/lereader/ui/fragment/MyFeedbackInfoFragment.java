@@ -35,12 +35,12 @@ public class MyFeedbackInfoFragment extends BaseFragment<FragmentFeedbackInfoBin
     @Override
     public final void initView() {
         // Each list gets its own adapter instance and its own 7.5dp equal-padding decoration.
-        mBinding.feedbackImageList.setAdapter(new ReplyImageAdapter());
-        mBinding.feedbackImageList.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(7.5f),true));
-        mBinding.replyImageList.setAdapter(new ReplyImageAdapter());
-        mBinding.replyImageList.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(7.5f),true));
+        binding.submittedImageList.setAdapter(new ReplyImageAdapter());
+        binding.submittedImageList.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(7.5f),true));
+        binding.replyImageList.setAdapter(new ReplyImageAdapter());
+        binding.replyImageList.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(7.5f),true));
 
-        ReplyImageAdapter replyImageAdapter = (ReplyImageAdapter)mBinding.adapter;
+        ReplyImageAdapter replyImageAdapter = (ReplyImageAdapter)binding.mAdapter;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MyFeedbackInfoFragment extends BaseFragment<FragmentFeedbackInfoBin
         // With no arguments, no feedback is bound and the views keep their layout defaults.
         if (arguments != null) {
             FeedbackBean data = arguments.getParcelable("feedback_bean");
-            mBinding.setFeedback(data);
+            binding.setFeedback(data);
         }
     }
 

@@ -46,6 +46,7 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
     /**
      * Holds the countdown subscription so it starts at most once and can be disposed in onDestroy.
      */
+    public static final int PLACEHOLDER_TAG = 0;
     public LambdaObserver countdownDisposable;
 
     public PickFragment() {
@@ -57,7 +58,7 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
     public final HashedKey getBindingConfig() {
         HashedKey bindingConfig = new HashedKey(R.layout.fragment_pick);
         PickAdapter adapter = new PickAdapter();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         //变量1未绑定时放入adapter
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
@@ -68,8 +69,8 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
     @Override
     public final void initView() {
 
-        SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-        mBinding.toolbar.backButton.setOnClickListener(new CommonBackListener(this));
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        binding.toolbar.backButton.setOnClickListener(new CommonBackListener(this));
         refreshLayout.setOnRefreshListener(refresh -> {
             // Refresh resets to page 1 before loading. Load-more leaves pageNum to the viewmodel.
             viewModel.pageNum = 1;
@@ -78,7 +79,7 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
         viewModel.loadingState.observe(getViewLifecycleOwner(),new PickRefreshObserver(refreshLayout));
 
         // A null family with BOLD gives the default typeface in bold.
-        mBinding.timer.countdownText.setTypeface(null, Typeface.BOLD);
+        binding.timer.tipText.setTypeface(null, Typeface.BOLD);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class PickFragment extends BaseFragment<FragmentPickBinding,PickViewModel
         Bundle bundle = getArguments();
         if(bundle != null){
             //设置标题
-            mBinding.toolbar.setVariable(36, bundle.getString("pick_title"));
+            binding.toolbar.setVariable(36, bundle.getString("pick_title"));
             viewModel.moduleId = bundle.getInt("pick_tag");
             viewModel.sourceId = bundle.getInt("originId");
             // A missing "tab_id" gives -1, while missing "pick_tag" and "originId" give 0.

@@ -58,11 +58,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         HashedKey config = new HashedKey(R.layout.fragment_profile);
         OptionAdapter adapter = new OptionAdapter();
         // register each binding variable only once
-        if (config.bindingParams.get(1) == null) {
-            config.bindingParams.put(1, adapter);
+        if (config.cache.get(1) == null) {
+            config.cache.put(1, adapter);
         }
-        if (config.bindingParams.get(22) == null) {
-            config.bindingParams.put(22, actions);
+        if (config.cache.get(22) == null) {
+            config.cache.put(22, actions);
         }
         return config;
     }
@@ -92,7 +92,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         // not once per fragment.
         getViewLifecycleOwner().getLifecycle().addObserver(new ProfileObserver());
 
-        viewModel.intEvent2.observe(this, position -> {
+        viewModel.intEvent.observe(this, position -> {
             // The posted position indexes the current option list directly and must be in range;
             // the badge is cleared on the same object the list holds.
             OptionBean optionBean = viewModel.optionList.getValue().get(position);
@@ -148,7 +148,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         mainViewModel.booleanLiveData.observe(this, aBoolean -> {
             // Badge updates are ignored until the adapter has data, since there is no entry to
             // mark before then.
-            if (!binding.mAdapter.getData().isEmpty()) {
+            if (!binding.adapter.getData().isEmpty()) {
                 // find the message center entry
                 int index = -1;
                 for (int i = 0; i < viewModel.optionList.getValue().size(); i++) {
@@ -178,7 +178,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             mainViewModel.intEvent.postValue(1);
         });
 
-        viewModel.bannerStatusEvent.observe(this, new BannerStatusObserver());
+        viewModel.bannerStatus.observe(this, new BannerStatusObserver());
 
         viewModel.products.observe(this, new ActionObserver(this, 3));
     }
@@ -269,5 +269,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             Log.d("ad_action_log", "profile adView start auto refresh");
             adView.startAutoRefresh();
         }
+    }
+
+    /** Key of this page's entry in MainViewModel.heightMap. */
+    public final String getUniqueKey() {
+        return getClass().getName();
     }
 }

@@ -397,12 +397,12 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                                         .placeholder(R.drawable.default_head_boy)
                                         .priority(Priority.HIGH);
                                 Glide
-                                        .with(binding.i)
+                                        .with(binding.avatarImage)
                                         
                                         .load(avatarBitmap)
                                         
                                         .apply(requestOptions)
-                                        .into(binding.i);
+                                        .into(binding.avatarImage);
                                 // Glide was handed the bitmap above, so the image shown is the one
                                 // before recompression. Only the field is replaced below.
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -449,12 +449,12 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                             .placeholder(R.drawable.default_head_boy)
                             .priority(Priority.HIGH);
                     Glide
-                            .with(binding.i)
+                            .with(binding.avatarImage)
                             
                             .load(avatarBitmap)
                             
                             .apply(requestOptions)
-                            .into(binding.i);
+                            .into(binding.avatarImage);
                     // Glide is called with the bitmap before this check runs. The check guards
                     // only the recompression step.
                     if (avatarBitmap != null) {
@@ -537,7 +537,7 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
             MyNavHostFragment.findNavController(this).navigateUp();
         }
         });
-        binding.l.addTextChangedListener(new TextWatcher() {
+        binding.nicknameEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -556,7 +556,7 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                 viewModel.userData.getValue().setNickname(nickName);
             }
         });
-        binding.g.addTextChangedListener(new TextWatcher() {
+        binding.emailEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -39,7 +39,7 @@ public class PurchaseHistoryFragment extends BaseFragment<FragmentPurchaseHistor
         HashedKey config = new HashedKey(R.layout.fragment_purchase_history);
         HistoryAdapter adapter = new HistoryAdapter();
         // 绑定变量 1 为列表适配器
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         // The adapter goes into slot 1 only if the slot is empty, so an adapter already registered
         // there is kept and the one built above is discarded.
         if (bindingParams.get(1) == null) {

@@ -44,7 +44,7 @@ public class RankingsDetailFragment extends BaseFragment<FragmentRankingsDetailB
         HashedKey config = new HashedKey(R.layout.fragment_rankings_detail);
         RankingBookAdapter adapter = new RankingBookAdapter();
         // 绑定变量 1 为列表适配器
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }

@@ -34,7 +34,7 @@ public class RankingsFragment extends BaseFragment<FragmentRankingsBinding, Rank
         HashedKey config = new HashedKey(R.layout.fragment_rankings);
         SortAdapter adapter = new SortAdapter();
         // 绑定变量 1 为列表适配器
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }

@@ -19,6 +19,6 @@ public final class RankingsLoadMoreListener implements OnLoadMoreListener {
         int i = RankingsDetailFragment.FIRST_PAGE;
         // Passes the fragment's current sortBean, so each load uses the sort selected at that
         // moment.
-        fragment.viewModel.loadRankingBooks(fragment.sortBean);
+        fragment.viewModel.loadRanking(fragment.sortBean);
     }
 }

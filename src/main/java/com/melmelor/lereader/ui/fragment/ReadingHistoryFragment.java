@@ -43,7 +43,7 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
     public final HashedKey getBindingConfig() {
         HashedKey bindingConfig = new HashedKey(2131558550);
         HistoryAdapter adapter = new HistoryAdapter();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         // Binding variable 1 is the list adapter
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
@@ -62,7 +62,7 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
         // nothing to clear.
         binding.toolbarBinding.rightText.setOnClickListener(v -> {
 
-            if (binding.adapter.getData().size() == 0) {
+            if (binding.mAdapter.getData().size() == 0) {
                 return;
             }
 
@@ -86,14 +86,14 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
 
         viewModel.deleteEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.adapter.clrarDatas();
+                binding.mAdapter.setList(null);
             }
         });
         // The emitted value is used directly as the adapter position to remove, so it has to match
         // the adapter's current data.
-        viewModel.deletePositionEvent.observe(this, integer -> binding.adapter.removeAt(integer));
+        viewModel.deletePositionEvent.observe(this, integer -> binding.mAdapter.removeAt(integer));
 
-        binding.adapter.setEmptyView(2131558853);
+        binding.mAdapter.setEmptyView(2131558853);
     }
 
 
@@ -150,7 +150,7 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
 
         public HistoryAdapter() {
             super(2131558588);
-            addChildClickViewIds(R.id.deleteView);
+            addChildClickViewIds(R.id.ivAdd);
             setOnItemClickListener(new ReadingHistoryItemClickListener(this));
             setOnItemLongClickListener(new ReadingHistoryItemLongClickListener(this));
             setOnItemChildClickListener(new ReadingHistoryItemChildClickListener(this));

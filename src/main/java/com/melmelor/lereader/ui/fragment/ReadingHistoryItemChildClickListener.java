@@ -30,14 +30,14 @@ public final class ReadingHistoryItemChildClickListener implements OnItemChildCl
                 DataBindingFragment fragment = owner.outer;
                 ReadingHistoryViewModel viewModel = (ReadingHistoryViewModel) fragment.viewModel;
                 int bookId = bean.getBookId();
-                viewModel.getUiChange().getShowDialogEvent().call();
+                viewModel.getUiChangeLiveData().getShowDialogEvent().call();
                 RetrofitService.getInstance().addBookShelf(bookId).subscribe(new ReadingHistoryObserver(viewModel));
                 bean.getIsbookshelf().set(1);
             } else {
                 DataBindingFragment fragment = owner.outer;
                 ReadingHistoryViewModel viewModel = (ReadingHistoryViewModel) fragment.viewModel;
                 int bookId = bean.getBookId();
-                viewModel.getUiChange().getShowDialogEvent().call();
+                viewModel.getUiChangeLiveData().getShowDialogEvent().call();
                 RetrofitService.getInstance().deleteBooks(String.valueOf(bookId)).subscribe(new ReadingHistoryObserver2(viewModel));
                 bean.getIsbookshelf().set(0);
             }

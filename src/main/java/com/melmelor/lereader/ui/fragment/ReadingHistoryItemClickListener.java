@@ -33,7 +33,7 @@ public final class ReadingHistoryItemClickListener implements OnItemClickListene
             intent.putExtras(bundle);
             owner.outer.startActivity(intent);
             BaseFragment fragment = owner.outer;
-            TrackerFactory.INSTANCE.trackAction(fragment.pageName, "historyBook", "" + bean.getBookId(), "book_id");
+            TrackerFactory.INSTANCE.trackAction(fragment.pageTracker, "historyBook", "" + bean.getBookId(), "book_id");
         }
     }
 }

@@ -14,6 +14,6 @@ public final class ReadingHistoryLoadMoreListener implements OnLoadMoreListener{
     @Override
     public final void onLoadMore() {
         DataBindingFragment fragment = owner.outer;
-        ((ReadingHistoryViewModel) fragment.viewModel).loadMore();
+        ((ReadingHistoryViewModel) fragment.viewModel).loadReadingHistory();
     }
 }

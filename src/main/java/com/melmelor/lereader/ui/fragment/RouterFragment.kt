@@ -28,6 +28,6 @@ class RouterFragment : BaseFragment<FragmentRouterBinding, BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        hostActivity.finish()
+        requireActivity().finish()
     }
 }

@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.melmelor.lereader.R
 import com.melmelor.lereader.base.BaseFragment
 import com.melmelor.lereader.bean.AssociateBook
-import com.melmelor.lereader.bean.HomeBookList
+import com.melmelor.lereader.bean.DiscoverBean
 import com.melmelor.lereader.databinding.FragmentSearchBinding
 import com.melmelor.lereader.databinding.ItemAssociateBinding
 import com.melmelor.lereader.http.RetrofitService
@@ -58,16 +58,16 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
             openBookDetail(0, popularAdapter.data[position].bookId)
         }
         val config = HashedKey(R.layout.fragment_search)
-        val popularParams = config.bindingParams
+        val popularParams = config.cache
         if (popularParams.get(21) == null) {
             popularParams.put(21, popularAdapter)
         }
-        val resultParams = config.bindingParams
+        val resultParams = config.cache
         if (resultParams.get(1) == null) {
             resultParams.put(1, resultAdapter)
         }
         val clickHandler = ClickHandler()
-        val clickParams = config.bindingParams
+        val clickParams = config.cache
         if (clickParams.get(22) == null) {
             clickParams.put(22, clickHandler)
         }
@@ -95,7 +95,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
 
         viewModel.historyList.observe(this, DiscoverBooksObserver(this))
 
-        keyboardHelper = SoftKeyboardHelper(hostActivity).apply {
+        keyboardHelper = SoftKeyboardHelper(requireActivity()).apply {
             setOnKeyBoardChangeListener {
                 if (!it) {
                     binding.searchInput.postDelayed({
@@ -125,8 +125,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
                 if (!StringUtils.isEmpty(binding.searchInput.text)) {
                     val text = binding.searchInput.text.toString()
                     // 取消上一次未完成的联想请求
-                    viewModel.disposable?.d()
-                    RetrofitService.getInstance().searchAssociate(text).subscribe {
+                    viewModel.disposable?.dispose()
+                    viewModel.disposable = RetrofitService.getInstance().searchAssociate(text).subscribe {
                         viewModel.associateBooks.postValue(it)
                     }
                 }
@@ -136,8 +136,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
         binding.searchInput.textChanges().skipInitialValue().debounce(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (!StringUtils.isEmpty(it)) {
-                    viewModel.disposable?.d()
-                    RetrofitService.getInstance().searchAssociate(it.toString()).subscribe { result ->
+                    viewModel.disposable?.dispose()
+                    viewModel.disposable = RetrofitService.getInstance().searchAssociate(it.toString()).subscribe { result ->
                         viewModel.associateBooks.postValue(result)
                     }
                 }
@@ -216,8 +216,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
                 val item = data[position]
                 when (item.itemType) {
                     1 -> {
-                        val originBook = item as HomeBookList.Book.InfoBookListBean
-                        openBookDetail(originBook.toId.toInt(), originBook.bookId)
+                        val originBook = item as DiscoverBean
+                        openBookDetail(0, originBook.bookId)
 
                         TrackerServices.getInstance().clickDetailResult(
                             isPageResumed, originBook.bookId, viewModel.keyword.value ?: ""
@@ -257,8 +257,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
                     if (!StringUtils.isEmpty(binding.searchInput.text.toString())
                         && !StringUtils.isEmpty(bookName)) {
                         try {
-                            pattern = Pattern.compile(Pattern.quote(binding.searchInput.text.toString().toLowerCase()))
-                            val matcher = pattern.matcher(bookName.toLowerCase())
+                            pattern = Pattern.compile(Pattern.quote(binding.searchInput.text.toString().lowercase()))
+                            val matcher = pattern.matcher(bookName.lowercase())
                             val spannableString = SpannableString(bookName)
                             while (matcher.find()) {
                                 val backgroundColorSpan = ForegroundColorSpan(-0xddbe)
@@ -275,8 +275,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
                 }
             }
 
-            holder.dataBinding.setVariable(17, item)
-            holder.dataBinding.executePendingBindings()
+            holder.dataBinding?.setVariable(17, item)
+            holder.dataBinding?.executePendingBindings()
         }
     }
 

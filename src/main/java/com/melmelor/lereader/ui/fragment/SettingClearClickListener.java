@@ -20,7 +20,7 @@ public final class SettingClearClickListener implements DialogInterface.OnClickL
         BaseFragment fragment = this.owner.fragment;
         // Both trackers record the confirm before the data is wiped. The toast appears only after
         // cleanAllData returns.
-        TrackerFactory.INSTANCE.trackAction(fragment.pageName, "settingClear");
+        TrackerFactory.INSTANCE.trackAction(fragment.pageTracker, "settingClear");
         TrackerServices.getInstance().clickConfirm(SettingFragment.class);
         CleanUtils.cleanAllData();
         ToastUtils.showLong(this.owner.fragment.getString(2131951836));

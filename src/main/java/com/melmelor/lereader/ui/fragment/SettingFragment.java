@@ -59,7 +59,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     public final HashedKey getBindingConfig() {
         HashedKey bindingConfig = new HashedKey(2131558554);
         OptionAdapter adapter = new OptionAdapter();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }
@@ -153,7 +153,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
 
         // Every value dismisses the loading dialog. Only true also leaves the screen.
         viewModel.boolEvent.observe(this, aBoolean -> {
-            viewModel.getUiChangeLiveData().getDismissDialogEvent().postCall();
+            viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
             if (aBoolean) {
                 MyNavHostFragment.findNavController(this).navigateUp();
                 hideKeyboard();
@@ -176,19 +176,19 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     public final void initData() {
         ArrayList<OptionBean> list = new ArrayList<>();
         // The order here sets the indices handled in the intEvent switch.
-        OptionBean darkModeBean = new OptionBean(BaseViewModel.getString(2131952480), 0, false, false, true);
+        OptionBean darkModeBean = new OptionBean(BaseViewModel.getString2(2131952480), 0, false, false, true);
         darkModeBean.setSwitchBoolean(SPUtils.getInstance().getBoolean("setting_dark_mode", false));
         list.add(darkModeBean);
-        OptionBean autoBuyBean = new OptionBean(BaseViewModel.getString(2131952482), 0, false, false, true);
+        OptionBean autoBuyBean = new OptionBean(BaseViewModel.getString2(2131952482), 0, false, false, true);
         // Off when no user is cached. On only when the cached autoBuy is exactly 1.
         autoBuyBean.setSwitchBoolean(User.getDiskCache() != null && User.getDiskCache().getAutoBuy() == 1);
         list.add(autoBuyBean);
-        list.add(new OptionBean(BaseViewModel.getString(2131952483)));
-        list.add(new OptionBean(BaseViewModel.getString(2131952484), 0, true, false));
-        list.add(new OptionBean(BaseViewModel.getString(2131952485)));
+        list.add(new OptionBean(BaseViewModel.getString2(2131952483)));
+        list.add(new OptionBean(BaseViewModel.getString2(2131952484), 0, true, false));
+        list.add(new OptionBean(BaseViewModel.getString2(2131952485)));
         // Guests get no sixth option.
         if (!User.isGuest()) {
-            list.add(new OptionBean(BaseViewModel.getString(2131952488)));
+            list.add(new OptionBean(BaseViewModel.getString2(2131952488)));
         }
         viewModel.options.postValue(list);
         // Creates the update manager early, so onResume has one to query.

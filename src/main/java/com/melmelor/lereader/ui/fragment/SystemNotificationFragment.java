@@ -32,7 +32,7 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
     public final HashedKey getBindingConfig() {
         HashedKey bindingConfig = new HashedKey(2131558555);
         SystemNotificationAdapter adapter = new SystemNotificationAdapter();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, adapter);
         }
@@ -42,7 +42,7 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
     @Override
     public final void initView() {
 
-        SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = binding.mboundView0;
         // A pull resets to page 1 and requests the first 10 messages. LoadFinishAction runs
         // whether the call succeeds or fails.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -54,7 +54,7 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
         viewModel.enabledState.observe(getViewLifecycleOwner(), new SystemNotificationRefreshObserver(smartRefreshLayout));
 
 
-        binding.adapter.setOnItemClickListener((adapter, view, position) -> {
+        binding.mAdapter.setOnItemClickListener((adapter, view, position) -> {
             MessageBean bean = (MessageBean) adapter.getData().get(position);
             // Only unread messages are tracked and marked read. Every click, read or not, is
             // routed below.
@@ -82,13 +82,13 @@ public class SystemNotificationFragment extends BaseFragment<FragmentSystemNotif
         });
 
         // Requests viewModel.pageIndex as it stands. This listener does not advance it.
-        binding.adapter.getLoadMoreModule().setOnLoadMoreListener(() ->
+        binding.mAdapter.getLoadMoreModule().setOnLoadMoreListener(() ->
                 RetrofitService.getInstance().getMesssage(1, viewModel.pageIndex, 10)
                         .doAfterTerminate(new SystemNotificationReadAction(viewModel))
 
                         .subscribe(new ViewModelObserver(viewModel, 7)));
-        binding.adapter.getLoadMoreModule().setAutoLoadMore(true);
-        binding.adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        binding.mAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        binding.mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TopupCenterFragment extends BaseFragment<FragmentTopupBinding, Topu
         HashedKey bindingConfig = new HashedKey(R.layout.fragment_topup);
         OptionAdapter adapter = new OptionAdapter();
         // Binding variables are only registered when not already present
-        SparseArray params = bindingConfig.bindingParams;
+        SparseArray params = bindingConfig.cache;
         // An entry already stored under an id is kept, so the first registration wins.
         if (params.get(1) == null) {
             params.put(1, adapter);
@@ -76,15 +76,15 @@ public class TopupCenterFragment extends BaseFragment<FragmentTopupBinding, Topu
         // on the main thread, after options below has been set synchronously.
         User user = CacheDiskUtils.getInstance().getParcelable("cache_user_info", User.CREATOR);
         if (user != null) {
-            topupViewModel.userInfo.postValue(user);
+            topupViewModel.userLiveData.postValue(user);
         }
         ArrayList<OptionBean> list = new ArrayList<>();
         // Four options, all built with 0, in this fixed order.
-        list.add(new OptionBean(BaseViewModel.getString(2131952492), 0));
-        list.add(new OptionBean(BaseViewModel.getString(2131952493), 0));
-        list.add(new OptionBean(BaseViewModel.getString(2131952494), 0));
-        list.add(new OptionBean(BaseViewModel.getString(2131951945), 0));
-        topupViewModel.options.setValue(list);
+        list.add(new OptionBean(BaseViewModel.getString2(2131952492), 0));
+        list.add(new OptionBean(BaseViewModel.getString2(2131952493), 0));
+        list.add(new OptionBean(BaseViewModel.getString2(2131952494), 0));
+        list.add(new OptionBean(BaseViewModel.getString2(2131951945), 0));
+        topupViewModel.optionsLiveData.setValue(list);
     }
 
     public final class EmptyItemBinder {

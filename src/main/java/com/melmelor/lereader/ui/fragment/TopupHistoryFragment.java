@@ -28,7 +28,7 @@ public class TopupHistoryFragment extends BaseFragment<FragmentTopupHistoryBindi
         HashedKey bindingConfig = new HashedKey(R.layout.fragment_topup_history);
         TopupHistoryAdapter adapter = new TopupHistoryAdapter();
         // The adapter is only registered when not already present
-        SparseArray params = bindingConfig.bindingParams;
+        SparseArray params = bindingConfig.cache;
         if (params.get(1) == null) {
             params.put(1, adapter);
         }
@@ -62,7 +62,7 @@ public class TopupHistoryFragment extends BaseFragment<FragmentTopupHistoryBindi
             getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
             // Child clicks reach the listener only for registered view ids, here just the feedback
             // button.
-            addChildClickViewIds(R.id.btn_feedback);
+            addChildClickViewIds(R.id.tvContact);
             setOnItemChildClickListener(new TopupHistoryFeedbackClickListener(this));
         }
 

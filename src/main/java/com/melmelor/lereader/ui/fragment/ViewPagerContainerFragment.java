@@ -32,7 +32,7 @@ import app.observer.MultiListener;
 import app.observer.SwitchingCallback;
 import app.observer.ViewModelObserver2;
 import app.observer.ViewModelResultObserver;
-import app.popup.PopupDialogManager;
+import dialogmanager.PopupDialogManager;
 
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.R;
@@ -152,7 +152,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
                 markGuideDialog.listener = new ViewPagerGuideListener(new ViewPagerContainerOwner(ViewPagerContainerFragment.this));
                 boolean login = mainViewModel.booleanLiveData4.getValue();
                 if (login) {
-                    PopupDialogManager.show(10, markGuideDialog, ((MainActivity) activity).updateHelper);
+                    PopupDialogManager.showPopup(10, markGuideDialog, ((MainActivity) activity).updateHelper);
                 } else {
                     markGuideDialog.show(getParentFragmentManager(), "show_mart_guide");
                 }

@@ -55,14 +55,14 @@ public class VoucherFragment extends BaseFragment<FragmentVoucherBinding, Vouche
     @Override
     public final void initData() {
         if (viewModel.disposables != null) {
-            viewModel.disposables.d();
+            viewModel.disposables.clear();
         }
 
         // The three strings are set in fixed order before loadVouchers runs.
         ArrayList<String> codes = new ArrayList<>();
-        codes.add(BaseViewModel.getResString(R.string.string_no_vouchers_1));
-        codes.add(BaseViewModel.getResString(R.string.string_no_vouchers_2));
-        codes.add(BaseViewModel.getResString(R.string.string_no_vouchers_3));
+        codes.add(BaseViewModel.getString2(R.string.string_no_vouchers_1));
+        codes.add(BaseViewModel.getString2(R.string.string_no_vouchers_2));
+        codes.add(BaseViewModel.getString2(R.string.string_no_vouchers_3));
         viewModel.codesLiveData.setValue(codes);
 
         viewModel.loadVouchers();

@@ -6,9 +6,9 @@ import com.melmelor.lereader.ui.dialog.TaskCheckInSucDialog;
  * Keeps the WelfareFragment check-in observer it was built with.
  */
 public final class WelfareCheckInSucListener implements TaskCheckInSucDialog.CheckInSucListener {
-    public final WelfareFragment.CheckinResultObserver handler;
+    public final CheckinResultObserver handler;
 
-    public WelfareCheckInSucListener(WelfareFragment.CheckinResultObserver handler) {
+    public WelfareCheckInSucListener(CheckinResultObserver handler) {
 
         this.handler = handler;
     }

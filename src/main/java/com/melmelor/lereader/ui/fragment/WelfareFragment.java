@@ -142,7 +142,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         // Layout plus binding variables; a variable that is already set is kept.
         HashedKey bindingConfig = new HashedKey(R.layout.fragment_welfare);
         HeaderPlaceholder clickProxy = new HeaderPlaceholder();
-        SparseArray bindingParams = bindingConfig.bindingParams;
+        SparseArray bindingParams = bindingConfig.cache;
         // A binding slot is filled only while empty, so any value already placed under the same
         // key wins over the one built here.
         if (bindingParams.get(22) == null) {
@@ -261,9 +261,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             public void onChanged(Boolean aBoolean) {
                 // Both null and false clear the in-process state; true leaves it as it is.
                 if (aBoolean == null) {
-                    viewModel.getBillingState().getInProcessData().postValue(null);
+                    viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
                 } else if (!aBoolean) {
-                    viewModel.getBillingState().getInProcessData().postValue(null);
+                    viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
                 }
 
             }
@@ -296,7 +296,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             }
             binding.welfareAdapter.setOnItemChildClickListener(new CallbackHandler(this, 19));
 
-            BaseQuickAdapter quickAdapter = binding.welfareAdapter.adapter;
+            BaseQuickAdapter quickAdapter = binding.welfareAdapter.getSevenAdapter();
             // The inner adapter may be absent at this point; its child clicks are then left
             // unwired.
             if (quickAdapter != null) {
@@ -391,9 +391,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
 
         // Rebuilds the whole header on each emission. The loading dialog is dismissed first, so
         // even an early return clears it; any exception ends the rebuild silently.
-        viewModel.welfareAdapterLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.welfareAdapterLiveData.observe(this, new Observer<AdapterDataEntity<WelfareItem>>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(AdapterDataEntity<WelfareItem> aBoolean) {
                 dismissLoadingDialog();
                 try {
                     if (binding == null || binding.welfareAdapter == null){
@@ -407,7 +407,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                         isSubscribe = CollectionUtils.isNotEmpty(user.getSubscribeList());
                     }
                     checkingAdapter.setOnItemChildClickListener(new WelfareSignItemClickListener(new WelfareItemOwner(WelfareFragment.this)));
-                    headerBinding.setCheckingAdapter(checkingAdapter);
+                    headerBinding.setAdapter(checkingAdapter);
                     headerBinding.setCheckinData(viewModel.checkinLiveData);
                     headerBinding.setViewModel(viewModel);
                     headerBinding.setClickProxy(new HeaderPlaceholder());
@@ -417,15 +417,15 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                     if (list != null && !list.isEmpty()) {
                         FragmentActivity activity = getActivity();
                         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-                        headerBinding.readRecyclerView.setLayoutManager(manager);
+                        headerBinding.recyclerCheckin.setLayoutManager(manager);
                         ReadHorizontalAdapter readAdapter = new ReadHorizontalAdapter(0);
-                        readAdapter.cacheList = new ArrayList<>();
+                        readAdapter.animators = new ArrayList<>();
                         readAdapter.context = getActivity();
-                        readAdapter.itemList = viewModel.welfareItemsLiveData.getValue();
-                        readAdapter.checkinCount = viewModel.checkinCount;
-                        readAdapter.pageIndex = viewModel.pageIndex;
+                        readAdapter.items = viewModel.welfareItemsLiveData.getValue();
+                        readAdapter.progress = viewModel.checkinCount;
+                        readAdapter.mode = viewModel.pageIndex;
                         horizontalAdapter = readAdapter;
-                        headerBinding.readRecyclerView.setAdapter(readAdapter);
+                        headerBinding.recyclerCheckin.setAdapter(readAdapter);
                         horizontalAdapter.itemClickListener = new SwitchingCallback(WelfareFragment.this, 18);
                         // The last item sets the overall goal, giving "/<reachNum> ".
                         WelfareItem item = list.get(list.size() - 1);
@@ -439,8 +439,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                                 goalsStr = viewModel.checkinCount + goalsStr;
                             }
                             goalsStr += "\n" + getString(R.string.read_running);
-                            headerBinding.progressText.setText(goalsStr);
-                            headerBinding.actionText.setText(R.string.check_in_now);
+                            headerBinding.tvTitleText.setText(goalsStr);
+                            headerBinding.tvSignAction.setText(R.string.check_in_now);
                             boolean isClose=true;
                             for (WelfareItem value:viewModel.welfareItemsLiveData
                                     .getValue()) {
@@ -450,18 +450,18 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                                     // and the remaining amount is reachNum minus count, e.g. 20 -
                                     // 12 = 8.
                                     goalsStr = String.format(Utils.getApp().getString(R.string.exchange), value.getReachNum() - viewModel.checkinCount, value.getBalance());
-                                    headerBinding.exchangeText.setText(goalsStr);
-                                    headerBinding.exchangeText.setVisibility(View.VISIBLE);
+                                    headerBinding.bottomTag.setText(goalsStr);
+                                    headerBinding.bottomTag.setVisibility(View.VISIBLE);
                                     break;
                                 }
                             }
                             if (isClose) {
-                                headerBinding.exchangeText.setVisibility(View.GONE);
+                                headerBinding.bottomTag.setVisibility(View.GONE);
                                 // Raw pixels, not dp; applied only when no exchange text is shown.
-                                headerBinding.actionText.setPadding(0, 15, 0, 0);
+                                headerBinding.tvSignAction.setPadding(0, 15, 0, 0);
                             }
                         } else {
-                            headerBinding.actionText.setPadding(0, 15, 0, 0);
+                            headerBinding.tvSignAction.setPadding(0, 15, 0, 0);
                             // Same cap as above, with selectedIndex in place of the check-in
                             // count.
                             if (viewModel.selectedIndex > item.getReachNum()){
@@ -470,9 +470,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                                 goalsStr = viewModel.selectedIndex + goalsStr;
                             }
                             goalsStr += getString(R.string.completed);
-                            headerBinding.progressText.setText(goalsStr);
-                            headerBinding.exchangeText.setVisibility(View.GONE);
-                            headerBinding.actionText.setText(2131952704);
+                            headerBinding.tvTitleText.setText(goalsStr);
+                            headerBinding.bottomTag.setVisibility(View.GONE);
+                            headerBinding.tvSignAction.setText(2131952704);
                         }
                         // Any status 0 gives "verify now" and stops the scan; otherwise any -1
                         // gives "in progress"; with neither the button is disabled and grey.
@@ -488,14 +488,14 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                             }
                         }
                         if (isAllClosed){
-                            headerBinding.verifyButton.setText(getString(R.string.verify));
-                            headerBinding.verifyButton.setTextColor(0xFFDDDDDD);
-                            headerBinding.verifyButton.setEnabled(false);
-                            headerBinding.verifyButton.setBackgroundResource(R.drawable.shape_btn_gray);
+                            headerBinding.tvCardButton.setText(getString(R.string.verify));
+                            headerBinding.tvCardButton.setTextColor(0xFFDDDDDD);
+                            headerBinding.tvCardButton.setEnabled(false);
+                            headerBinding.tvCardButton.setBackgroundResource(R.drawable.shape_btn_gray);
                         }else if (isNoVisit){
-                            headerBinding.verifyButton.setText(getString(R.string.verify_now));
+                            headerBinding.tvCardButton.setText(getString(R.string.verify_now));
                         }else {
-                            headerBinding.verifyButton.setText(getString(R.string.in_progress));
+                            headerBinding.tvCardButton.setText(getString(R.string.in_progress));
                         }
                         int reward;
                         // The sign list is indexed by the streak modulo 7, e.g. a 9-day streak
@@ -511,13 +511,13 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                         // isSign == 1 shows the "sent" wording; any other value shows the streak
                         // wording, with the same red amount.
                         if (viewModel.checkinLiveData.getValue().isSign.get() == 1) {
-                            SpanUtils.with(headerBinding.signRewardText).append("" + getString(R.string.checkin_sent))
+                            SpanUtils.with(headerBinding.tvSignHint).append("" + getString(R.string.checkin_sent))
                                     .setForegroundColor(0xFF333333)
                                     .append(" " + reward + " ").setForegroundColor(0xFFF6432B)
                                     .append(getString(R.string.txt_coins)).setForegroundColor(0xFF333333)
                                     .create();
                         } else {
-                            SpanUtils.with(headerBinding.signRewardText).append("" + getString(R.string.continuous_sign)).setForegroundColor(0xFF333333)
+                            SpanUtils.with(headerBinding.tvSignHint).append("" + getString(R.string.continuous_sign)).setForegroundColor(0xFF333333)
                                     .append(" " + reward + " ").setForegroundColor(0xFFF6432B)
                                     .append(getString(R.string.txt_coins)).setForegroundColor(0xFF333333)
                                     .create();
@@ -540,9 +540,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
                             }
                             checkingAdapter.setDiffNewData(value.getSign());
                         }
-                        headerBinding.entryView.setOnClickListener(new SwitchClickListener(new WelfareItemOwner(WelfareFragment.this), 9));
-                        headerBinding.verifyButton.setOnClickListener(new TabSwitchClickListener(WelfareFragment.this, 8));
-                        headerBinding.readRecyclerView.setOnClickListener(new EmptyClickListener());
+                        headerBinding.tvSignButton.setOnClickListener(new SwitchClickListener(new WelfareItemOwner(WelfareFragment.this), 9));
+                        headerBinding.tvCardButton.setOnClickListener(new TabSwitchClickListener(WelfareFragment.this, 8));
+                        headerBinding.recyclerCheckin.setOnClickListener(new EmptyClickListener());
                         // Re-set on each emission with the same header root.
                         binding.welfareAdapter.setHeaderView(headerBinding.getRoot());
 
@@ -552,7 +552,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
             }
         });
 
-        viewModel.markPopupEvent.observe(this, new Observer<MarkPopupBean>() {
+        viewModel.markPopupLiveData.observe(this, new Observer<MarkPopupBean>() {
             @Override
             public void onChanged(MarkPopupBean markPopupBean) {
                 // Only isPopup == 1 shows the guide, and each showing is tracked.
@@ -626,6 +626,15 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
     }
 
     /**
+     * A new check-in state rebuilds the header, whose sign marks and hint are computed from it.
+     */
+    public final void onCheckinChanged() {
+        if (viewModel.welfareAdapterLiveData.getValue() != null) {
+            viewModel.welfareAdapterLiveData.setValue(viewModel.welfareAdapterLiveData.getValue());
+        }
+    }
+
+    /**
      * Opens the url in an external app, or shows the jump dialog when no app can handle it.
      */
     public final void openUrl(String url) {
@@ -659,7 +668,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         // Reset per showing, so a reward from an earlier ad cannot be claimed again.
         adRewarded = false;
         FragmentActivity hostActivity = requireActivity();
-        ApplovinRewardedManager.show("reward_welfare", hostActivity, new AdCallback() {
+        ApplovinRewardedManager.INSTANCE.show("reward_welfare", hostActivity, new AdCallback() {
             @Override
             public void loading() {
                 super.loading();

@@ -35,7 +35,7 @@ class WheelPopup : BaseDialog<PopupReadWheelBinding>() {
         binding.wheelPicker.setOnItemSelectedListener { picker, item, position ->
             listener?.onSelected(item as Int)
         }
-        binding.popup = WheelPopupMarker()
+        binding.setPopup(WheelPopupMarker())
     }
 
     override fun onStart() {

@@ -554,6 +554,14 @@ public class BillingClientLifecycle implements
         billingClient.startConnection(this);
     }
 
+    public static void retryBillingConnection(BillingClientLifecycle lifecycle) {
+        lifecycle.reconnectBillingClient();
+    }
+
+    public static void handleInappConsumeSearchResult(BillingClientLifecycle lifecycle, String goodId, BillingResult billingResult, List<Purchase> purchases) {
+        lifecycle.onInappConsumeSearch(goodId, billingResult, purchases);
+    }
+
     @Override
     public void onBillingServiceDisconnected() {
         billingSetupComplete = false;
@@ -815,7 +823,7 @@ public class BillingClientLifecycle implements
         }
     }
 
-    private void onSubsPurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
+    public void onSubsPurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
         if (responseCode != BillingClient.BillingResponseCode.OK) {
@@ -980,7 +988,7 @@ public class BillingClientLifecycle implements
             public String apply(ProductDetails input) {
                 return input == null ? "" : input.getName();
             }
-        });
+        }::apply);
     }
 
     public final LiveData<String> getSkuDescription(String key) {
@@ -990,7 +998,7 @@ public class BillingClientLifecycle implements
             public String apply(ProductDetails input) {
                 return input == null ? "" : input.getDescription();
             }
-        });
+        }::apply);
     }
 
     public final LiveData<Purchase> observeNewPurchases() {

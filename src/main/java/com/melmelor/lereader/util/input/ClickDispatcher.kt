@@ -31,8 +31,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         // click. Any kind outside 0 to 7 falls to the RecommendDialog branch.
         when (kind) {
             0 -> DialogFloatInputView.handleClick(source as DialogFloatInputView, view)
-            1 -> PageEndView.handleClick(source as PageEndView, view)
-            2 -> ReadTimeView.handleClick(source as ReadTimeView, view)
+            1 -> PageEndView.viewClick(source as PageEndView, view)
+            2 -> ReadTimeView.relayClick(source as ReadTimeView, view)
             3 -> NativeAd.a(source as NativeAd, view)
             4 -> {
                 val activity = source as LoginActivity
@@ -40,15 +40,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // true shows the checked icon and reveals and shakes e, false reverses this.
                 activity.isLoggingIn = !activity.isLoggingIn
                 if (activity.isLoggingIn) {
-                    (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).b.setImageResource(R.mipmap.icon_xuanzhong)
-                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).e.visibility = View.VISIBLE
+                    (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).ivArrow.setImageResource(R.mipmap.icon_xuanzhong)
+                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).btnLoginGoogle.visibility = View.VISIBLE
                     val shake = AnimationUtils.loadAnimation(activity, R.anim.shake)
-                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).e.startAnimation(shake)
+                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).btnLoginGoogle.startAnimation(shake)
                 } else {
-                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).b.setImageResource(R.mipmap.icon_weixuanzhong)
+                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).ivArrow.setImageResource(R.mipmap.icon_weixuanzhong)
                     val shake = AnimationUtils.loadAnimation(activity, R.anim.shake_finish)
-                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).e.startAnimation(shake)
-                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).e.visibility = View.INVISIBLE
+                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).btnLoginGoogle.startAnimation(shake)
+                     (activity.binding as com.melmelor.lereader.databinding.FragmentLoginBinding).btnLoginGoogle.visibility = View.INVISIBLE
                 }
             }
             5 -> {

@@ -24,9 +24,9 @@ class ActionTracker(
     /**
      * The map is kept across calls. A second combine() overwrites keys, and keys set earlier stay.
      */
-    val body = mutableMapOf<String, Any>()
+    val body = mutableMapOf<String, Any?>()
 
-    override fun combine(): MutableMap<String, Any> {
+    override fun combine(): MutableMap<String, Any?> {
         // failures are swallowed; the body collected so far is returned
         kotlin.runCatching {
             // "action" holds a JSON string, not a nested map, so a reader must parse it a second

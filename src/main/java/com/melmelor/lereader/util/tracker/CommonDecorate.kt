@@ -15,14 +15,14 @@ import java.util.Locale
  */
 open class CommonDecorate(tracker: TrackerBuilder) : TrackerDecorate(tracker = tracker) {
 
-    override fun combine(): MutableMap<String, Any> {
+    override fun combine(): MutableMap<String, Any?> {
 
         return super.combine().apply {
             put("common", GsonUtils.toJson(mutableMapOf<String, Any?>().apply {
 
                 // With no cached user, an empty map is serialized, so "common" carries no user or
                 // device fields at all.
-                User.diskCache?.let {
+                User.getDiskCache()?.let {
                     put("mid", SPUtils.getInstance().getString("google_adid"))
                     put("uid", it.id)
                     put("uct", it.createdAt)

@@ -18,8 +18,8 @@ class DisplayTracker(
     /**
      * The map is reused across combine() calls, the same as in ActionTracker.
      */
-    val body = mutableMapOf<String, Any>()
-    override fun combine(): MutableMap<String, Any> {
+    val body = mutableMapOf<String, Any?>()
+    override fun combine(): MutableMap<String, Any?> {
         // All six keys are always put, with null values included, so the keys are present even
         // when the values are unset.
         body["display"] = GsonUtils.toJson(mutableMapOf<String, Any?>().apply {

@@ -159,7 +159,7 @@ object TrackerFactory {
         // Arguments go in as module, position, action, target, not in this function's own order.
         // The CommonDecorate instance is not kept, so any effect comes from building it.
         val actionTracker =
-            ActionTracker(tracker, module, position, action, target, value = value)
+            ActionTracker(tracker, module, position, action, target, progress = value)
         CommonDecorate(actionTracker)
     }
 
@@ -174,7 +174,7 @@ object TrackerFactory {
         extra: String?
     ) {
         val actionTracker =
-            ActionTracker(tracker, module, position, action, target, value = value,extra = extra)
+            ActionTracker(tracker, module, position, action, target, progress = value, giftId = extra)
         CommonDecorate(actionTracker)
     }
 
@@ -189,7 +189,7 @@ object TrackerFactory {
         position: String?
     ) {
         val actionTracker =
-            ActionTracker(tracker, module, action = action, target = target, count = count,modulePosition = position)
+            ActionTracker(tracker, module, position, action, target, value = count)
         CommonDecorate(actionTracker)
     }
 
@@ -206,11 +206,11 @@ object TrackerFactory {
         val actionTracker = ActionTracker(
             tracker,
             module,
-            action = action,
-            target = target,
-            position = position,
-            purchaseId = purchaseId,
-            value = value
+            itemId = action,
+            itemType = target,
+            chapter = position,
+            goodId = purchaseId,
+            progress = value
         )
         CommonDecorate(actionTracker)
     }
@@ -225,10 +225,10 @@ object TrackerFactory {
         rBookId: String
     ) {
         val actionTracker = ActionTracker(
-            tracker, module, action = action,
-            target = target,
-            position = position,
-            value = value, rBookId = rBookId
+            tracker, module, itemId = action,
+            itemType = target,
+            chapter = position,
+            progress = value, rBookId = rBookId
         )
         CommonDecorate(actionTracker)
     }
@@ -278,7 +278,7 @@ object TrackerFactory {
         position: String?
     ) {
         val actionTracker =
-            ActionTracker(tracker, module, action = action, target = target)
+            ActionTracker(tracker, module, itemId = action, itemType = target)
         CommonDecorate(actionTracker)
     }
 

@@ -67,6 +67,16 @@ public class PageEndView extends FrameLayout {
         updateEndView(true);
     }
 
+    public static void viewClick(PageEndView pageEndView, View v) {
+        if (v == pageEndView.binding.rightButton) {
+            pageEndView.onCommentClick(v);
+        } else if (v == pageEndView.binding.leftButton) {
+            pageEndView.onSendGiftClick(v);
+        } else {
+            pageEndView.onVipClick(v);
+        }
+    }
+
     private void onSendGiftClick(View v) {
         if (listener != null){
             listener.sendGift();

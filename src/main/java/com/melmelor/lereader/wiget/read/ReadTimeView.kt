@@ -70,7 +70,7 @@ class ReadTimeView : FrameLayout {
      */
     private fun updateProgress(percentage: Float, isFinished: Boolean, pageStyle: Int): ReadTimeView{
         //圆环进度
-        dataBinding.progressView.setProgress(100 - percentage)
+        dataBinding.progressView.setProgress((100 - percentage).toInt())
 
         // Style 0 ignores isFinished and always uses the finished look, varying only by night
         // mode.

@@ -37,13 +37,13 @@ class SwitchClickListener(
                 PageEndView.viewClick(target as PageEndView, view)
             }
             1 -> {
-                PurchaseView.viewClick(target as PurchaseView, view)
+                (target as PurchaseView).onClick(view)
             }
             2 -> {
                 (target as ReadTimeView).listener?.onClick()
             }
             3 -> {
-                (target as MainActivity).clickHandler.handleClick()
+                (target as MainActivity).appUpdateManager?.completeUpdate()
             }
             4 -> {
                 // After this cast, target is smart-cast to ReadActivity for the rest of the
@@ -51,7 +51,7 @@ class SwitchClickListener(
                 target as ReadActivity
                 // 关闭抽屉菜单
                 (target.binding as ActivityReadBinding).drawerLayout.closeDrawer(GravityCompat.START)
-                target.showBulkUnlock()
+                target.reloadCurrentChapter()
 
                 val params: HashMap<String, Any> = HashMap()
                 params["book_id"] = (target.viewModel as ReadViewModel).bookId
@@ -76,7 +76,7 @@ class SwitchClickListener(
                 (target as EventBottomSmallDialog).dismiss()
             }
             8 -> {
-                (target as SettingFragment).clickHandler.handleClick()
+                (target as SettingFragment).appUpdateManager?.completeUpdate()
             }
             else -> {
                 target as WelfareFragment.WelfareItemOwner

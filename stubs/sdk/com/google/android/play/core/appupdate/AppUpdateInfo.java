@@ -2,24 +2,12 @@
 package com.google.android.play.core.appupdate;
 
 public final class AppUpdateInfo {
-    private final String packageName;
-    private final int availableVersionCode;
     private final int updateAvailability;
     private final int installStatus;
 
-    AppUpdateInfo(String packageName, int availableVersionCode, int updateAvailability, int installStatus) {
-        this.packageName = packageName;
-        this.availableVersionCode = availableVersionCode;
+    AppUpdateInfo(int updateAvailability, int installStatus) {
         this.updateAvailability = updateAvailability;
         this.installStatus = installStatus;
-    }
-
-    public String packageName() {
-        return packageName;
-    }
-
-    public int availableVersionCode() {
-        return availableVersionCode;
     }
 
     /** 1 not available, 2 available, 3 an update flow is in progress. */

@@ -46,7 +46,7 @@ public class AppUpdateManager {
         int offered = Integer.getInteger("play.update.versionCode", installed);
         int availability = installStatus == PENDING || installStatus == DOWNLOADING || installStatus == INSTALLING ? 3
                 : offered > installed && installStatus != DOWNLOADED ? 2 : 1;
-        return Tasks.forResult(new AppUpdateInfo(context.getPackageName(), Math.max(offered, installed), availability, installStatus));
+        return Tasks.forResult(new AppUpdateInfo(availability, installStatus));
     }
 
     public void registerListener(InstallStateUpdatedListener listener) {

@@ -22,11 +22,11 @@ class EventBottomSmallDialog : BaseDialogFragment<DialogBottomSmallBinding>() {
     override fun initView() {
         // Without an EventBean under "payload" nothing is bound, and the layout shows as inflated.
         val event = arguments?.get("payload") as EventBean? ?: return
-        binding?.layoutDismiss?.setOnClickListener(SwitchClickListener(this, 7))
-        binding?.actionButton?.setOnClickListener(UnlockItemClickListener(this, event, 2))
+        binding?.ivClose?.setOnClickListener(SwitchClickListener(this, 7))
+        binding?.tvFeaturedTip?.setOnClickListener(UnlockItemClickListener(this, event, 2))
         // Glide.with(view) ties the load to the view, so it is cancelled if the view detaches.
-        binding?.iconImage?.let { Glide.with(it).load(event.icon).into(it)}
-        binding?.titleText?.text = event.title
-        binding?.descriptionText?.text = event.description
+        binding?.ivIcon?.let { Glide.with(it).load(event.icon).into(it)}
+        binding?.tvTitle?.text = event.title
+        binding?.tvSubTitle?.text = event.description
     }
 }

@@ -10,6 +10,7 @@ import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.ui.activity.BridgeActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.activity.SplashActivity;
+import com.melmelor.lereader.ui.fragment.SearchFragment;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.wiget.read.BookConfig;
 
@@ -278,6 +279,17 @@ public class TrackerServices {
 
         ConfigHandler.putPageAndTrack(objectMap, "event_name", "click_reward",
                 mClass, "current_page").saveAndPushRecorder(objectMap);
+    }
+
+    public void clickDetailResult(boolean isPageResumed, int bookId, String keyword) {
+        if (!isPageResumed) return;
+        Map<String, Object> actionMap = new HashMap<>();
+        actionMap.put("book_id", bookId);
+        actionMap.put("keyword", keyword);
+        Map<String, Object> objectMap = new HashMap<>();
+        objectMap.put("action_params", actionMap);
+        ConfigHandler.putPageAndTrack(objectMap, "event_name", "click_detail_result",
+                SearchFragment.class, "current_page").saveAndPushRecorder(objectMap);
     }
 
     public void clickSearch(Class fclass) {

@@ -207,7 +207,7 @@ class ContentTextView @JvmOverloads constructor(
                 if (type == 4) {
                     // Type 4 pages take the fixed reader content height. Type 3 keeps whatever
                     // params the view already has.
-                    fp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ReadActivity.contentHeight)
+                    fp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ReadActivity.readAreaHeight)
                     view.layoutParams = fp
                 }
             }
@@ -387,7 +387,7 @@ class ContentTextView @JvmOverloads constructor(
         // The height comes from the page data, not from the parent's spec. Type 4 pages take the
         // reader content height.
         if (mCurPage.pageType == 4) {
-            setMeasuredDimension(width, ReadActivity.contentHeight)
+            setMeasuredDimension(width, ReadActivity.readAreaHeight)
         } else {
             setMeasuredDimension(width, mCurPage.pageHeight)
         }

@@ -1,7 +1,7 @@
 package com.melmelor.lereader.wiget.read.scroll
 
 import com.melmelor.lereader.util.StringUtils
-import app.format.RecyclerViewVisibility
+import app.format.onItemVisibilityChange
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -187,24 +187,24 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @SuppressLint("ClickableViewAccessibility")
     private fun initRv() {
 
-        val layoutManager = object : LinearLayoutManager(binding.contentRv.context) {}
-        binding.contentRv.layoutManager = layoutManager
+        val layoutManager = object : LinearLayoutManager(binding.recyclerView.context) {}
+        binding.recyclerView.layoutManager = layoutManager
         // The fling speed is capped through reflection. If the field cannot be set, the error is
         // printed and the default cap stays.
-        setMaxFlingVelocity(binding.contentRv, 5000)
+        setMaxFlingVelocity(binding.recyclerView, 5000)
 
         orientationHelper =
             OrientationHelper.createVerticalHelper(layoutManager)
 
-        binding.contentRv.adapter = recyclerAdapter
-        binding.contentRv.addOnScrollListener(scrollListener)
-        binding.contentRv.onFlingListener = flingListener
-        binding.contentRv.setOnTouchListener(touchListener)
+        binding.recyclerView.adapter = recyclerAdapter
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.recyclerView.onFlingListener = flingListener
+        binding.recyclerView.setOnTouchListener(touchListener)
 
         // Fires when an item becomes at least 60% visible. It updates the chapter and page
         // display. A loading page (type 2) requests its chapter, a first text page (type 1)
         // preloads the previous chapter, and an end page (type 6) preloads the next.
-        RecyclerViewVisibility.onItemVisibilityChange(binding.contentRv, 0.6f) { _, position, isVisible ->
+        onItemVisibilityChange(binding.recyclerView, 0.6f) { _, position, isVisible ->
             // isVisible 变量告诉你当前项是否在屏幕可见范围内
 
             if (isVisible == true) {
@@ -289,13 +289,13 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun getErrorView(): View? {
         return mReaderViewListener?.let {
-            retryView ?: it.retryView
+            retryView ?: it.getRetryView()
         }
     }
 
     private fun getCoverView(): View? {
         return mReaderViewListener?.let {
-            coverView ?: it.coverView
+            coverView ?: it.getCoverView()
         }
     }
 
@@ -307,13 +307,13 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun getInterAdView(): View? {
         return mReaderViewListener?.let {
-            interAdView ?: it.interAdView
+            interAdView ?: it.getInterAdView()
         }
     }
 
     private fun getPurchaseView(): View? {
         return mReaderViewListener?.let {
-            purchaseView ?: it.purchaseView
+            purchaseView ?: it.getPurchaseView()
         }
     }
 
@@ -352,11 +352,11 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // When prepending at the very top, a full refresh plus a jump to the last page of
                 // the new chapter puts the reader just above the old first page. Otherwise a range
                 // insert keeps the current view in place.
-                val layoutManager = binding.contentRv.layoutManager as LinearLayoutManager
+                val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
                 // True only when item 0 is laid out with its top exactly at 0, meaning the list
                 // sits at its very top.
-                val isNotScrolledToTop = layoutManager.findFirstVisibleItemPosition() == 0 && binding.contentRv.getChildAt(0) != null && binding.contentRv.getChildAt(0)!!.top == 0
-                val canScrollUpwards = binding.contentRv.canScrollVertically(-1)
+                val isNotScrolledToTop = layoutManager.findFirstVisibleItemPosition() == 0 && binding.recyclerView.getChildAt(0) != null && binding.recyclerView.getChildAt(0)!!.top == 0
+                val canScrollUpwards = binding.recyclerView.canScrollVertically(-1)
 
                 // 处于头部 且不能向上滑动
                 if (isNotScrolledToTop && !canScrollUpwards) {
@@ -365,7 +365,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     recyclerAdapter.notifyDataSetChanged()
 
                     // 滚动到新插入章节的最后一页
-                    binding.contentRv.scrollToPosition(chapterPages.size - 1)
+                    binding.recyclerView.scrollToPosition(chapterPages.size - 1)
                 }else{
                     // 在队首插入解析的章节
                     recyclerAdapter.notifyItemRangeInserted(0, chapterPages.size)
@@ -400,13 +400,13 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         }
                     }
 
-                    binding.contentRv.scrollToPosition(targetPosition)
+                    binding.recyclerView.scrollToPosition(targetPosition)
                 }
             }
 
             // Refreshes the page label once the scroll has laid out.
-            binding.contentRv.postDelayed({
-                updatePagePosition(binding.contentRv)
+            binding.recyclerView.postDelayed({
+                updatePagePosition(binding.recyclerView)
             }, 1000)
         }
     }
@@ -453,7 +453,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The notify is posted because this can run during a touch or layout pass.
         pages.addAll(0, createLoadingPage(chapterBeans.first().last_chapte))
 
-        binding.contentRv.post {
+        binding.recyclerView.post {
             recyclerAdapter.notifyItemInserted(0)
         }
 
@@ -490,7 +490,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         pages.addAll(createLoadingPage(chapterBeans.last().next_chapte))
 
-        binding.contentRv.post {
+        binding.recyclerView.post {
             recyclerAdapter.notifyItemInserted(pages.size - 1)
         }
 
@@ -1338,7 +1338,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
         }
 
-        binding.contentRv.scrollToPosition(targetPosition)
+        binding.recyclerView.scrollToPosition(targetPosition)
     }
 
     /**
@@ -1361,7 +1361,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             && it.pagePos == position
                 }
 
-            binding.contentRv.scrollToPosition(targetPosition)
+            binding.recyclerView.scrollToPosition(targetPosition)
             return
         }
     }
@@ -1381,7 +1381,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Initialize Layout Manager
         val layoutManager =
-            binding.contentRv.layoutManager ?: return null
+            binding.recyclerView.layoutManager ?: return null
 
         // Return null if there are no views to snap.
         val childCount = layoutManager.childCount
@@ -1402,7 +1402,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         || child.tag == 3
                         || child.tag == 7
                         || child.tag == 2 -> {
-                    val screenHeight = binding.contentRv.height     // 屏幕高度
+                    val screenHeight = binding.recyclerView.height     // 屏幕高度
 
                     val scrollDistance = screenHeight / 3  // 获取 3 分之一的屏幕高度
 
@@ -1420,7 +1420,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         if (child.bottom < (screenHeight - scrollDistance)) {
                             Log.d("测试Recycle", "snapToTargetExistingView4 ${child.bottom}")
 
-                            binding.contentRv.smoothScrollBy(0, child.bottom)
+                            binding.recyclerView.smoothScrollBy(0, child.bottom)
                         } else {
                             val offset = child.bottom - screenHeight
                             Log.d(
@@ -1430,7 +1430,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                                         "  childBottom:${child.bottom} offset:${offset}"
 
                             )
-                            binding.contentRv.smoothScrollBy(0, offset)
+                            binding.recyclerView.smoothScrollBy(0, offset)
                         }
                     }// 向下滚动，直接跳到顶部 或 上一页
                     else if (scrollOrientation < 0) {     // 小于0向下滑，
@@ -1444,9 +1444,9 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                                         "  childBottom:${child.bottom} offset:${offset}"
                             )
 
-                            binding.contentRv.smoothScrollBy(0, offset)
+                            binding.recyclerView.smoothScrollBy(0, offset)
                         } else {
-                            binding.contentRv.smoothScrollBy(0, child.bottom)
+                            binding.recyclerView.smoothScrollBy(0, child.bottom)
                             Log.d(
                                 "测试Recycle",
                                 "snapToTargetExistingView6 height:${child.height}" +
@@ -1580,7 +1580,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         Log.d("测试Recycle", "onScrolled9 tag: ${child.tag} top:${child.top}")
                         inBlocking = true
 
-                        binding.contentRv.smoothScrollBy(0, child.top)
+                        binding.recyclerView.smoothScrollBy(0, child.top)
                     }
 
                     (child.tag == 6) -> {
@@ -1592,7 +1592,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         )
 
                         val scrollOffset = child.bottom - recyclerView.height
-                        binding.contentRv.smoothScrollBy(
+                        binding.recyclerView.smoothScrollBy(
                             0,
                             scrollOffset,
                             DecelerateInterpolator(),
@@ -1626,20 +1626,20 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val y = event?.y ?: return false
 
             // 可见的item数量
-            val childCount = binding.contentRv.layoutManager?.childCount ?: 0
+            val childCount = binding.recyclerView.layoutManager?.childCount ?: 0
             // 所有的item数量
-            val totalItemCount = binding.contentRv.layoutManager?.itemCount ?: 0
+            val totalItemCount = binding.recyclerView.layoutManager?.itemCount ?: 0
             // 第一个可见的item的位置
             val firstVisibleItemPosition =
-                (binding.contentRv.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
+                (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                     ?: 0
 
             // 最后一页
             val isLastPage = firstVisibleItemPosition + childCount >= totalItemCount
             // 滚动到底了，不能再往下滚了
-            val isAtBottom = !binding.contentRv.canScrollVertically(1)
+            val isAtBottom = !binding.recyclerView.canScrollVertically(1)
             // 上面还有没有可以滑动的
-            val canScrollUp = binding.contentRv.canScrollVertically(-1)
+            val canScrollUp = binding.recyclerView.canScrollVertically(-1)
 
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {     // 按下

@@ -79,7 +79,7 @@ class ScrollPageView @JvmOverloads constructor(
         binding.bottomTips.setTextSize(12F)
         binding.bottomTips.setColor(pageStyle.tipColor);
 
-        binding.topTips.setBattery(true)
+        binding.topTips.isBattery = true
         binding.topTips.setPaintSize(12F)
         binding.topTips.setColor(pageStyle.fontColor);
 
@@ -101,7 +101,7 @@ class ScrollPageView @JvmOverloads constructor(
     ) {
         // Each call builds a new ReadTimeView and reuses only the listener of the passed view.
         readTimeView = ReadTimeView(context)
-        readTimeView?.setListener(view.listener)
+        readTimeView?.listener = view.listener
         // -2 is WRAP_CONTENT for both width and height.
         val layoutParams = LayoutParams(-2, -2)
         (readTimeView?.parent as? ViewGroup)?.removeView(readTimeView)
