@@ -14,6 +14,6 @@ class CallbackDispatcher(val activity: ReadActivity, val kind: Int) : WheelPopup
         val viewModel = activity.viewModel as ReadViewModel
         viewModel.pageIndex = value
         viewModel.loadBookIndex(value, 0, false)
-        (activity.binding as ActivityReadBinding).indexPageText.text = "$value/${viewModel.currentPage}"
+        (activity.binding as ActivityReadBinding).viewPageBar.text = "$value/${viewModel.currentPage}"
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.core.app.ActivityCompat
-import androidx.core.view.ViewKt
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ComputableLiveData
 import app.callbacks.CallbackAdapter
@@ -56,11 +55,11 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 val task = CallbackHandler(holder, 0)
                 holder.executor.execute { holder.handler.runCriticalSection(task) }
             }
-            2 -> Carousel.a(target as Carousel)
-            3 -> ActivityCompat.a(target as Activity)
-            4 -> ViewKt.a(target as Function0<Unit>)
-            5 -> ContentLoadingProgressBar.c(target as ContentLoadingProgressBar)
-            6 -> ComputableLiveData.b(target as ComputableLiveData<*>)
+            2 -> (target as Carousel).refresh()
+            3 -> ActivityCompat.recreate(target as Activity)
+            4 -> (target as Function0<Unit>).invoke()
+            5 -> (target as ContentLoadingProgressBar).hide()
+            6 -> (target as ComputableLiveData<*>).invalidate()
             7 -> MaxFullscreenAdImpl.b_2.d(target as MaxFullscreenAdImpl.b_2)
             8 -> f.a(target as f)
             9 -> k_2.k(target as k_2)
@@ -90,12 +89,12 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 // The image is shown only if the page has not finished. A null binding makes this
                 // do nothing.
                 if (!eventDialog.pageFinished) {
-                    eventDialog.binding?.imageView?.setVisibility(View.VISIBLE)
+                    eventDialog.binding?.mCloseImage?.setVisibility(View.VISIBLE)
                 }
             }
             21 -> {
                 val fragment = target as LibraryFragment
-                val activityViewModel = fragment.get<MainViewModel>(MainViewModel::class.java)
+                val activityViewModel = fragment.getActivityViewModel(MainViewModel::class.java)
                 val stream = RxBus.getDefault().toObservable(String::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                 val observer = LambdaObserver<String>(
@@ -140,7 +139,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     productData.setValue(null)
                 }
             }
-            else -> BaseLoadMoreModule.d(target as BaseLoadMoreModule)
+            else -> (target as BaseLoadMoreModule).loadMoreToLoading()
         }
     }
 }

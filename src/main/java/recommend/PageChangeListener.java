@@ -23,7 +23,7 @@ public final class PageChangeListener implements GalleryLayoutManager.OnPageChan
             DiscoverBean bean = popup.bookList.get(position);
             popup.binding.tvBookName.setText(bean.getBookName());
             popup.binding.tvAuthor.setText(bean.getAuthor());
-            popup.binding.tvDescription.setText(bean.getDescription());
+            popup.binding.tvContent.setText(bean.getDescription());
             TrackerFactory.INSTANCE.trackActionRecommend(null,
                     "readBottomRecommendChange",
                     popup.bookId + "",

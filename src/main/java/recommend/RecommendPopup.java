@@ -56,11 +56,11 @@ public final class RecommendPopup extends PopupWindow {
         setTouchable(true);
         setOutsideTouchable(true);
 
-        binding.btnQuit.setOnClickListener(new FinishClickListener(this, context));
+        binding.ivClose.setOnClickListener(new FinishClickListener(this, context));
         // A tap anywhere on the root that no child consumes hides the popup.
         binding.getRoot().setOnClickListener(new DismissClickListener(this));
         RecommendClickListener recommendClickListener = new RecommendClickListener(this, context);
-        binding.btnRead.setOnClickListener(recommendClickListener);
+        binding.labelView.setOnClickListener(recommendClickListener);
         // The context is expected to be an Activity. Any exception here, including a failed cast,
         // is swallowed and the window flags stay unchanged.
         try {

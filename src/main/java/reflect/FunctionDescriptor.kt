@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionBase
 /**
  * A function element with modifier flags; isSuspend is redeclared here.
  */
-interface FunctionDescriptor<R> : Invocable<R>, FunctionBase<R> {
+interface FunctionDescriptor<out R> : Invocable<R>, FunctionBase<R> {
     val isExternal: Boolean
     val isInfix: Boolean
     val isInline: Boolean

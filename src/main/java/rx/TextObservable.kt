@@ -2,21 +2,21 @@ package rx
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-abstract class TextObservable<T> : Observable<T>() {
-    abstract fun subscribeActual(observer: Observer<in T>)
+abstract class TextObservable<T : Any> : Observable<T>() {
+    abstract fun subscribeListener(observer: Observer<in T>)
 
     abstract val text: CharSequence?
 
-    final override fun subscribeObserver(observer: Observer<in T>) {
+    final override fun subscribeActual(observer: Observer<in T>) {
         // The observer is attached first, then immediately receives the current text.
-        this.subscribeActual(observer)
+        this.subscribeListener(observer)
         observer.onNext(text as T)
     }
 
     inner class TextSubscription : Observable<T>() {
-        override fun subscribeObserver(observer: Observer<in T>) {
+        override fun subscribeActual(observer: Observer<in T>) {
             // Subscribes without the initial text emission.
-            this@TextObservable.subscribeActual(observer)
+            this@TextObservable.subscribeListener(observer)
         }
     }
 

@@ -139,7 +139,7 @@ object BundleEventFilter {
             for (expression in expressions) {
                 // Each expression is compiled on every call. An invalid pattern throws, and the
                 // remaining expressions for that key go unchecked.
-                if (Regex(expression).b(ruleValue)) return true
+                if (Regex(expression).matches(ruleValue)) return true
             }
         } catch (e: Throwable) {
             ErrorGuard.handleThrowable(e, t)

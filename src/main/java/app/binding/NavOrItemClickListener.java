@@ -44,7 +44,11 @@ public final class NavOrItemClickListener implements View.OnClickListener {
                 ((Activity) host).onBackPressed();
                 break;
             default:
-                BaseQuickAdapter.dispatchItemClick((BaseViewHolder) target, (BaseQuickAdapter) host, v);
+                BaseQuickAdapter adapter = (BaseQuickAdapter) host;
+                int position = ((BaseViewHolder) target).getBindingAdapterPosition() - adapter.getHeaderLayoutCount();
+                if (position >= 0 && adapter.getOnItemClickListener() != null) {
+                    adapter.getOnItemClickListener().onItemClick(adapter, v, position);
+                }
                 break;
         }
     }

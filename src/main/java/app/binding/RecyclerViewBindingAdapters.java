@@ -139,9 +139,8 @@ public final class RecyclerViewBindingAdapters {
                 // A first-page failure swaps in a retry view, while later pages use the footer's
                 // fail state.
                 if (pageIndex <= 1) {
-                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()),
-                            R.layout.include_game_retry, null, false);
-                    View root = binding.getRoot();
+                    // include_game_retry is a plain layout (no binding), so it is inflated directly.
+                    View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.include_game_retry, null, false);
                     adapter.setEmptyView(root);
                     root.findViewById(R.id.tvRetry).setOnClickListener(new RetryClickListener(retryCommand, 0)
 );
@@ -224,8 +223,8 @@ public final class RecyclerViewBindingAdapters {
                 // First-page failure shows the retry layout, and its tvRetry forwards to
                 // retryCommand.
                 if (pageIndex <= 1) {
-                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.include_game_retry, null, false);
-                    View root = binding.getRoot();
+                    // include_game_retry is a plain layout (no binding), so it is inflated directly.
+                    View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.include_game_retry, null, false);
                     adapter.setEmptyView(root);
                     root.findViewById(R.id.tvRetry).setOnClickListener(new RetryClickListener(retryCommand, 0));
                 } else {

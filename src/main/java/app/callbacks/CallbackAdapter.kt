@@ -164,7 +164,7 @@ class CallbackAdapter(
                 }
             }
             else -> {
-                val v: View = ((this.target as ViewPagerContainerFragment).binding as FragmentViewpagerContainerBinding).slideContainer
+                val v: View = ((this.target as ViewPagerContainerFragment).binding as FragmentViewpagerContainerBinding).popupLayout
                 // A positive translationX means the view has already been pushed aside, so the
                 // animation is not run again.
                 if (v.translationX > 0.0f) return

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableLong;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -119,7 +120,7 @@ public final class CallbackHandler implements
                     // The update starts only when info.a is 2 and the check returns non-null. Any
                     // exception is swallowed, so a failed update attempt never reaches the caller.
                     if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))) {
-                        mainActivity.appUpdateManager.startUpdateFlow(info, mainActivity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0));
+                        mainActivity.getAppUpdateManager().startUpdateFlow(info, mainActivity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0));
                     }
                 } catch (Exception ignored) {
                 }
@@ -274,10 +275,10 @@ public final class CallbackHandler implements
                 Bundle bundle = new Bundle();
                 bundle.putInt("book_id", bookId);
                 bundle.putString("source_path", "search");
-                searchResultAdapter.fragment.navigateWithArgs(2131361902, bundle);
+                FragmentManager.<SearchFragment>findFragment(view).navigateWithArgs(2131361902, bundle);
 
                 // The keyboard is hidden only after navigation has been requested.
-                searchResultAdapter.fragment.hideKeyboard();
+                FragmentManager.<SearchFragment>findFragment(view).hideKeyboard();
                 break;
             case 14:
                 GenresCellFragment.GenresAdapter genresAdapter = (GenresCellFragment.GenresAdapter) this.target;

@@ -30,6 +30,6 @@ public final class ActivityDialogLifeCycle extends DialogLifeCycle {
      */
     @Override
     public void onQueueEmpty() {
-        activity.viewModel.onDialogQueueEmpty();
+        activity.viewModel.notifyDisplayDone();
     }
 }

@@ -24,6 +24,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     @Override
     public void onBackStackChanged() {
         int backCount = fragmentManager.getBackStackEntryCount();
-        activity.exitGuard = backCount;
+        activity.setExitGuard(backCount);
     }
 }

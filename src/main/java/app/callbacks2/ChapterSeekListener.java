@@ -34,7 +34,7 @@ public final class ChapterSeekListener extends SimpleSeekBarChangeListener {
             }
         } else {
             readActivity.viewModel.loadBookIndex(n,
-                    ((ActivityReadBinding) readActivity.binding).readSettingBottom.chapterSeekBar.getProgress() % 100 - 1, true);
+                    ((ActivityReadBinding) readActivity.binding).menuPopup.seekBarProgress.getProgress() % 100 - 1, true);
         }
     }
 }

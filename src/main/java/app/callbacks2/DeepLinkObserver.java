@@ -68,8 +68,8 @@ public final class DeepLinkObserver implements Observer {
                         // Navigation and attribution both need sub1, sub2 and sub3 to be
                         // non-empty. If any of them is missing, the link is only logged.
                         if (!StringUtils.isEmpty(sub1) && !StringUtils.isEmpty(sub3) && !StringUtils.isEmpty(sub2)) {
-                            Uri deepLinkUri = MainActivity.buildDeepLinkUri(
-                                    new String[]{sub1, sub2, sub3}).build();
+                            Uri deepLinkUri = Uri.parse("lereader://lereader_main?book_id=" + sub1
+                                    + "&link_id=" + sub2 + "&chapter_id=" + sub3 + "&dest=book_content");
                             // Navigation starts before attribution is bound.
                             mainActivity.navigateToReadByUri(deepLinkUri, attrSource, "OnDeepLinking");
                             mainActivity.viewModel.bindAttributionAsync(clickId, sub2, attrSource,

@@ -46,7 +46,7 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
     @Override
     public final void onComplete(@NonNull Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            FirebaseUser user = activity.firebaseAuth.getCurrentUser();
+            FirebaseUser user = activity.getFirebaseAuth().getCurrentUser();
             // Only Facebook and Google providers are used, and one backend login request is
             // started for each matching provider.
             for (UserInfo profile : user.getProviderData()) {

@@ -227,7 +227,7 @@ public final class ObserverDispatcher implements Observer {
             case 8: {
                 SearchFragment fragment = ((SearchFragment) target);
                 // Runs recommendTask at once, then every 3000 ms.
-                fragment.timer.schedule(fragment.recommendTask, 0L, 3000L);
+                fragment.getTimer().schedule(fragment.getRecommendTask(), 0L, 3000L);
                 return;
             }
             default: {

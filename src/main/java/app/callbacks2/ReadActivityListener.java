@@ -71,23 +71,23 @@ public final class ReadActivityListener implements ContentLoadListener, GuideLis
     public void changeMode(int mode) {
         switch (mode) {
             case 1:
-                activity.binding.readSettingBottom.settingPanel.modeOneButton.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption1.performClick();
                 break;
             case 2:
-                activity.binding.readSettingBottom.settingPanel.modeTwoButton.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption2.performClick();
                 break;
             case 3:
-                activity.binding.readSettingBottom.settingPanel.modeThreeButton.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption3.performClick();
                 break;
             default:
-                activity.binding.readSettingBottom.settingPanel.defaultModeButton.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption0.performClick();
                 break;
         }
     }
 
     @Override
     public void showMode() {
-        activity.binding.readSettingBottom.modeButton.performClick();
+        activity.binding.menuPopup.fontView.performClick();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ReadActivityListener implements ContentLoadListener, GuideLis
         ReadActivity activity = this.activity;
         // The menu is toggled only while its root is translated down (above 0). At 0 or less it is
         // left as is. ReadPanelListener.onDismiss uses the opposite test.
-        if (activity.binding.readSettingBottom.getRoot().getTranslationY() > 0F) {
+        if (activity.binding.menuPopup.getRoot().getTranslationY() > 0F) {
             activity.toggleMenu();
         }
     }

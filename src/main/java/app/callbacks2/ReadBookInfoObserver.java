@@ -51,13 +51,13 @@ public final class ReadBookInfoObserver implements Observer {
                 // Visibility 0 is VISIBLE and 8 is GONE. The rate label appears only when bulk
                 // unlock data has a non-zero max rate.
                 if (((BookInfoBean) obj).getIsShowBatch() == 1) {
-                    ((ActivityReadBinding) readActivity.binding).batchLayout.batchButton.setVisibility(0);
+                    ((ActivityReadBinding) readActivity.binding).batchButton.setVisibility(0);
                     if (((ReadViewModel) readActivity.viewModel).bulkUnlock.getValue() != null && ((ReadViewModel) readActivity.viewModel).bulkUnlock.getValue().getMaxRate() != 0) {
-                        ((ActivityReadBinding) readActivity.binding).batchLayout.rateLabel.setVisibility(0);
+                        ((ActivityReadBinding) readActivity.binding).rateLabel.setVisibility(0);
                     }
                 } else {
-                    ((ActivityReadBinding) readActivity.binding).batchLayout.batchButton.setVisibility(8);
-                    ((ActivityReadBinding) readActivity.binding).batchLayout.rateLabel.setVisibility(8);
+                    ((ActivityReadBinding) readActivity.binding).batchButton.setVisibility(8);
+                    ((ActivityReadBinding) readActivity.binding).rateLabel.setVisibility(8);
                 }
                 PurchaseView purchaseView = readActivity.purchaseView;
                 if (purchaseView != null && purchaseView.getVisibility() == 0) {
@@ -76,7 +76,7 @@ public final class ReadBookInfoObserver implements Observer {
                     readActivity.initialized = false;
                 }
                 ((ReadViewModel) readActivity.viewModel).currentPage = (int) Math.ceil(((BookInfoBean) obj).getChapteNum() / 100.0);
-                ((ActivityReadBinding) readActivity.binding).readSettingBottom.chapterSeekBar.setMax(((BookInfoBean) obj).getChapteNum());
+                ((ActivityReadBinding) readActivity.binding).menuPopup.seekBarProgress.setMax(((BookInfoBean) obj).getChapteNum());
                 return;
             case 1:
                 // Prices are applied only when SKU details exist, the reader is on top and the
@@ -104,7 +104,7 @@ public final class ReadBookInfoObserver implements Observer {
                 return;
             case 2:
                 // The menu toggles only when its translationY is 0 or less.
-                if (((ActivityReadBinding) readActivity.binding).readSettingBottom.getRoot().getTranslationY() <= 0.0f) {
+                if (((ActivityReadBinding) readActivity.binding).menuPopup.getRoot().getTranslationY() <= 0.0f) {
                     readActivity.toggleMenu();
                     return;
                 }

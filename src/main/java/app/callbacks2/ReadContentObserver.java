@@ -104,7 +104,7 @@ public final class ReadContentObserver implements Observer {
                     Log.d("加载内容", "contentData:" + new Gson().toJson(chapterContenBean));
                     activity.viewModel.loadWelfareTask(true);
                     int progress = chapterContenBean.getSortId();
-                    activity.binding.readSettingBottom.chapterSeekBar.setProgress(progress);
+                    activity.binding.menuPopup.seekBarProgress.setProgress(progress);
                     activity.viewModel.chapterId = chapterContenBean.getChapteId();
                     activity.viewModel.markChapterLoaded(activity.viewModel.chapterId);
                     // Content arrives Base64-encoded and is decrypted with the public key read
@@ -189,7 +189,7 @@ public final class ReadContentObserver implements Observer {
                                         datum.setIsBuy(1);
                                     }
                                 }
-                                activity.binding.indexAdapter.notifyDataSetChanged();
+                                activity.binding.mAdapter.notifyDataSetChanged();
                             }
                         }
                         activity.saveReadProgress();
@@ -207,11 +207,11 @@ public final class ReadContentObserver implements Observer {
                 break;
             default:
                 Integer integer1 = (Integer) o;
-                int currentProgress = activity.binding.readSettingBottom.chapterSeekBar.getProgress();
+                int currentProgress = activity.binding.menuPopup.seekBarProgress.getProgress();
                 // Moves the seek bar by one step per event: positive values go forward, zero or
                 // negative go back. Example: progress 5 and value 3 give 6.
                 int newProgress = currentProgress + (integer1 > 0 ? 1 : -1);
-                activity.binding.readSettingBottom.chapterSeekBar.setProgress(newProgress);
+                activity.binding.menuPopup.seekBarProgress.setProgress(newProgress);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class ReadDataObserver implements Observer {
                         // An empty list for a pending load hides the bulk-unlock button and shows
                         // a load failure. A null list does nothing.
                         if (bean.getList() != null && bean.getList().isEmpty() && activity.chapterLoadPending) {
-                            activity.binding.batchLayout.batchButton.setVisibility(View.GONE);
+                            activity.binding.batchButton.setVisibility(View.GONE);
                             ToastUtils.showToast(activity.getString(R.string.text_load_more_failed));
                         }
                     }

@@ -23,8 +23,8 @@ public final class ReadLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final void onGlobalLayout() {
         // The listener removes itself at the end, so only the first layout pass moves the menus.
         DataBindingActivity readActivity = this.activity;
-        View bottomView = (ConstraintLayout) ((ActivityReadBinding) readActivity.binding).readSettingBottom.getRoot();
-        View topView = ((ActivityReadBinding) readActivity.binding).readMenuBar.getRoot();
+        View bottomView = (ConstraintLayout) ((ActivityReadBinding) readActivity.binding).menuPopup.getRoot();
+        View topView = ((ActivityReadBinding) readActivity.binding).toolbarInclude.getRoot();
         // Once measured, push both menus out of the screen.
         bottomView.setTranslationY(bottomView.getHeight());
         // Negative translation moves the top bar upward by its own height.

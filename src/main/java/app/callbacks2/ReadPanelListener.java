@@ -41,7 +41,7 @@ public final class ReadPanelListener implements ReadListener, DialogDismissCallb
         ReadActivity activity = this.activity;
         // Toggles only when the menu root sits at or above its resting position (translationY at
         // most 0).
-        if (activity.binding.readSettingBottom.getRoot().getTranslationY() <= 0F) {
+        if (activity.binding.menuPopup.getRoot().getTranslationY() <= 0F) {
             activity.toggleMenu();
         }
     }

@@ -43,7 +43,7 @@ public final class ReadSharedObserver implements Observer {
                 // The index list scrolls only while the drawer is open, but the selected position
                 // is always updated.
                 if (((ActivityReadBinding) ((ReadActivity) host).binding).drawerLayout.isOpen()) {
-                    ((ActivityReadBinding) ((ReadActivity) host).binding).indexRecyclerView.smoothScrollToPosition(((Integer) obj).intValue());
+                    ((ActivityReadBinding) ((ReadActivity) host).binding).recyclerView.smoothScrollToPosition(((Integer) obj).intValue());
                 }
                 ((IndexAdapter) target).selectedPosition = ((Integer) obj).intValue();
                 return;

@@ -30,7 +30,7 @@ public final class RechargeRetentionObserver implements Observer {
             // The dialog is stored on the activity before showing so ReadDialogObserver can
             // dismiss it later.
             readActivity.rechargeDetainmentDialog = rechargeDetainmentDialog;
-            rechargeDetainmentDialog.onResult = new RetentionCallback(this, bean);
+            rechargeDetainmentDialog.setOnResult(new RetentionCallback(this, bean));
             TrackerServices.getInstance().showPopup(ReadActivity.class, RechargeDetainmentDialog.class);
             readActivity.rechargeDetainmentDialog.show(readActivity.getSupportFragmentManager(), "recharge_detainment_dialog");
         }

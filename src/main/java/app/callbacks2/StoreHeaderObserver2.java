@@ -65,7 +65,7 @@ public final class StoreHeaderObserver2 implements Observer {
                 } else {
                     headerBinding.premiumWeekBinding.getRoot().setVisibility(View.VISIBLE);
                     headerBinding.premiumWeekBinding.setProduct(bean);
-                    headerBinding.premiumWeekBinding.supplyView.setText(price + " /" + activity.getString(2131951987));
+                    headerBinding.premiumWeekBinding.descText.setText(price + " /" + activity.getString(2131951987));
                     activity.weekProduct = bean;
                 }
             } else if (bean.getLevel() == 2) {
@@ -83,7 +83,7 @@ public final class StoreHeaderObserver2 implements Observer {
                 } else {
                     headerBinding.premiumQuarterBinding.getRoot().setVisibility(View.VISIBLE);
                     headerBinding.premiumQuarterBinding.setProduct(bean);
-                    headerBinding.premiumQuarterBinding.supplyView.setText(price + " /" + activity.getString(2131951982));
+                    headerBinding.premiumQuarterBinding.descText.setText(price + " /" + activity.getString(2131951982));
                     activity.quarterProduct = bean;
                 }
             } else if (bean.getLevel() == 5) {
@@ -155,7 +155,7 @@ public final class StoreHeaderObserver2 implements Observer {
         marginLayoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(16 + realMargin);
 
         if (vipSize != 0) {
-            headerBinding.vipBinding.contentView.setLayoutParams(marginLayoutParams);
+            headerBinding.vipBinding.divider.setLayoutParams(marginLayoutParams);
         }
         if (i != 0) {
             headerBinding.subWeekBinding.backgroundView.setLayoutParams(marginLayoutParams);

@@ -12,6 +12,6 @@ class VipScrollListener(val activity: VipActivity) : NestedScrollView.OnScrollCh
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fade = (scrollY.toFloat() / SizeUtils.dp2px(100f)).coerceIn(0f, 1f)
         val alpha = (fade * 255).toInt()
-        activity.binding.titleBar.setBarColor((alpha shl 24) or 0xFFE8C0)
+        activity.binding.binding.root.setBackgroundColor((alpha shl 24) or 0xFFE8C0)
     }
 }

@@ -7,6 +7,6 @@ interface SendChannel<E> {
     fun offerElement(element: E): Any
     fun closeWith(cause: Throwable?): Boolean
     suspend fun sendElement(element: E)
-    fun onCloseHandler(handler: CloseHandler)
+    fun onCloseHandler(handler: (cause: Throwable?) -> Unit)
     fun isClosedForSend(): Boolean
 }

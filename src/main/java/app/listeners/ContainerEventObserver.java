@@ -36,7 +36,7 @@ public final class ContainerEventObserver implements Observer {
                 // Passing false keeps containerFragment on the stack and pops only what lies above
                 // it.
                 navController.popBackStack(R.id.containerFragment, false);
-                ((FragmentViewpagerContainerBinding) fragment.binding).tabBar.clickTab((Integer) o);
+                ((FragmentViewpagerContainerBinding) fragment.binding).mainIndicator.clickTab((Integer) o);
                 break;
             }
         }

@@ -191,7 +191,7 @@ class DispatchingListener(
                 val x = f as ViewPagerContainerFragment
                 val popup = adapter.getItem(position) as PopupBean
                 // When this returns true the click is consumed and no routing happens.
-                val flag = ViewPagerContainerFragment.slideBackLayout((x.binding as FragmentViewpagerContainerBinding).slideContainer)
+                val flag = ViewPagerContainerFragment.slideBackLayout((x.binding as FragmentViewpagerContainerBinding).popupLayout)
                 if (!flag) {
                     App.currentActivityIndex = OriginEnum.POPUP.ordinal
                     App.resumedActivityCount = popup.id

@@ -29,7 +29,7 @@ fun gpReferrerCheckCoroutine(
     LogUtil.getInstance().appendBuffer("referrer get: [targetUri:$targetUri]")
     // Attribution binding is launched without waiting, so navigation below proceeds straight away.
     scope.launch(kotlinx.coroutines.Dispatchers.Default) {
-        model.bindAttributionAsyncDefaults(
+        MainViewModel.bindAttributionAsyncDefaults(model,
             attrCheckResultBean?.webSign,
             "${attrCheckResultBean.linkId}",
             "google-play",

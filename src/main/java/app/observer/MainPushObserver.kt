@@ -29,9 +29,9 @@ class MainPushObserver(
                 }
             }
             // Both flags always receive the same value.
-            model.hasUnreadMessages.setValue(notReadCount > 0)
+            model.booleanLiveData.setValue(notReadCount > 0)
 
-            model.showMessageBadge.setValue(if (notReadCount > 0) true else false)
+            model.booleanLiveData2.setValue(if (notReadCount > 0) true else false)
         }
     }
 

@@ -1,7 +1,8 @@
 package app.observer
 
 import com.google.gson.JsonObject
-import com.melmelor.lereader.bean.BookNew
+import com.melmelor.lereader.bean.RecommendBookName
+import com.melmelor.lereader.bean.VipSubsBook
 import com.melmelor.lereader.bean.DataList
 import com.melmelor.lereader.bean.GiftBean
 import com.melmelor.lereader.bean.User
@@ -51,10 +52,10 @@ class ModelDataObserver(
         val disk = User.getDiskCache()
         // The cache is written and events fire only when there is no cached user or
         // vipStatusChange reports a difference in isReadVip.
-        if (disk == null || User.vipStatusChange(disk?.isReadVip, user.isReadVip)) {
+        if (disk == null || User.vipStatusChange(disk.isReadVip, user.isReadVip)) {
             User.saveDiskCache(user)
             (model as MainViewModel).userEvent.setValue(user)
-            (model as MainViewModel).vipStatusChangedEvent.call()
+            (model as MainViewModel).booleanEvent.value = true
         }
         // `disk` was read before the save above, so this still compares against the previous user.
         // A missing cache or a different createdAt resets unlockExpire to 0.
@@ -77,7 +78,7 @@ class ModelDataObserver(
     }
 
     private fun handleSuccess4(response: Any?) {
-        val allBooksBean = response as DataList<BookNew>?
+        val allBooksBean = response as DataList<VipSubsBook>?
         if (allBooksBean != null) {
             (model as VipSubscriptionViewModel).vipBooksLiveData.value = allBooksBean.list
         }
@@ -107,7 +108,7 @@ class ModelDataObserver(
 
     private fun handleSuccess3(response: Any?) {
         // A null or empty result leaves the previous hot names unchanged.
-        val searchData = response as List<String>?
+        val searchData = response as List<RecommendBookName>?
         if (searchData != null && searchData.size != 0) {
             (model as SearchViewModel).hotBookNames.setValue(searchData)
         }

@@ -1,6 +1,7 @@
 package app.observer
 
-import com.melmelor.lereader.bean.BookNew
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melmelor.lereader.bean.MessageBean
 import com.melmelor.lereader.bean.DiscoverBean
 import com.melmelor.lereader.bean.MarkPopupBean
 import com.melmelor.lereader.bean.User
@@ -107,9 +108,9 @@ class ModelResultObserver(
     }
 
     private fun handleSuccess8(response: Any?) {
-        val searchList = response as List<BookNew>
+        val searchList = response as List<DiscoverBean>
 
-        val searchBook = AdapterDataEntity<BookNew>()
+        val searchBook = AdapterDataEntity<MultiItemEntity>()
         searchBook.data = searchList
         searchBook.isReplace = true
         searchBook.status = LoadMoreStatus.End
@@ -152,8 +153,8 @@ class ModelResultObserver(
     }
 
     private fun handleSuccess5(response: Any?) {
-        val messageList = response as List<Any>
-        val entity = AdapterDataEntity<Any>()
+        val messageList = response as List<MessageBean>
+        val entity = AdapterDataEntity<MessageBean>()
         entity.data = messageList
         val viewModel = model as MessageViewmodel
         entity.pageIndex = viewModel.page
@@ -164,7 +165,7 @@ class ModelResultObserver(
         } else {
             entity.status = LoadMoreStatus.Complete
         }
-        viewModel.messages.setValue(entity)
+        viewModel.messageData.setValue(entity)
         viewModel.page = viewModel.page + 1
     }
 
@@ -183,7 +184,7 @@ class ModelResultObserver(
         val viewModel = model as GiftViewModel
         viewModel.userData.setValue(user)
         // A null user is saved and posted before this `!!` throws.
-        viewModel.balance.set(user!!.balance)
+        viewModel.balanceText.set(user!!.balance)
         viewModel.refreshPrice()
     }
 
@@ -203,7 +204,7 @@ class ModelResultObserver(
             // Every bean's index is overwritten with 1.
             discoverBean.index = 1
         }
-        val discoverBean = AdapterDataEntity<DiscoverBean>()
+        val discoverBean = AdapterDataEntity<MultiItemEntity>()
         discoverBean.data = discoverBeans
         // Unlike messages, pageIndex is page + 1. For example, page 0 posts pageIndex 1 and page
         // then becomes 1.

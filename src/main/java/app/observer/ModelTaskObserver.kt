@@ -80,7 +80,7 @@ class ModelTaskObserver(
     }
 
     private fun handleSplashSuccess(response: Any?) {
-        val byLogin = response as DataResult
+        val byLogin = response as DataResult<*>
         // A -217 code only triggers navigation. Any other code must carry a JSON string with a
         // "token" field; null data or a missing field throws.
         if (byLogin.code == -217) {
@@ -157,7 +157,7 @@ class ModelTaskObserver(
         if (!viewModel.loaded) {
             viewModel.loaded = true
             // doAfterTerminate runs LibraryResetTask after both completion and error.
-            RetrofitService.getInstance().bookShelf
+            RetrofitService.getInstance().getBookShelf()
                 .doAfterTerminate(LibraryResetTask(viewModel))
                 .subscribe(LibraryListObserver(viewModel))
         }

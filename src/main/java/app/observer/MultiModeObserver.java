@@ -93,9 +93,9 @@ public final class MultiModeObserver extends HttpObserver<Object> {
                 String tag = (String) orderId;
 
                 TextView messageText;
-                DialogBindBinding binding = dialog.binding;
+                DialogBindBinding binding = dialog.getBinding();
                 if (binding != null) {
-                    messageText = binding.messageText;
+                    messageText = binding.bindTxt;
                 } else {
                     messageText = null;
                 }

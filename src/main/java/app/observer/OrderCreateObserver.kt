@@ -25,7 +25,7 @@ class OrderCreateObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        viewModel.uiChangeLiveData.requestErrorEvent.call()
+        viewModel.getUiChangeLiveData().getDismissEvent().call()
     }
 
     override fun onRequestSuccess(data: Any?) {
@@ -36,14 +36,14 @@ class OrderCreateObserver(
             // Expects "order_id" in the JSON; if the key is absent, asString is called on null and
             // throws.
             val orderId = jsonObject["order_id"].asString
-            // isMainProduct picks which product receives the id and which event fires: event4 or
-            // event5.
+            // isMainProduct picks which product receives the id and which event fires; each event's
+            // observer launches that product's purchase.
             if(isMainProduct) {
                 viewModel.productEvent.value?.orderId = orderId
-                viewModel.event4.call()
+                viewModel.voidEvent3.call()
             } else {
                 viewModel.selectedProductLiveData.value?.orderId = orderId
-                viewModel.event5.call()
+                viewModel.voidEvent4.call()
             }
 
             // Writes into the caller's params map, so the caller sees these keys afterwards.

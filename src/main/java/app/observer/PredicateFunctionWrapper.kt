@@ -1,6 +1,5 @@
 package app.observer
 
-import androidx.credentials.provider.utils.BeginGetCredentialUtil
 import java.util.function.Predicate
 
 /**
@@ -8,11 +7,11 @@ import java.util.function.Predicate
  */
 class PredicateFunctionWrapper(private val type: Int, private val function: (Any?) -> Boolean) : Predicate<Any?> {
     /**
-     * Type 0 calls function directly; any other type passes it through
-     * BeginGetCredentialUtil.Companion.b.
+     * Every type calls function directly (the other type was the credentials library's own
+     * wrapper of the same call).
      */
     override fun test(t: Any?): Boolean = when (type) {
         0 -> function.invoke(t)
-        else -> BeginGetCredentialUtil.Companion.b(function, t)
+        else -> function.invoke(t)
     }
 }

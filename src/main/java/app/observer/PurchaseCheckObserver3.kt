@@ -54,7 +54,7 @@ class PurchaseCheckObserver3(val subscriptionModel: SubscriptionViewModel, val p
                 .append("error", errorMessage)
                 .getMap()
         );
-        subscriptionModel.uiChangeLiveData.dismissDialogEvent.call()
+        subscriptionModel.getUiChangeLiveData().getDismissEvent().call()
     }
 
     override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {

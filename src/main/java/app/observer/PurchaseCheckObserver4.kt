@@ -31,7 +31,7 @@ class PurchaseCheckObserver4(
         LogUtil.getInstance().logRequest(params.map)
         // Consumes only after the server accepted the check; a null billingLifecycle skips
         // consuming.
-        viewModel.billingLifecycle?.consumePurchase(purchase)
+        purchase?.let { viewModel.billingLifecycle?.consumePurchase(it) }
     }
 
     /**
@@ -50,7 +50,7 @@ class PurchaseCheckObserver4(
 
     override fun onApiError(code: Int, message: String) {
         // -220 is the only API error code that still consumes the purchase.
-        if (code == -220) viewModel.billingLifecycle?.consumePurchase(purchase)
+        if (code == -220) purchase?.let { viewModel.billingLifecycle?.consumePurchase(it) }
         val params = LogMessageBuilder.of("action", "purchaseCheck")
             .append("orderId", orderId)
             .append("checkStatus", "failed")
@@ -58,6 +58,6 @@ class PurchaseCheckObserver4(
             .append("error", message)
             .map
         LogUtil.getInstance().logRequest(params)
-        viewModel.uiChangeLiveData.requestErrorEvent.call()
+        viewModel.getUiChangeLiveData().getDismissEvent().call()
     }
 }

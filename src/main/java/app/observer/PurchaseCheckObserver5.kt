@@ -30,7 +30,7 @@ class PurchaseCheckObserver5(private val viewModel: VipSubscriptionViewModel, pr
             )
 
             // 关闭加载提示
-            uiChangeLiveData.dismissDialogEvent.call()
+            getUiChangeLiveData().getDismissEvent().call()
         }
     }
 

@@ -9,7 +9,7 @@ import app.support.LogMessageBuilder
 import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Same flow as PurchaseCheckObserver5 but calls consumePurchase rather than consumePurchaseSubs,
- * and purchase may be null; it is passed on as is.
+ * and purchase may be null; a null purchase is not consumed.
  */
 class PurchaseSkuCheckObserver(
     private val viewModel: VipSubscriptionViewModel,
@@ -24,7 +24,7 @@ class PurchaseSkuCheckObserver(
         viewModel.apply {
             // Code -220 consumes the purchase as a success would; other codes leave it unconsumed.
             if (code == -220) {
-                billingLifecycle?.consumePurchase(purchase)
+                purchase?.let { billingLifecycle?.consumePurchase(it) }
             }
             LogUtil.getInstance().logRequest(
                 LogMessageBuilder.of("action", "purchaseCheck")
@@ -36,7 +36,7 @@ class PurchaseSkuCheckObserver(
             )
 
             // 关闭加载提示
-            uiChangeLiveData.dismissDialogEvent.call()
+            getUiChangeLiveData().getDismissEvent().call()
         }
     }
 
@@ -75,7 +75,7 @@ class PurchaseSkuCheckObserver(
         // path.
         viewModel.apply {
             // 确认消耗
-            billingLifecycle?.consumePurchase(purchase)
+            purchase?.let { billingLifecycle?.consumePurchase(it) }
         }
     }
 }

@@ -10,8 +10,8 @@ class ReadOrSubscriptionTask(private val viewModel: BaseViewModel, private val t
         // Type 0 expects ReadViewModel; any other type casts to SubscriptionViewModel and throws
         // if the view model differs.
         when(type) {
-            0 ->(viewModel as ReadViewModel).uiChangeLiveData.dismissDialogEvent.call()
-            else -> (viewModel as SubscriptionViewModel).uiChangeLiveData.dismissDialogEvent.call()
+            0 ->(viewModel as ReadViewModel).getUiChangeLiveData().getDismissEvent().call()
+            else -> (viewModel as SubscriptionViewModel).getUiChangeLiveData().getDismissEvent().call()
         }
     }
 }

@@ -35,7 +35,7 @@ class ReadingHistoryObserver3(val viewModel: MainViewModel, val kind: Int): Http
                 if (!ObjectUtils.isEmpty(data as Collection<*>?)) {
                     //读取的时间戳是秒，需要转为毫秒
                     if (DateUtils.isToday(data!![0].timeStamp * 1000L)) {
-                        (viewModel.mReadingHistory as UnPeekLiveData<ReadingHistoryBean>).value = data[0]
+                        (viewModel.readingHistory as UnPeekLiveData<ReadingHistoryBean>).value = data[0]
                         return
                     }
                 }

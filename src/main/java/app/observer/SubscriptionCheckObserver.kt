@@ -14,7 +14,7 @@ import com.melmelor.lereader.util.tracker.aws.TrackerServices
  */
 class SubscriptionCheckObserver(val subscriptionModel: SubscriptionViewModel) : HttpObserver<Any?>() {
     override fun onRequestSuccess(data: Any?) {
-        subscriptionModel.uiChangeLiveData.dismissDialogEvent.call()
+        subscriptionModel.getUiChangeLiveData().getDismissEvent().call()
         
         // Index 5 turns free-read mode on and any other index turns it off, so the flag always
         // follows the latest check.
@@ -25,7 +25,7 @@ class SubscriptionCheckObserver(val subscriptionModel: SubscriptionViewModel) : 
             subscriptionModel.freeReadMode = false
         }
         //购买成功，刷新用户信息
-        RetrofitService.getInstance().userInfo.subscribe(ViewModelObserver2(subscriptionModel, 1))
+        RetrofitService.getInstance().getUserInfo().subscribe(ViewModelObserver2(subscriptionModel, 1))
         
         // A failed cast of the application object is only printed, so the rest of the success path
         // still runs.
@@ -47,7 +47,7 @@ class SubscriptionCheckObserver(val subscriptionModel: SubscriptionViewModel) : 
     override fun onError(e: Throwable) {
         super.onError(e)
 
-        subscriptionModel.uiChangeLiveData.dismissDialogEvent.call()
+        subscriptionModel.getUiChangeLiveData().getDismissEvent().call()
     }
 
     override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {

@@ -2,6 +2,7 @@ package app.observer;
 
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.IndexBean;
+import com.melmelor.lereader.bean.UnlockChapter;
 import com.melmelor.lereader.bean.welfare.WelfareList;
 import com.melmelor.lereader.bean.welfare.WelfareTask;
 import com.melmelor.lereader.bean.welfare.WelfareTaskList;
@@ -20,7 +21,7 @@ import java.util.List;
  * One instance serves two operators. The BiFunction overload builds the welfare task state, and
  * the Function overload turns a chapter list into the unlock-list request.
  */
-public final class UnlockChapterFunction implements BiFunction<WelfareList, JsonObject, WelfareTask>, Function<List<IndexBean>, Observable> {
+public final class UnlockChapterFunction implements BiFunction<WelfareList, JsonObject, WelfareTask>, Function<List<IndexBean>, Observable<List<UnlockChapter>>> {
 
     public final ReadViewModel readModel;
 
@@ -54,7 +55,7 @@ public final class UnlockChapterFunction implements BiFunction<WelfareList, Json
     }
 
     @Override
-    public Observable apply(List<IndexBean> indexBeans) {
+    public Observable<List<UnlockChapter>> apply(List<IndexBean> indexBeans) {
         ReadViewModel model = readModel;
         StringBuilder ids = new StringBuilder();
         for (IndexBean chapter : indexBeans) {

@@ -12,7 +12,7 @@ import com.melmelor.lereader.util.Utils
  * The constructor sets the mode: MainViewModel gives type 0 without notify, and
  * BookDetailViewModel gives type 1 with notify.
  */
-class UserStatusObserver: HttpObserver {
+class UserStatusObserver: HttpObserver<Any?> {
     private val notifyOnChange: Boolean
     private val type: Int
     private val viewModel: BaseViewModel
@@ -60,7 +60,7 @@ class UserStatusObserver: HttpObserver {
                     Utils.startActivity()
                 } else  {
                     User.saveDiskCache(user)
-                    if(notifyOnChange) (viewModel as BookDetailViewModel).event.call()
+                    if(notifyOnChange) (viewModel as BookDetailViewModel).toastEvent.call()
                 }
             }
         }

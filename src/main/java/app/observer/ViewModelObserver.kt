@@ -2,6 +2,8 @@ package app.observer
 
 import androidx.databinding.ObservableBoolean
 import com.melmelor.lereader.bean.CommentOptionBean
+import com.melmelor.lereader.bean.MessageBean
+import com.melmelor.lereader.bean.PreferenceBean
 import com.melmelor.lereader.bean.RechargeRetentionBean
 import com.melmelor.lereader.bean.RecordBean
 import com.melmelor.lereader.bean.SortBean
@@ -50,7 +52,7 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
             1 -> {
                 if (code == -406) {
                     // -406 gets a fixed toast in place of the default API error handling.
-                    ToastUtils.showShort(BaseViewModel.getString(2131951767))
+                    ToastUtils.showShort(BaseViewModel.getString2(2131951767))
                 } else {
                     super.onApiError(code, errorMsg)
                 }
@@ -67,14 +69,13 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
             1 -> {
                 super.onError(e)
                 val viewModel = viewModel as BookDetailViewModel
-                // After a failure, kind 1 reloads the book detail; bookDetail must already hold a
-                // value or !! throws.
-                viewModel.loadBookDetail(viewModel.bookDetail.value!!.id)
+                // After a failure, kind 1 reloads the book detail.
+                viewModel.loadBookInfo()
             }
             4 -> Unit
             7 -> {
                 viewModel as SystemNotificationViewModel
-                viewModel.notificationData.postValue(AdapterDataEntity(LoadMoreStatus.Fail))
+                viewModel.messageListLive.postValue(AdapterDataEntity(LoadMoreStatus.Fail))
                 super.onError(e)
             }
             8 -> {
@@ -92,18 +93,14 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
             0 -> Unit
             1 -> {
                 val viewModel = viewModel as BookDetailViewModel
-                with(viewModel){
-                    // The pending book is cleared and success signalled before the detail is
-                    // reloaded.
-                    addBookBean = ""
-                    toggleCollectionSuccess.value = true
-                }
-                viewModel.loadBookDetail(viewModel.bookDetail.value!!.id)
+                // The book is now on the shelf; the detail is reloaded to show it.
+                viewModel.bookInfo.value?.isbookshelf?.set(1)
+                viewModel.loadBookInfo()
             }
             2 -> {
                 val list = bean as List<Any?>?
                 if (CollectionUtils.isNotEmpty(list)) {
-                    (viewModel as ProfileSettingViewModel).settingList.value = list
+                    (viewModel as ProfileSettingViewModel).preferences.value = list as List<PreferenceBean>
                 }
             }
             3 -> {
@@ -113,8 +110,8 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
                     // data untouched.
                     data[0].isSelect = true
                     with(viewModel as RankingsViewmodel) {
-                        mTypeListLiveData.value = data
-                        rankingsFragment.postValue(true)
+                        sortList.value = data
+                        loading.postValue(true)
                     }
                 }
             }
@@ -133,11 +130,11 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
                     if (task.time >= welfareItem.reachNumSeconds && welfareItem.status.get() == -1
                         && task.readTaskType == 1) {
                         //judge next task if haven't receive
-                        task.currentTask.status.set(0)
+                        task.currentTask?.status?.set(0)
 
                         if (index + 1 < task.list.size) {
                             val nextItem = task.list[index + 1] as WelfareItem
-                            task.setVisible(true)
+                            task.visible = true
                             task.currentTask = nextItem
                         }
                     }
@@ -151,31 +148,31 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
                 val list = bean as MutableList<String>
                 val commentOptionList = mutableListOf<CommentOptionBean>()
                 viewModel as ReportViewModel
-                if (viewModel.reportOptions != null && list.isNotEmpty()) {
+                if (viewModel.options != null && list.isNotEmpty()) {
                     //选项Id从1开始
                     list.forEachIndexed { index, optionValue ->
                         commentOptionList.add(CommentOptionBean(optionValue, ObservableBoolean(false), index + 1))
                     }
                 }
                 // The list is assigned even when it is empty, which clears earlier options.
-                viewModel.reportOptions.value = commentOptionList
+                viewModel.options.value = commentOptionList
             }
             6 -> {
                 viewModel as StoreViewModel
                 val rechargeRetentionData = bean as RechargeRetentionBean
                 // selectedProduct must be set; currency code "USD" and price "4.99" give "USD
                 // 4.99".
-                val priceStr = viewModel.selectedProduct.value!!.currencyCode.get() + " " + viewModel.selectedProduct.value!!.priceStr.get()
+                val priceStr = viewModel.selectedProductLive.value!!.currencyCode.get() + " " + viewModel.selectedProductLive.value!!.priceStr.get()
                 rechargeRetentionData.price = priceStr
-                rechargeRetentionData.keep_order_id = viewModel.selectedProduct.value!!.orderId
-                viewModel.rechargeRetention.value = rechargeRetentionData
+                rechargeRetentionData.keep_order_id = viewModel.selectedProductLive.value!!.orderId
+                viewModel.rechargeRetentionEvent.value = rechargeRetentionData
             }
             7 -> {
-                val list = bean as MutableList<*>
-                val adapterData = AdapterDataEntity<Any>()
+                val list = bean as MutableList<MessageBean>
+                val adapterData = AdapterDataEntity<MessageBean>()
                 adapterData.data = list
                 viewModel as SystemNotificationViewModel
-                adapterData.pageIndex = viewModel.page
+                adapterData.pageIndex = viewModel.pageIndex
                 // A page with fewer than 10 items is the last one: 7 items ends loading, 10 allows
                 // another page.
                 if (list.size < 10) {
@@ -183,14 +180,14 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
                 } else {
                     adapterData.status = LoadMoreStatus.Complete
                 }
-                viewModel.notificationData.value = adapterData
+                viewModel.messageListLive.value = adapterData
                 // The page number advances only after a successful load.
-                viewModel.page++
+                viewModel.pageIndex++
             }
             else -> {
                 viewModel as WelfareViewModel
                 // Every kind not handled above stores the Boolean result, which may be null.
-                viewModel.taskResult.value = bean as Boolean?
+                viewModel.successEvent.value = bean as Boolean?
             }
         }
     }

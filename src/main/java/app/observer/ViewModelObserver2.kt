@@ -68,11 +68,11 @@ class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpO
             }
             2 ->{
                 val model = viewModel as BridgeViewModel
-                model.buyEvent.postCall()
+                model.buyEvent.postValue(null)
                 // The page only gets a result when a callback is set.
                 model.callback?.complete(
                     JsResultBuild.getSuccessResult(
-                        BaseViewModel.getString(2131952360),
+                        BaseViewModel.getString2(2131952360),
                         null
                     )
                 )
@@ -98,7 +98,7 @@ class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpO
                         val item = analogData[index] as AnalogDataItem
                         val name = item.getUsername()
                         val rent = item.getAnalogDeadline()
-                        "$name ${BaseViewModel.getString(2131951844)} $rent ${BaseViewModel.getString(2131951843)}"
+                        "$name ${BaseViewModel.getString2(2131951844)} $rent ${BaseViewModel.getString2(2131951843)}"
                     }.toTypedArray()
                     model.productIds.value = newList
                 }
@@ -145,7 +145,7 @@ class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpO
                 }else {
                     User.saveDiskCache(loginResult)
                     loginModel.finishEvent.call()
-                    ToastUtils.showShort(BaseViewModel.getString(2131952436))
+                    ToastUtils.showShort(BaseViewModel.getString2(2131952436))
                     Utils.startActivity()
                 }
             }

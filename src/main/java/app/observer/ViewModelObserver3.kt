@@ -47,7 +47,7 @@ class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int
             0 -> {
                 val bannerStatus = data as BannerStatus?
                 bannerStatus?.let { status ->
-                    (viewModel as AppViewModel).bannerStatus.value = status
+                    (viewModel as AppViewModel).bannerStatusData.value = status
                     // Ads are preloaded only for a non-zero libraryAdInterval, and only when none
                     // is already available.
                     if (status.libraryAdInterval != 0) {
@@ -58,7 +58,7 @@ class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int
             1 -> (viewModel as CheckinViewModel).recommendList = data as List<Nothing>?
             2 -> {
                 val details = data as String?
-                ToastUtils.showLong(BaseViewModel.getString(2131951858))
+                ToastUtils.showLong(BaseViewModel.getString2(2131951858))
             }
             3 -> (viewModel as FeedbackViewModel).submitEvent.call()
             4 -> {
@@ -82,7 +82,7 @@ class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int
             6 -> {
                 val bannerStatus = data as BannerStatus?
                 (viewModel as ProfileViewModel).let {
-                    it.bannerStatusEvent.value = bannerStatus
+                    it.bannerStatus.value = bannerStatus
                     // loading is written only when the value differs, so its observers don't fire
                     // again for an equal value. It requires loading to hold a value already and a
                     // non-null bannerStatus.

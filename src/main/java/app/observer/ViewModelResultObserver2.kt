@@ -1,5 +1,6 @@
 package app.observer
 
+import com.melmelor.lereader.database.entity.ChapterListEntity
 import com.google.gson.JsonObject
 import com.melmelor.lereader.App
 import com.melmelor.lereader.R
@@ -90,13 +91,12 @@ class ViewModelResultObserver2(private val viewModel: BaseViewModel, private val
                         }
                     }
 
-                    // Fires even when the list was empty or the id blank.
-                    paymentEvent.value = true
-                    selectedProductData.value = bean
+                    // Published even when the list was empty or the id blank.
+                    selectedProduct.value = bean
                 }
             }
             1 -> {
-                val values = o as List<*>
+                val values = o as List<ChapterListEntity>
                 (viewModel as IndexViewModel).apply {
                     // Nothing happens when chapters is null.
                     this.chapters?.let {
@@ -147,9 +147,9 @@ class ViewModelResultObserver2(private val viewModel: BaseViewModel, private val
                     // A positive remain shows the success text with give_balance filled in; zero
                     // or less shows the end message.
                     if(remainSignIn > 0){
-                        ToastUtils.showShort(String.format(getString(R.string.signin_success), giveBalance))
+                        ToastUtils.showShort(String.format(BaseViewModel.getString2(R.string.signin_success), giveBalance))
                     } else {
-                        ToastUtils.showLong(getString(R.string.signin_end))
+                        ToastUtils.showLong(BaseViewModel.getString2(R.string.signin_end))
                     }
                     // Check-in info is reloaded after every check-in, whichever message was shown.
                     RetrofitService.getInstance()

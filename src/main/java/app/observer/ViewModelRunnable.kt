@@ -9,7 +9,7 @@ class ViewModelRunnable(val viewModel: BaseViewModel, val method : Int) : io.rea
         when (method) {
             0 -> {
                 val model = viewModel as AdUnlockHistoryViewModel
-                model.isLoading.postValue(false)
+                model.loading.postValue(false)
             }
             else -> {
                 val model = viewModel as TagViewModel

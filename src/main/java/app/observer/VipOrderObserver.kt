@@ -12,7 +12,7 @@ class VipOrderObserver(private val viewModel: VipSubscriptionViewModel, private 
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        viewModel.uiChangeLiveData.dismissDialogEvent.call()
+        viewModel.getUiChangeLiveData().getDismissEvent().call()
     }
 
     override fun onRequestSuccess(o: Any?) {

@@ -6,6 +6,6 @@ class VipSubscriptionFinishTask(private val viewModel: VipSubscriptionViewModel)
 
     override fun run() {
         // Only dismisses the loading dialog; no other state is touched.
-        viewModel.uiChangeLiveData.dismissDialogEvent.call()
+        viewModel.getUiChangeLiveData().getDismissEvent().call()
     }
 }

@@ -14,14 +14,14 @@ class VipSubscriptionSuccessObserver(private val viewModel: VipSubscriptionViewM
         // The dialog is dismissed after the base error handling, so it closes on failure as well
         // as success.
         super.onError(e)
-        viewModel.uiChangeLiveData.dismissDialogEvent.call()
+        viewModel.getUiChangeLiveData().getDismissEvent().call()
     }
 
     override fun onRequestSuccess(o: Any?) {
         val data = o as String?
 
         // 关闭加载提示
-        viewModel.uiChangeLiveData.dismissDialogEvent.call()
+        viewModel.getUiChangeLiveData().getDismissEvent().call()
 
         // 订阅成功后的操作
         viewModel.apply {
@@ -31,7 +31,7 @@ class VipSubscriptionSuccessObserver(private val viewModel: VipSubscriptionViewM
             fetchProducts(true)
 
             // 刷新用户信息
-            RetrofitService.getInstance().userInfo.subscribe(ModelTaskObserver(this, 1))
+            RetrofitService.getInstance().getUserInfo().subscribe(ModelTaskObserver(this, 1))
 
             // A failure here is only printed; the success events above have already fired.
             try {

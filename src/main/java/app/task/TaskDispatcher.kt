@@ -95,7 +95,7 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
       }
       3 -> {
         val roomTracker = target as InvalidationTracker
-        roomTracker.onAutoCloseCallback()
+        roomTracker.refreshVersionsAsync()
       }
       4 -> {
         com.applovin.impl.adview.a_2.u(target as com.applovin.impl.adview.a_2)
@@ -185,7 +185,8 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
         w5_2.I(target as w5_2)
       }
       17 -> {
-        ContentView.notifyNextPageInserted(target as ContentView)
+        // The next chapter's loading page was appended last.
+        (target as ContentView).binding.recyclerView.adapter?.let { it.notifyItemInserted(it.itemCount - 1) }
       }
       18 -> {
         val iUnityAdsTokenListener = target as IUnityAdsTokenListener
@@ -297,21 +298,21 @@ class TaskDispatcher(val target: Any, val kind: Int) : Runnable {
       else -> {
         val activity = target as ReadActivity
         val value = (activity.viewModel as ReadViewModel).bulkUnlock.value
-        val readToolbar = (activity.binding as ActivityReadBinding).readToolbar
+        val readToolbar = (activity.binding as ActivityReadBinding).toolbarInclude
         // The toolbar is hidden when the action view or the bulk unlock value is missing, and also
         // when maxRate is 0.
-        if (readToolbar.tvRightAction != null && value != null) {
+        if (readToolbar.tvAction != null && value != null) {
           val string = activity.getString(
             R.string.current_discount, value.maxRate
           )
-          (activity.binding as ActivityReadBinding).readToolbar.tvRightAction.text = string
+          (activity.binding as ActivityReadBinding).toolbarInclude.tvAction.text = string
           if (value.maxRate == 0) {
-            (activity.binding as ActivityReadBinding).readToolbar.toolbarContainer.visibility = View.GONE
+            (activity.binding as ActivityReadBinding).toolbarInclude.layoutActionBar.visibility = View.GONE
           } else {
-            (activity.binding as ActivityReadBinding).readToolbar.toolbarContainer.visibility = View.VISIBLE
+            (activity.binding as ActivityReadBinding).toolbarInclude.layoutActionBar.visibility = View.VISIBLE
           }
         } else {
-          readToolbar.toolbarContainer.visibility = View.GONE
+          readToolbar.layoutActionBar.visibility = View.GONE
         }
       }
     }

@@ -36,8 +36,8 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             0 -> when (val self = target as StatusDrawables) {
                 else -> self.applyState(false)
             }
-            1 -> ComponentDialog.a(target as ComponentDialog)
-            2 -> ContentLoadingProgressBar.b(target as ContentLoadingProgressBar)
+            1 -> (target as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+            2 -> (target as ContentLoadingProgressBar).show()
             3 -> MaxFullscreenAdImpl.i(target as MaxFullscreenAdImpl)
             4 -> com.applovin.impl.sdk.b_2.a(target as com.applovin.impl.sdk.b_2)
             5 -> MaxAdPlacer.c(target as MaxAdPlacer)

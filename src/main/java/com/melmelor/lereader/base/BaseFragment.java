@@ -17,6 +17,7 @@ import androidx.navigation.fragment.MyNavHostFragment;
 
 import com.melmelor.lereader.databinding.BaseViewModel;
 import com.melmelor.lereader.databinding.DataBindingFragment;
+import com.melmelor.lereader.model.MainViewModel;
 import com.melmelor.lereader.ui.dialog.LoadingDialog;
 import com.melmelor.lereader.util.tracker.PageTracker;
 import com.melmelor.lereader.util.tracker.TrackerFactory;
@@ -63,6 +64,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /**
      * Navigates with no arguments and swallows failures.
      */
+    /** Called once this page has closed itself: the pages below show the user as the server now has it. */
+    public final void onNavigatedBack() {
+        getActivityViewModel(MainViewModel.class).booleanEvent.postValue(true);
+    }
+
     public final void navigateTo(int id) {
         try {
             navigateWithArgs(id, null);

@@ -12,4 +12,9 @@ public class WebAttributionBean {
     public int userId;
     @SerializedName("new_install")
     public int newInstall;
+    /** Book and chapter the link leads to; MainViewModel opens the reader there. */
+    @SerializedName("book_id")
+    public int bookId;
+    @SerializedName("chapter_id")
+    public int chapterId;
 }

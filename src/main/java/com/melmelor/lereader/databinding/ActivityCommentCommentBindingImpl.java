@@ -262,8 +262,8 @@ public class ActivityCommentCommentBindingImpl extends ActivityCommentCommentBin
         if ((dirtyFlags & 0x122L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.repliesData
-                    viewModelRepliesData = viewModel.repliesData;
+                    // read viewModel.replies
+                    viewModelRepliesData = (LiveData) viewModel.replies;
                     // read viewModel.loadMoreCommand
                     viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 }

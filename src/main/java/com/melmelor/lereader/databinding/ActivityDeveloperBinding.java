@@ -9,46 +9,46 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityDeveloperBinding extends ViewDataBinding {
   @NonNull
-  public final Switch toggle;
+  public final Switch debugSwitch;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView idsText;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView hostText;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView hostButton;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView notifyButton;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView noOpButton1;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText tokenEdit;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView noOpButton2;
 
   @NonNull
-  public final TextView seventhLabel;
+  public final TextView noOpButton3;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText adidEdit;
 
-  public ActivityDeveloperBinding(Object _bindingComponent, View _root, Switch toggle, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, EditText firstInput, TextView sixthLabel, TextView seventhLabel, EditText secondInput) {
+  public ActivityDeveloperBinding(Object _bindingComponent, View _root, Switch debugSwitch, TextView idsText, TextView hostText, TextView hostButton, TextView notifyButton, TextView noOpButton1, EditText tokenEdit, TextView noOpButton2, TextView noOpButton3, EditText adidEdit) {
     super(_bindingComponent, _root, 0);
-    this.toggle = toggle;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.firstInput = firstInput;
-    this.sixthLabel = sixthLabel;
-    this.seventhLabel = seventhLabel;
-    this.secondInput = secondInput;
+    this.debugSwitch = debugSwitch;
+    this.idsText = idsText;
+    this.hostText = hostText;
+    this.hostButton = hostButton;
+    this.notifyButton = notifyButton;
+    this.noOpButton1 = noOpButton1;
+    this.tokenEdit = tokenEdit;
+    this.noOpButton2 = noOpButton2;
+    this.noOpButton3 = noOpButton3;
+    this.adidEdit = adidEdit;
   }
 }

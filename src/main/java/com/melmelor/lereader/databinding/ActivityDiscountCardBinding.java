@@ -1,6 +1,7 @@
 package com.melmelor.lereader.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -62,8 +63,11 @@ public abstract class ActivityDiscountCardBinding extends ViewDataBinding {
 
   @Bindable
   public DiscountCardActivity.ClickHandler mHandler;
+  @NonNull
+  public final ImageView bannerView;
 
-  public ActivityDiscountCardBinding(Object _bindingComponent, View _root, ConstraintLayout benefitsView, LinearLayoutCompat boxLayout, IncludeToolbarBinding toolbarBinding, TextView tv1, TextView tv6, TextView priceView, TextView subtitleView, TextView countdownView, TextView tvNotes, TextView perDayPriceView, TextView smallPriceView, TextView remarksView, TextView tvSubscription, MyTextSwitcher titleSwitcher, TextView titleView) {
+
+  public ActivityDiscountCardBinding(Object _bindingComponent, View _root, ConstraintLayout benefitsView, LinearLayoutCompat boxLayout, IncludeToolbarBinding toolbarBinding, TextView tv1, TextView tv6, TextView priceView, TextView subtitleView, TextView countdownView, TextView tvNotes, TextView perDayPriceView, TextView smallPriceView, TextView remarksView, TextView tvSubscription, MyTextSwitcher titleSwitcher, TextView titleView, ImageView bannerView) {
     super(_bindingComponent, _root, 6);
     this.benefitsView = benefitsView;
     this.boxLayout = boxLayout;
@@ -80,5 +84,6 @@ public abstract class ActivityDiscountCardBinding extends ViewDataBinding {
     this.tvSubscription = tvSubscription;
     this.titleSwitcher = titleSwitcher;
     this.titleView = titleView;
+    this.bannerView = bannerView;
   }
 }

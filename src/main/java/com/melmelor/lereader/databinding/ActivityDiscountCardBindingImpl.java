@@ -55,7 +55,7 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         // The toolbar include sits under the root (slot 0) and lands in slot 15, which the
         // constructor casts to IncludeToolbarBinding.
         sIncludes.setIncludes(0,
@@ -79,6 +79,7 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
         sViewsWithIds.put(2131363350, 29);
         sViewsWithIds.put(2131363336, 30);
         sViewsWithIds.put(2131362546, 31);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.bannerView, 32);
     }
     // views
     @NonNull
@@ -95,7 +96,7 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
     public ActivityDiscountCardBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 32 is the size of the view slot array. Slots 0..14 are bound views, 15 is the included
         // toolbar, and 16..31 are views known only by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private ActivityDiscountCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,6 +116,7 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
                 , (TextView) bindings[29]
                 , (MyTextSwitcher) bindings[5]
                 , (TextView) bindings[1]
+                , (ImageView) bindings[32]
                 );
         // Clears the layout tags that mapBindings used to find these views.
         this.benefitsView.setTag(null);
@@ -326,7 +328,7 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
             }
 
             if ((dirtyFlags & 0x144L) != 0L) {
-                LiveData viewModelPlayIdsData = viewModel != null ? viewModel.playIds : null;
+                LiveData viewModelPlayIdsData = viewModel != null ? viewModel.productIds : null;
                 updateLiveDataRegistration(2, viewModelPlayIdsData);
                 viewModelPlayIds = viewModelPlayIdsData != null ? (String[]) viewModelPlayIdsData.getValue() : null;
             } else {
@@ -530,7 +532,7 @@ public class ActivityDiscountCardBindingImpl extends ActivityDiscountCardBinding
                         bean.setNotice(GsonUtils.toJson(notice));
                     }
                     if (bean == null) {
-                        viewModel.getUiEvents().getToastEvent().postValue(BaseViewModel.getString(2131952289));
+                        viewModel.getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString2(2131952289));
                     }
                     else {
                         HashMap<String, Object> params = new HashMap<>();

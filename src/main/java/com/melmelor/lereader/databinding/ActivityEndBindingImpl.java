@@ -519,12 +519,12 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                             // The origin id 4 goes into the intent and into App before
                             // startActivity, so the opened screen can read either.
                             intent.putExtra("originId", 4);
-                            App.originType = OriginEnum.MODULE.ordinal();
-                            App.originId = 4;
+                            App.currentActivityIndex = OriginEnum.MODULE.ordinal();
+                            App.resumedActivityCount = 4;
                             activity.startActivity(intent);
                             TrackerServices.getInstance()
                                     .navigate(EndRecommendActivity.EndRecommendClickListener.class, MainActivity.class, map);
-                            TrackerFactory.INSTANCE.trackAction(activity.pageId, "readEndRecommend", bookId + "",
+                            TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readEndRecommend", bookId + "",
                                     "book_id", nextChapterId + "");
                         }
                     }
@@ -552,7 +552,7 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                     // count 3 and recommendIndex 2, the index becomes 3 and the list scrolls to 3
                     // % 3 = 0.
                     int count = ((EndViewModel) activity.viewModel).scrollPosition.getValue().intValue();
-                    TrackerFactory.INSTANCE.trackAction(activity.pageId, "readEndRecommendChange",
+                    TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readEndRecommendChange",
                             "" + activity.bookId, "book_id");
                     // Move to the next recommendation page, wrapping around.
                     ((ActivityEndBinding) activity.binding).recyclerView

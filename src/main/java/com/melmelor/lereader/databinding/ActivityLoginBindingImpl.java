@@ -265,7 +265,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 					LoginActivity activity = actionHandler.outer;
 					// prepareLogin runs before the login button click is triggered, and the click
 					// is tracked afterwards.
-					activity.prepareLogin();
+					activity.beforeLogin();
 					((FragmentLoginBinding) activity.binding).loginButton.performClick();
 					TrackerServices.getInstance().clickLogin(LoginActivity.class);
 				}

@@ -61,7 +61,7 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
   public final MyRecycleView recyclerView;
 
   @NonNull
-  public final ScrollPageView scrollView;
+  public final ScrollPageView scrollReadView;
 
   @NonNull
   public final IncludeReadToolbarBinding toolbarInclude;
@@ -101,8 +101,14 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
 
   @Bindable
   public BaseQuickAdapter mAdapter;
+  @NonNull
+  public final TextView rateLabel;
+  @NonNull
+  public final TextView batchButton;
 
-  public ActivityReadBinding(Object _bindingComponent, View _root, ConstraintLayout layoutChapter, ConstraintLayout mboundView1, ConstraintLayout statusBarView, ConstraintLayout frameMenu, PopupReadBottomMenuBinding menuPopup, DrawerLayout drawerLayout, FrameLayout layoutFooter, ImageView imageBack, TextView textTitle, ImageView imageShare, ImageView imageCover, LinearLayout llActions, PageView pageView, MyRecycleView recyclerView, ScrollPageView scrollView, IncludeReadToolbarBinding toolbarInclude, TextView tvAction, TextView viewPageBar, TextView tvPopupTitle, TextView btnPopup, TextView tvPopupDesc, TextView viewBottomLeft, TextView viewBottomWright, TextView tvChapterInfo, View layoutSettings) {
+
+
+  public ActivityReadBinding(Object _bindingComponent, View _root, ConstraintLayout layoutChapter, ConstraintLayout mboundView1, ConstraintLayout statusBarView, ConstraintLayout frameMenu, PopupReadBottomMenuBinding menuPopup, DrawerLayout drawerLayout, FrameLayout layoutFooter, ImageView imageBack, TextView textTitle, ImageView imageShare, ImageView imageCover, LinearLayout llActions, PageView pageView, MyRecycleView recyclerView, ScrollPageView scrollReadView, IncludeReadToolbarBinding toolbarInclude, TextView tvAction, TextView viewPageBar, TextView tvPopupTitle, TextView btnPopup, TextView tvPopupDesc, TextView viewBottomLeft, TextView viewBottomWright, TextView tvChapterInfo, View layoutSettings, TextView rateLabel, TextView batchButton) {
     super(_bindingComponent, _root, 9);
     this.layoutChapter = layoutChapter;
     this.mboundView1 = mboundView1;
@@ -118,7 +124,7 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
     this.llActions = llActions;
     this.pageView = pageView;
     this.recyclerView = recyclerView;
-    this.scrollView = scrollView;
+    this.scrollReadView = scrollReadView;
     this.toolbarInclude = toolbarInclude;
     this.tvAction = tvAction;
     this.viewPageBar = viewPageBar;
@@ -129,5 +135,7 @@ public abstract class ActivityReadBinding extends ViewDataBinding {
     this.viewBottomWright = viewBottomWright;
     this.tvChapterInfo = tvChapterInfo;
     this.layoutSettings = layoutSettings;
+    this.rateLabel = rateLabel;
+    this.batchButton = batchButton;
   }
 }

@@ -86,9 +86,9 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
     public final ClickListener mCallback3;
 
     static {
-        // Holds 27 view slots, indices 0 to 26. Every index used in the constructor and the
+        // Holds 29 view slots, indices 0 to 28. Every index used in the constructor and the
         // sIncludes/sViewsWithIds tables must stay within this range.
-        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // The two included layouts sit inside the view at index 1 and take slots 21 and 22. The
         // layout names and the slot numbers are matched by position.
         sIncludes.setIncludes(1,
@@ -102,10 +102,12 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
         sViewsWithIds.put(2131362979, 24);
         sViewsWithIds.put(2131362530, 25);
         sViewsWithIds.put(2131362227, 26);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.rateLabel, 27);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.batchButton, 28);
     }
 
     public ActivityReadBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private ActivityReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,6 +139,8 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
                 , (TextView) bindings[17]
                 , (TextView) bindings[14]
                 , (View) bindings[4]
+                , (TextView) bindings[27]
+                , (TextView) bindings[28]
         );
         // This clears the tag that mapBindings used to locate each bound view.
         this.layoutChapter.setTag(null);
@@ -381,12 +385,12 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
                 ReadActivity.SettingListener listener = mSettingListener;
                 if (listener != null) {
                     Boolean fullScreen = Boolean.TRUE;
-                    int contentHeight = ReadActivity.contentHeight;
-                    ReadActivity activity = listener.activity;
+                    int contentHeight = ReadActivity.readAreaHeight;
+                    ReadActivity activity = listener.outer;
                     // The item is added to the shelf only when isFullScreen is not TRUE, so a null
                     // value counts as not full screen.
                     if (!fullScreen.equals(((ReadViewModel) activity.viewModel).isFullScreen.getValue())) {
-                        ((ReadViewModel) activity.viewModel).addToBookShelf();
+                        ((ReadViewModel) activity.viewModel).addBookShelf();
                     }
                 }
                 break;
@@ -394,16 +398,16 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
             case 3: {
                 ReadActivity.SettingListener listener = mSettingListener;
                 if (listener != null) {
-                    int contentHeight = ReadActivity.contentHeight;
-                    ((ActivityReadBinding) listener.activity.binding).frameMenu.setVisibility(View.GONE);
+                    int contentHeight = ReadActivity.readAreaHeight;
+                    ((ActivityReadBinding) listener.outer.binding).frameMenu.setVisibility(View.GONE);
                 }
                 break;
             }
             case 4: {
                 ReadActivity.SettingListener listener = mSettingListener;
                 if (listener != null) {
-                    int contentHeight = ReadActivity.contentHeight;
-                    ReadActivity activity = listener.activity;
+                    int contentHeight = ReadActivity.readAreaHeight;
+                    ReadActivity activity = listener.outer;
                     // If there is no popup bean, the click does nothing: no route, no hiding and
                     // no timestamp.
                     PopupBean popupBeanValue = ((ReadViewModel) activity.viewModel).popupBean.getValue();
@@ -414,7 +418,7 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
                         App.resumedActivityCount = popupBeanValue.getId();
                         TargetBean bean = new TargetBean(popupBeanValue.getTarget(), popupBeanValue.getBookId(),
                                 popupBeanValue.getChapterId(), popupBeanValue.getUrl());
-                        RouteUtils.getInstance().callRouteByTarget(listener.activity, bean, true, ReadActivity.class, params);
+                        RouteUtils.getInstance().callRouteByTarget(listener.outer, bean, true, ReadActivity.class, params);
                         ((ActivityReadBinding) activity.binding).frameMenu.setVisibility(View.GONE);
                         // The last-shown time is stored for each popup id. For example, id 12
                         // writes key "TIME_SHOW_POPUP_EVENT12" with the current millisecond time.
@@ -426,8 +430,8 @@ public class ActivityReadBindingImpl extends ActivityReadBinding implements Clic
             case 5: {
                 ReadActivity.SettingListener listener = mSettingListener;
                 if (listener != null) {
-                    int contentHeight = ReadActivity.contentHeight;
-                    ReadActivity activity = listener.activity;
+                    int contentHeight = ReadActivity.readAreaHeight;
+                    ReadActivity activity = listener.outer;
                     ((ActivityReadBinding) activity.binding).drawerLayout.closeDrawer(GravityCompat.START);
                     // The drawer is closed before the detail screen starts, so it is already shut
                     // on return.

@@ -152,8 +152,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
                         map.put("url", value.getUrl());
                     }
                     // Records the splash ad as the origin that App keeps for later screens.
-                    App.originType = OriginEnum.SPLASH.ordinal();
-                    App.originId = ((SplashActivityViewModel) activity.viewModel).splashAdLive.getValue().getId();
+                    App.currentActivityIndex = OriginEnum.SPLASH.ordinal();
+                    App.resumedActivityCount = ((SplashActivityViewModel) activity.viewModel).splashAdLive.getValue().getId();
                     TrackerServices.getInstance().navigate(SplashActivity.class, value.getTarget(), map);
                 }
             }

@@ -265,7 +265,7 @@ class ActivityVipBindingImpl private constructor(
         // the image list bit, and 0x244 keeps only the image list path.
         if ((dirtyFlags and 0x24fL) != 0L) {
             if ((dirtyFlags and 0x24bL) != 0L) {
-                val vmProductData = vm?.product
+                val vmProductData = vm?.productLiveData
                 // Slot 0 ties later product LiveData changes to onChangeVmProduct and dirty bit
                 // 0x1.
                 updateLiveDataRegistration(0, vmProductData)
@@ -290,7 +290,7 @@ class ActivityVipBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x244L) != 0L) {
-                val vmImageList = vm?.productList
+                val vmImageList = vm?.vipBooksLiveData
                 updateLiveDataRegistration(2, vmImageList)
                 imageList = vmImageList?.value
             }
@@ -413,25 +413,25 @@ class ActivityVipBindingImpl private constructor(
 
                 if ((mClickHandler != null)) {
                     val activity = mClickHandler.activity
-                    val vmProduct: ProductBean? = activity.viewModel.product.value
+                    val vmProduct: ProductBean? = activity.viewModel.productLiveData.value
 
                     // Orders are attempted only for a loaded product that isn't already a
                     // subscription.
                     if (vmProduct != null && !vmProduct.isSub) {
                         val viewModel = activity.viewModel
                         var bean: RequestOrderBean? = RequestOrderBean()
-                        val productData = viewModel.product
+                        val productData = viewModel.productLiveData
                         // Without a product or a currency code no order is built. The toast is
                         // shown instead, and the click is still tracked below.
                         if (productData.value != null) {
                             if (productData.value!!.currencyCode.get() != null) {
                                 val product = productData.value
                                 if (product != null) {
-                                    bean.rechargeTemplateId = product.reChargeGearTemplateId
-                                    bean.rechargeGearId = product.reChargeGearId
-                                    bean.goodId = product.goodId
-                                    bean.currency = product.currencyCode.get()
-                                    bean.realPrice = product.priceStr.get()
+                                    bean?.rechargeTemplateId = product.reChargeGearTemplateId
+                                    bean?.rechargeGearId = product.reChargeGearId
+                                    bean?.goodId = product.goodId
+                                    bean?.currency = product.currencyCode.get()
+                                    bean?.realPrice = product.priceStr.get()
                                 }
                             } else {
                                 bean = null
@@ -440,7 +440,7 @@ class ActivityVipBindingImpl private constructor(
                             bean = null
                         }
                         if (bean == null) {
-                            viewModel.getUiEvent().getToastEvent().postValue(BaseViewModel.getString(2131952289))
+                            viewModel.getUiChangeLiveData().getToastEvent().postValue(BaseViewModel.getString2(2131952289))
                         } else {
                             RetrofitService.getInstance().createOrder(bean, null).subscribe(VipOrderObserver(viewModel, bean))
                         }
@@ -456,13 +456,13 @@ class ActivityVipBindingImpl private constructor(
                 if ((mClickHandler1 != null)) {
                     val activity = mClickHandler1.activity
 
-                    if (activity.viewModel.product.value != null) {
+                    if (activity.viewModel.productLiveData.value != null) {
                         // The dialog is built once and reused. Its price text comes from the
                         // product at first creation, and later product changes don't reach it.
                         if (activity.planDialog == null) {
                             try {
                                 // goodUsPrice is divided by 100 before it is turned into text.
-                                val vipSubscriptionPrice = (activity.viewModel.product.value!!.goodUsPrice / 100).toString()
+                                val vipSubscriptionPrice = (activity.viewModel.productLiveData.value!!.goodUsPrice / 100).toString()
                                 activity.planDialog = VipPlanDialog(vipSubscriptionPrice)
                             } catch (ignored: java.lang.Exception) {
                             }

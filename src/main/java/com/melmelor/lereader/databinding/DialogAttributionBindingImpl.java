@@ -164,8 +164,8 @@ public class DialogAttributionBindingImpl extends DialogAttributionBinding imple
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.book
-                    viewModelBook = viewModel.book;
+                    // read viewModel.bookInfo
+                    viewModelBook = viewModel.bookInfo;
                 }
 
                 // Runs even when viewModelBook is null, which drops the observer on any earlier
@@ -223,9 +223,9 @@ public class DialogAttributionBindingImpl extends DialogAttributionBinding imple
                 AttributionDialog.AttributionBinding dialog = mDialog;
                 if (dialog != null) {
                     AttributionDialog attributionDialog = dialog.outer;
-                    if (attributionDialog.viewModel.bookId > 0) {
+                    if (attributionDialog.viewModel.selectedIndex > 0) {
                         Intent intent = new Intent(attributionDialog.getContext(), ReadActivity.class);
-                        intent.putExtra("book_id", attributionDialog.viewModel.bookId);
+                        intent.putExtra("book_id", attributionDialog.viewModel.selectedIndex);
                         intent.putExtra("source_path", "news_dialog_book");
                         attributionDialog.getContext().startActivity(intent);
                     }

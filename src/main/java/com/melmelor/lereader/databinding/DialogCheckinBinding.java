@@ -43,8 +43,11 @@ public abstract class DialogCheckinBinding extends ViewDataBinding {
 
   @Bindable
   public BaseQuickAdapter mAdapter;
+  @NonNull
+  public final TextView tvDesc;
 
-  public DialogCheckinBinding(Object _bindingComponent, View _root, ImageView closeButton, LinearLayout closeViewGroup, RoundTextView signButton, RecyclerView signReward, TextView sureButton, TextView tvDiscountDesc, TextView textView382) {
+
+  public DialogCheckinBinding(Object _bindingComponent, View _root, ImageView closeButton, LinearLayout closeViewGroup, RoundTextView signButton, RecyclerView signReward, TextView sureButton, TextView tvDiscountDesc, TextView textView382, TextView tvDesc) {
     super(_bindingComponent, _root, 3);
     this.closeButton = closeButton;
     this.closeViewGroup = closeViewGroup;
@@ -53,5 +56,6 @@ public abstract class DialogCheckinBinding extends ViewDataBinding {
     this.sureButton = sureButton;
     this.tvDiscountDesc = tvDiscountDesc;
     this.textView382 = textView382;
+    this.tvDesc = tvDesc;
   }
 }

@@ -86,10 +86,11 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
         sViewsWithIds.put(2131363420, 11);
         sViewsWithIds.put(2131363024, 12);
         sViewsWithIds.put(2131363025, 13);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tvDesc, 14);
     }
 
     public DialogCheckinBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private DialogCheckinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -100,6 +101,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
             , (TextView) bindings[1]
             , (TextView) bindings[9]
             , (TextView) bindings[4]
+            , (TextView) bindings[14]
             );
         this.closeButton.setTag(null);
         this.closeViewGroup.setTag(null);
@@ -352,7 +354,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                 CheckinDialog.CheckinClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     CheckinDialog dialog = clickHandler.outer;
-                    dialog.beforeLeave();
+                    dialog.dismissLoading();
                     dialog.dismissAllowingStateLoss();
                 }
                 break;
@@ -361,7 +363,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                 CheckinDialog.CheckinClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     CheckinDialog dialog = clickHandler.outer;
-                    dialog.beforeLeave();
+                    dialog.dismissLoading();
                     TrackerServices.getInstance().navigate(CheckinDialog.class, DiscountCardActivity.class);
                     Intent intent = new Intent(dialog.getActivity(), DiscountCardActivity.class);
                     dialog.getActivity().startActivity(intent);
@@ -375,7 +377,7 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                     boolean guest = User.isGuest();
                     CheckinDialog dialog = clickHandler.outer;
                     if (guest) {
-                        dialog.startActivity(new Intent(dialog.context, LoginActivity.class));
+                        dialog.startActivity(new Intent(dialog.activity, LoginActivity.class));
                         TrackerServices.getInstance().navigate(CheckinDialog.class, LoginActivity.class);
                     } else {
                         if (dialog.viewModel.checkinInfo.getValue() != null) {
@@ -390,19 +392,17 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                                     && dialog.viewModel.checkinInfo.getValue().getLast_read_book().getBookId() != 0) {
                                 // Reading resumes from the last-read book only when its id is
                                 // nonzero.
-                                Intent intent = new Intent(dialog.context, ReadActivity.class);
+                                Intent intent = new Intent(dialog.activity, ReadActivity.class);
                                 intent.putExtra("book_id", dialog.viewModel.checkinInfo.getValue().getLast_read_book().getBookId());
                                 intent.putExtra("chapter_id", dialog.viewModel.checkinInfo.getValue().getLast_read_book().getChapterId());
                                 dialog.startActivity(intent);
                             } else {
-                                ViewPagerContainerFragment.TabListener listener = (ViewPagerContainerFragment.TabListener) ((MultiListener) dialog.goReadListener).listener;
-                                ViewPagerContainerFragment fragment = listener.outer;
-                                // The tab is switched to 0 and the page refreshed only when the
-                                // current tab is known and is not 1.
-                                if (((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.getValue() != null
-                                        && ((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.getValue().intValue() != 1) {
-                                    ((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.setValue(0);
-                                    fragment.refreshPage();
+                                ViewPagerContainerFragment fragment = (ViewPagerContainerFragment) ((MultiListener) dialog.closeListener).listener;
+                                // The tab is switched to 0 (the tab bar click sets the current tab
+                                // and the page) only when the current tab is known and is not 1.
+                                if (((HostViewModel) fragment.viewModel).unreadCount.getValue() != null
+                                        && ((HostViewModel) fragment.viewModel).unreadCount.getValue().intValue() != 1) {
+                                    ((FragmentViewpagerContainerBinding) fragment.binding).mainIndicator.clickTab(0);
                                 }
                             }
                         } else {
@@ -419,11 +419,11 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                                 // failures while showing the loading dialog are ignored
                             }
                             CheckinViewModel viewModel = dialog.viewModel;
-                            CheckinDialog.CheckinResultListener resultListener = dialog.checkinResultListener;
+                            CheckinDialog.SignListener resultListener = dialog.signListener;
                             // The observer is given the view model and the result listener so it
                             // can handle the reply.
                             RetrofitService.getInstance().checkin().subscribe(new CheckinObserver(viewModel, resultListener));
-                            NotifyDialogManager.INSTANCE.checkNotificationPermission(dialog.context, 4);
+                            NotifyDialogManager.INSTANCE.checkNotificationPermission(dialog.activity, 4);
                             TrackerServices.getInstance().clickSignin(CheckinDialog.class);
                         }
                     }
@@ -434,11 +434,11 @@ public class DialogCheckinBindingImpl extends DialogCheckinBinding implements Cl
                 CheckinDialog.CheckinClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     CheckinDialog dialog = clickHandler.outer;
-                    dialog.beforeLeave();
+                    dialog.dismissLoading();
                     TrackerServices.getInstance().navigate(CheckinDialog.class, WelfareActivity.class);
                     // The tab is selected through the MainViewModel scoped to the activity, and
                     // this happens before the dialog is dismissed.
-                    new ViewModelProvider(dialog.requireActivity()).get(MainViewModel.class).selectTab.postValue(2);
+                    new ViewModelProvider(dialog.requireActivity()).get(MainViewModel.class).intEvent.postValue(2);
                     dialog.dismiss();
                 }
                 break;

@@ -34,10 +34,6 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageView;
 
-  // The cancel text is the view at the titleView slot; the confirm text is found by its id.
-  @NonNull
-  public final TextView cancelButton;
-
   @NonNull
   public final TextView confirmButton;
 
@@ -48,13 +44,12 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
   }
 
   public DialogCleatBinding(Object _bindingComponent, View _root,
-      TextView confirmView, TextView titleView, TextView messageView) {
+      TextView confirmView, TextView titleView, TextView messageView, TextView confirmButton) {
     super(_bindingComponent, _root, 0);
     this.confirmView = confirmView;
     this.titleView = titleView;
     this.messageView = messageView;
-    this.cancelButton = titleView;
-    this.confirmButton = _root.findViewById(R.id.tvOk);
+    this.confirmButton = confirmButton;
   }
 
   public abstract void setMessage(@Nullable String message);

@@ -6,6 +6,7 @@ import app.binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,8 +35,8 @@ public class DialogDiscountBindingImpl extends DialogDiscountBinding {
     }
 
     public DialogDiscountBindingImpl(Object bindingComponent, View root, LinearLayout contentLayout,
-            TextView firstButtonView, TextView secondButtonView) {
-        super(bindingComponent, root, contentLayout, firstButtonView, secondButtonView);
+            TextView firstButtonView, TextView secondButtonView, ImageView closeButton, TextView titleView, LinearLayout coinLayout) {
+        super(bindingComponent, root, contentLayout, firstButtonView, secondButtonView, closeButton, titleView, coinLayout);
     }
 
     public DialogDiscountBindingImpl(View view, DataBindingComponent component) {
@@ -43,7 +44,8 @@ public class DialogDiscountBindingImpl extends DialogDiscountBinding {
     }
 
     private DialogDiscountBindingImpl(DataBindingComponent component, View view, Object[] views) {
-        this(component, view, (LinearLayout) views[1], (TextView) views[2], (TextView) views[3]);
+        this(component, view, (LinearLayout) views[1], (TextView) views[2], (TextView) views[3],
+                (ImageView) views[14], (TextView) views[9], (LinearLayout) views[11]);
         this.contentLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.firstButtonView.setTag(null);

@@ -15,31 +15,31 @@ public abstract class DialogFirstTopUpBinding extends ViewDataBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final GradientTextView text1;
+  public final GradientTextView tvTitle;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvSupply;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvGoodCoin;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvGoodGiving;
 
   @NonNull
-  public final TextView text6;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView text7;
+  public final TextView tvAction;
 
   @NonNull
   public final TextView skipButton;
 
   @NonNull
-  public final ConstraintLayout textView;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView tvCloseCount;
@@ -55,22 +55,30 @@ public abstract class DialogFirstTopUpBinding extends ViewDataBinding {
 
   @Bindable
   public FirstTopUpDialog.FirstTopUpClickHandler mClickHandler;
+  @NonNull
+  public final TextView tvBonus;
 
-  public DialogFirstTopUpBinding(Object _bindingComponent, View _root, ImageView closeButton, GradientTextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView skipButton, ConstraintLayout textView, TextView tvCloseCount, TextView tvCloseTitle, TextView tvCloseTitleLine, ImageView toggleView) {
+  @NonNull
+  public final ConstraintLayout layoutBonus;
+
+
+  public DialogFirstTopUpBinding(Object _bindingComponent, View _root, ImageView closeButton, GradientTextView tvTitle, TextView tvSubtitle, TextView tvSupply, TextView tvGoodCoin, TextView tvGoodGiving, TextView tvPrice, TextView tvAction, TextView skipButton, ConstraintLayout contentLayout, TextView tvCloseCount, TextView tvCloseTitle, TextView tvCloseTitleLine, ImageView toggleView, TextView tvBonus, ConstraintLayout layoutBonus) {
     super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
+    this.tvSupply = tvSupply;
+    this.tvGoodCoin = tvGoodCoin;
+    this.tvGoodGiving = tvGoodGiving;
+    this.tvPrice = tvPrice;
+    this.tvAction = tvAction;
     this.skipButton = skipButton;
-    this.textView = textView;
+    this.contentLayout = contentLayout;
     this.tvCloseCount = tvCloseCount;
     this.tvCloseTitle = tvCloseTitle;
     this.tvCloseTitleLine = tvCloseTitleLine;
     this.toggleView = toggleView;
+    this.tvBonus = tvBonus;
+    this.layoutBonus = layoutBonus;
   }
 }

@@ -45,6 +45,8 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
         sViewIds.put(2131363090, 16);
         sViewIds.put(2131362275, 17);
         sViewIds.put(2131363089, 18);
+        sViewIds.put(com.melmelor.lereader.R.id.tvBonus, 19);
+        sViewIds.put(com.melmelor.lereader.R.id.layoutBonus, 20);
     }
     @Nullable
     public final ClickListener mCallback3;
@@ -56,7 +58,7 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
     public DialogFirstTopUpBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 19 is the size of the bindings array, slots 0 through 18, matching the highest index
         // read below.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewIds));
     }
     private DialogFirstTopUpBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -74,6 +76,8 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (ImageView) bindings[5]
+            , (TextView) bindings[19]
+            , (ConstraintLayout) bindings[20]
             );
         this.closeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -179,8 +183,8 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
                         countDownTimer.cancel();
                         dialog.countDownTimer = null;
                     }
-                    dialog.closeListener.onClose();
-                    dialog.dismissDialog();
+                    dialog.dismissListener2.onTimeout();
+                    dialog.dismissSafely();
                 }
                 break;
             }
@@ -205,7 +209,7 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
                     // again, because the gap equals 1000.
                     if (currentTimeMillis - dialog.lastClickTime >= 1000L) {
                         dialog.lastClickTime = currentTimeMillis;
-                        dialog.rechargeListener.onRecharge();
+                        dialog.actionCallback.onAction();
                     }
                 }
                 break;
@@ -228,7 +232,7 @@ public class DialogFirstTopUpBindingImpl extends DialogFirstTopUpBinding impleme
                         ((DialogFirstTopUpBinding) dialog.binding).toggleView.setBackgroundResource(2131689529);
                         ((DialogFirstTopUpBinding) dialog.binding).skipButton.setText(2131951896);
                     }
-                    dialog.toggleListener.onToggle(dialog.checked);
+                    dialog.resultCallback.onResult(dialog.checked);
                 }
                 break;
             }

@@ -149,7 +149,7 @@ public class DialogMarkGuideBindingImpl extends DialogMarkGuideBinding implement
                     MarkGuideDialog dialog = dialogHandler.outer;
                     map.put("click_location", 2);
                     TrackerServices.getInstance().click(MarkGuideDialog.ClickHandler.class, map);
-                    MarkViewModel.reportClick(dialog.source, 1, 2);
+                    MarkViewModel.uploadRatingPopup(dialog.bookType, 1, 2);
                     dialog.dismissAllowingStateLoss();
                 }
                 break;
@@ -167,24 +167,24 @@ public class DialogMarkGuideBindingImpl extends DialogMarkGuideBinding implement
                     MarkGuideDialog dialog = dialogHandler.outer;
                     map.put("click_location", 1);
                     TrackerServices.getInstance().click(MarkGuideDialog.ClickHandler.class, map);
-                    MarkViewModel.reportClick(dialog.source, 1, 1);
+                    MarkViewModel.uploadRatingPopup(dialog.bookType, 1, 1);
                     // The store app is tried first, then the web page. If neither resolves,
                     // nothing opens, but the dialog is still dismissed.
                     try {
                         // open the store page, falling back to the web page
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse("market://details?id=" + dialog.context.getPackageName()));
+                        intent.setData(Uri.parse("market://details?id=" + dialog.activity.getPackageName()));
                         // Pinning the package limits the intent to the store app. When that app is
                         // absent, resolveActivity returns null and the web page is tried instead.
                         intent.setPackage("com.android.vending");
-                        if (intent.resolveActivity(dialog.context.getPackageManager()) != null) {
-                            dialog.context.startActivity(intent);
+                        if (intent.resolveActivity(dialog.activity.getPackageManager()) != null) {
+                            dialog.activity.startActivity(intent);
                         } else {
                             Intent webIntent = new Intent("android.intent.action.VIEW");
                             webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
-                                    + dialog.context.getPackageName()));
-                            if (webIntent.resolveActivity(dialog.context.getPackageManager()) != null) {
-                                dialog.context.startActivity(webIntent);
+                                    + dialog.activity.getPackageName()));
+                            if (webIntent.resolveActivity(dialog.activity.getPackageManager()) != null) {
+                                dialog.activity.startActivity(webIntent);
                             }
                         }
                     } catch (ActivityNotFoundException e) {}
@@ -207,12 +207,12 @@ public class DialogMarkGuideBindingImpl extends DialogMarkGuideBinding implement
                     MarkGuideDialog dialog = dialogHandler.outer;
                     map.put("click_location", 3);
                     TrackerServices.getInstance().click(MarkGuideDialog.ClickHandler.class, map);
-                    MarkViewModel.reportClick(dialog.source, 1, 3);
+                    MarkViewModel.uploadRatingPopup(dialog.bookType, 1, 3);
                     // The listener is optional. With none set, the press is still tracked and the
                     // dialog closed.
-                    MarkGuideDialog.OnQuestionClickListener listener = dialog.listener;
+                    MarkGuideDialog.Callback listener = dialog.listener;
                     if (listener != null) {
-                        listener.onQuestionClick();
+                        listener.onConfirm();
                     }
                     dialog.dismissAllowingStateLoss();
                 }

@@ -74,20 +74,20 @@ public class DialogModelOneBindingImpl extends DialogModelOneBinding implements 
                 if (popupBinding != null) {
                     HashMap<String, Object> map = new HashMap<>();
                     ActivityOneDialog dialog = popupBinding.outer;
-                    map.put("popup_id", dialog.popupBean.getId());
+                    map.put("popup_id", dialog.popup.getId());
                     TrackerServices.getInstance().clickHomePop(DiscoverFragment.class, map);
                     // The origin is recorded before callRouteByTarget runs, so it is already set
                     // while the route is handled.
-                    App.originType = OriginEnum.POPUP.ordinal();
-                    App.originId = dialog.popupBean.getId();
-                    TargetBean bean = new TargetBean(dialog.popupBean.getTarget(),
-                            Integer.valueOf(dialog.popupBean.getBookId()),
-                            Integer.valueOf(dialog.popupBean.getChapterId()), dialog.popupBean.getUrl());
+                    App.currentActivityIndex = OriginEnum.POPUP.ordinal();
+                    App.resumedActivityCount = dialog.popup.getId();
+                    TargetBean bean = new TargetBean(dialog.popup.getTarget(),
+                            Integer.valueOf(dialog.popup.getBookId()),
+                            Integer.valueOf(dialog.popup.getChapterId()), dialog.popup.getUrl());
                     RouteUtils.getInstance().callRouteByTarget(dialog.activity, bean, false, DiscoverFragment.class, map);
                     // The key is the prefix plus the popup id; for example, id 12 gives
                     // "TIME_SHOW_POPUP_EVENT12". The value is the click time in epoch
                     // milliseconds.
-                    SPUtils.getInstance().put("TIME_SHOW_POPUP_EVENT" + dialog.popupBean.getId(),
+                    SPUtils.getInstance().put("TIME_SHOW_POPUP_EVENT" + dialog.popup.getId(),
                             System.currentTimeMillis());
                     // Dismissing with state loss allowed means the dismiss still goes through
                     // after the host has saved its state.

@@ -86,19 +86,19 @@ public class DialogModelTowBindingImpl extends DialogModelTowBinding implements 
                 if (dialogHandler != null) {
                     // The origin is recorded before tracking and before callRouteByTarget, so both
                     // run with it already set.
-                    App.originType = OriginEnum.POPUP.ordinal();
+                    App.currentActivityIndex = OriginEnum.POPUP.ordinal();
                     ActivityTowDialog dialog = dialogHandler.outer;
-                    App.originId = dialog.popupBean.getId();
+                    App.resumedActivityCount = dialog.popup.getId();
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("popup_id", dialog.popupBean.getId());
+                    map.put("popup_id", dialog.popup.getId());
                     TrackerServices.getInstance().clickHomePop(DiscoverFragment.class, map);
-                    TargetBean bean = new TargetBean(dialog.popupBean.getTarget(),
-                            Integer.valueOf(dialog.popupBean.getBookId()),
-                            Integer.valueOf(dialog.popupBean.getChapterId()), dialog.popupBean.getUrl());
+                    TargetBean bean = new TargetBean(dialog.popup.getTarget(),
+                            Integer.valueOf(dialog.popup.getBookId()),
+                            Integer.valueOf(dialog.popup.getChapterId()), dialog.popup.getUrl());
                     RouteUtils.getInstance().callRouteByTarget(dialog.activity, bean, false, DiscoverFragment.class, map);
                     // The key is the prefix plus the popup id; for example, id 7 gives
                     // "TIME_SHOW_POPUP_EVENT7". The value is the click time in epoch milliseconds.
-                    SPUtils.getInstance().put("TIME_SHOW_POPUP_EVENT" + dialog.popupBean.getId(),
+                    SPUtils.getInstance().put("TIME_SHOW_POPUP_EVENT" + dialog.popup.getId(),
                             System.currentTimeMillis());
                     dialog.dismissAllowingStateLoss();
                 }

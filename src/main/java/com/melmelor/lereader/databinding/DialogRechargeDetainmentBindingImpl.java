@@ -226,7 +226,7 @@ public class DialogRechargeDetainmentBindingImpl extends DialogRechargeDetainmen
             case 2: {
                 RechargeDetainmentDialog.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    Function1 confirmCallback = clickHandler.outer.confirmCallback;
+                    Function1 confirmCallback = clickHandler.outer.getOnResult();
                     if (confirmCallback != null) {
                         confirmCallback.invoke(Boolean.TRUE);
                     }

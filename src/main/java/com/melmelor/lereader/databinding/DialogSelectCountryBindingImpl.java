@@ -147,11 +147,11 @@ public class DialogSelectCountryBindingImpl extends DialogSelectCountryBinding i
                     if (selectedCountry != null) {
                         ProfileSettingViewModel viewModel = dialog.viewModel;
                         String countryCode = selectedCountry.country_code;
-                        MutableLiveData<User> userLiveData = viewModel.userLiveData;
+                        MutableLiveData<User> userLiveData = viewModel.userData;
                         // only update when the selected country differs from the user's current one
                         if (!countryCode.equals(userLiveData.getValue().getCountry())) {
-                            viewModel.userParams.countryCode = selectedCountry.country_code;
-                            viewModel.countryText.setValue(selectedCountry.toString());
+                            viewModel.userInfoForm.countryCode = selectedCountry.country_code;
+                            viewModel.countryName.setValue(selectedCountry.toString());
                             userLiveData.getValue().setCountry(selectedCountry.country_code);
                             // The user object is changed in place and posted again, so observers
                             // get the update on the main thread.

@@ -152,21 +152,21 @@ public class DialogSelectGenderBindingImpl extends DialogSelectGenderBinding imp
             case 2: {
                 SelectGenderDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.confirm(0);
+                    presenter.onGenderSelected(0);
                 }
                 break;
             }
             case 3: {
                 SelectGenderDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.confirm(1);
+                    presenter.onGenderSelected(1);
                 }
                 break;
             }
             case 4: {
                 SelectGenderDialog.ClickHandler presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.confirm(-1);
+                    presenter.onGenderSelected(-1);
                 }
                 break;
             }

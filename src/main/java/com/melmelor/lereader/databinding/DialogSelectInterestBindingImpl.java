@@ -165,10 +165,10 @@ public class DialogSelectInterestBindingImpl extends DialogSelectInterestBinding
                 if (presenter != null) {
                     SelectInterestDialog dialog = presenter.outer;
                     Collection value = dialog.viewModel.selectedPreferences.getValue();
-                    ArrayList selected = dialog.selectedInterests;
+                    ArrayList selected = dialog.selectedItems;
                     // Only publish the selection when it differs from the current one
                     if (!CollectionUtils.isEqualCollection(value, selected)) {
-                        // A new list is published, so later edits to selectedInterests do not
+                        // A new list is published, so later edits to selectedItems do not
                         // change the value held by the LiveData.
                         ArrayList list = new ArrayList<>();
                         list.addAll(selected);

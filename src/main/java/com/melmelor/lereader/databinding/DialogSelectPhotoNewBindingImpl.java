@@ -123,16 +123,15 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
 
             if (dialogHandler != null) {
                 SelectPhotoNewDialog dialog = dialogHandler.outer;
-                SelectPhotoNewDialog.Callback callback = dialog.callback;
+                SelectPhotoNewDialog.Listener callback = dialog.listener;
                 if (callback != null) {
                     // This cast requires the callback to be a ProfileAvatarDialogListener; any
-                    // other Callback implementation throws ClassCastException.
-                    ProfileSettingFragment.ClickProxy clickProxy = ((ProfileAvatarDialogListener) callback).clickProxy;
+                    // other Listener implementation throws ClassCastException.
+                    ProfileSettingFragment.BirthdayPicker clickProxy = ((ProfileAvatarDialogListener) callback).holder;
                     ProfileSettingFragment fragment = clickProxy.outer;
-                    int requestCode = ProfileSettingFragment.requestCode;
                     ProfileSettingFragment cameraFragment = clickProxy.outer;
                     // Capture the photo into a fresh cache file shared through the FileProvider
-                    File externalCacheDir = cameraFragment.context.getExternalCacheDir();
+                    File externalCacheDir = cameraFragment.activity.getExternalCacheDir();
                     fragment.photoFile = new File(externalCacheDir, "output_image.jpg");
                     // The same file name is reused, so the old file is deleted and recreated empty
                     // before each capture.
@@ -143,7 +142,7 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
                         cameraFragment.photoFile.createNewFile();
                         // The authority must match the FileProvider declared for the app, or
                         // getUriForFile throws IllegalArgumentException.
-                        cameraFragment.photoUri = FileProvider.getUriForFile(cameraFragment.context,
+                        cameraFragment.photoUri = FileProvider.getUriForFile(cameraFragment.activity,
                                 "com.melmelor.lereader.fileprovider", cameraFragment.photoFile);
                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                         // "output" is the extra the camera writes the full-size image to.
@@ -160,11 +159,11 @@ public class DialogSelectPhotoNewBindingImpl extends DialogSelectPhotoNewBinding
 
             if (dialogHandler != null) {
                 SelectPhotoNewDialog dialog = dialogHandler.outer;
-                SelectPhotoNewDialog.Callback callback = dialog.callback;
+                SelectPhotoNewDialog.Listener callback = dialog.listener;
                 if (callback != null) {
                     ProfileAvatarDialogListener avatarListener = (ProfileAvatarDialogListener) callback;
                     int sdkInt = Build.VERSION.SDK_INT;
-                    ProfileSettingFragment.ClickProxy clickProxy = avatarListener.clickProxy;
+                    ProfileSettingFragment.BirthdayPicker clickProxy = avatarListener.holder;
                     // Android 13+ uses the photo picker, older versions ask for storage access first
                     if (sdkInt >= 33) {
                         clickProxy.outer.pickMediaLauncher.launch(new PickVisualMediaRequest.Builder()

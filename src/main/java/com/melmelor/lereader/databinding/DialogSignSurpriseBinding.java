@@ -35,8 +35,23 @@ public abstract class DialogSignSurpriseBinding extends ViewDataBinding {
 
   @Bindable
   public SignSurpriseDialog.SignSurpriseBindingHandler mHandler;
+  @NonNull
+  public final TextView supplyText;
 
-  public DialogSignSurpriseBinding(Object _bindingComponent, View _root, ImageView cancelButton, TextView ivSign, TextView leftTimeText, TextView rightTimeText, TextView text1, TextView text2, TextView text3, TextView mboundView2) {
+  @NonNull
+  public final TextView coinText;
+
+  @NonNull
+  public final TextView givingText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView titleText;
+
+
+  public DialogSignSurpriseBinding(Object _bindingComponent, View _root, ImageView cancelButton, TextView ivSign, TextView leftTimeText, TextView rightTimeText, TextView text1, TextView text2, TextView text3, TextView mboundView2, TextView supplyText, TextView coinText, TextView givingText, TextView priceText, TextView titleText) {
     super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.ivSign = ivSign;
@@ -46,5 +61,10 @@ public abstract class DialogSignSurpriseBinding extends ViewDataBinding {
     this.text2 = text2;
     this.text3 = text3;
     this.mboundView2 = mboundView2;
+    this.supplyText = supplyText;
+    this.coinText = coinText;
+    this.givingText = givingText;
+    this.priceText = priceText;
+    this.titleText = titleText;
   }
 }

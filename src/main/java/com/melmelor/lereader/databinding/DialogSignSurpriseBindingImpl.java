@@ -26,7 +26,7 @@ public class DialogSignSurpriseBindingImpl extends DialogSignSurpriseBinding imp
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps layout view ids to binding slots, so views without binding tags land in bindings[3]
-        // to bindings[11]. Each slot number must match its position in the layout.
+        // to bindings[16]. Each slot number must match its position in the layout.
         sViewsWithIds.put(2131361987, 3);
         sViewsWithIds.put(2131363085, 4);
         sViewsWithIds.put(2131362471, 5);
@@ -36,6 +36,11 @@ public class DialogSignSurpriseBindingImpl extends DialogSignSurpriseBinding imp
         sViewsWithIds.put(2131362378, 9);
         sViewsWithIds.put(2131362937, 10);
         sViewsWithIds.put(2131362517, 11);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.supplyText, 12);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.coinText, 13);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.givingText, 14);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.priceText, 15);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.titleText, 16);
     }
     // listeners
     @Nullable
@@ -44,8 +49,8 @@ public class DialogSignSurpriseBindingImpl extends DialogSignSurpriseBinding imp
     public final ClickListener mboundView22;
 
     public DialogSignSurpriseBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Twelve slots. Slots 0 to 2 are found by tag and slots 3 to 11 through sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        // Seventeen slots. Slots 0 to 2 are found by tag and slots 3 to 16 through sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private DialogSignSurpriseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,6 +62,11 @@ public class DialogSignSurpriseBindingImpl extends DialogSignSurpriseBinding imp
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[1]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
             );
         this.cancelButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

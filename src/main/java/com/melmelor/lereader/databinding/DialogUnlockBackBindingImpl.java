@@ -159,18 +159,18 @@ public class DialogUnlockBackBindingImpl extends DialogUnlockBackBinding impleme
                     ReadActivity activity = (ReadActivity) unlockListener.owner;
                     // unlockListener.owner is cast to ReadActivity; any other owner type throws
                     // ClassCastException.
-                    View nextChapterView = activity.nextChapterView;
+                    View nextChapterView = activity.purchaseView;
                     // Visibility 0 is View.VISIBLE. nextChapterTime is set to 15000 only while the
                     // next-chapter view is shown.
                     if (nextChapterView != null && nextChapterView.getVisibility() == 0) {
-                        activity.nextChapterView.nextChapterTime = 15000L;
+                        activity.purchaseView.nextChapterTime = 15000L;
                     }
                     ReadViewModel viewModel = activity.viewModel;
                     // Progress and type are reset ahead of the reload and refresh calls that
                     // follow.
                     viewModel.unlockProgress = 0;
                     viewModel.unlockType = 1;
-                    viewModel.reloadChapter();
+                    activity.reloadChapter();
                     ReadActivity.refreshReader(activity, true);
                     activity.updateUnlockState();
                 }

@@ -136,9 +136,9 @@ public class DialogVipExpireBindingImpl extends DialogVipExpireBinding implement
                 dialog.dismissAllowingStateLoss();
                 // The intent is built from getActivity() after the dismiss call above.
                 Intent intent = new Intent(dialog.getActivity(), VipActivity.class);
-                // Launched through vipLauncher rather than startActivity, so any result goes to
+                // Launched through launcher rather than startActivity, so any result goes to
                 // that launcher.
-                dialog.vipLauncher.launch(intent);
+                dialog.launcher.launch(intent);
             }
         }
     }

@@ -109,7 +109,7 @@ public class DialogWeeklySubBindingImpl extends DialogWeeklySubBinding implement
         }
         WeeklySubscriptionDialog.WeeklySubscriptionBindingHandler data = this.data;
         if (data != null) {
-            data.dialog.listener.onSubscribe();
+            data.dialog.listener.onPurchase();
         }
     }
 

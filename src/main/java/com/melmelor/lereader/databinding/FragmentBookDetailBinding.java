@@ -142,8 +142,14 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
 
   @Bindable
   public BaseQuickAdapter mHotAdapter;
+  @NonNull
+  public final View indicatorView;
 
-  public FragmentBookDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottieDiscount, AppBarLayout appBar, ConstraintLayout actionLayout, ConstraintLayout reviewsLayout, ConstraintLayout inputLayout, ConstraintLayout commentsLayout, ConstraintLayout menuLayout, IncludeTimerDetailBinding includeTimer, ConstraintLayout fansLayout, DiscussionAvatarView icRead, FloatInputView floatInput, FrameLayout rootLayout, ImageView blurBackground, ImageView coverImage, RecyclerView chapterRecycler, RecyclerView commentsRecycler, RecyclerView randomRecycler, RecyclerView sortRecycler, IncludeToolbarBinding includeToolbar, ImageView shelfIcon, TextView authorText, ImageView detalDiscount, TextView statusText, TextView chapterCountText, ReadMoreTextView descriptionText, TextView sortText, TextView readButton, TextView randomTitle, TextView giftButton, TextView bookNameText, TextView freeButton, TextView commentButton, View randomBackground, LottieAnimationView randomAnimView, View sortDivider) {
+  @NonNull
+  public final TextView remainTimeText;
+
+
+  public FragmentBookDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottieDiscount, AppBarLayout appBar, ConstraintLayout actionLayout, ConstraintLayout reviewsLayout, ConstraintLayout inputLayout, ConstraintLayout commentsLayout, ConstraintLayout menuLayout, IncludeTimerDetailBinding includeTimer, ConstraintLayout fansLayout, DiscussionAvatarView icRead, FloatInputView floatInput, FrameLayout rootLayout, ImageView blurBackground, ImageView coverImage, RecyclerView chapterRecycler, RecyclerView commentsRecycler, RecyclerView randomRecycler, RecyclerView sortRecycler, IncludeToolbarBinding includeToolbar, ImageView shelfIcon, TextView authorText, ImageView detalDiscount, TextView statusText, TextView chapterCountText, ReadMoreTextView descriptionText, TextView sortText, TextView readButton, TextView randomTitle, TextView giftButton, TextView bookNameText, TextView freeButton, TextView commentButton, View randomBackground, LottieAnimationView randomAnimView, View sortDivider, View indicatorView, TextView remainTimeText) {
     super(_bindingComponent, _root, 13);
     this.lottieDiscount = lottieDiscount;
     this.appBar = appBar;
@@ -180,5 +186,7 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
     this.randomBackground = randomBackground;
     this.randomAnimView = randomAnimView;
     this.sortDivider = sortDivider;
+    this.indicatorView = indicatorView;
+    this.remainTimeText = remainTimeText;
   }
 }

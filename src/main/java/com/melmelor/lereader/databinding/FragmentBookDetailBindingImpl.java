@@ -144,12 +144,12 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
     public final ConstraintLayout mboundView4;
 
     static {
-        // 52 is the number of bound views and must equal the count passed to mapBindings. Views 0
+        // 54 is the number of bound views and must equal the count passed to mapBindings. Views 0
         // and 4 host the two includes, which are kept in slots 33 and 32.
-        sIncludes = new ViewDataBinding.IncludedLayouts(52);
+        sIncludes = new ViewDataBinding.IncludedLayouts(54);
         sIncludes.setIncludes(0, new String[]{"include_toolbar"}, new int[]{33}, new int[]{2131558575});
         sIncludes.setIncludes(4, new String[]{"include_timer_detail"}, new int[]{32}, new int[]{2131558574});
-        // These views have an id but no binding expression. They take slots 34 to 51, after every
+        // These views have an id but no binding expression. They take slots 34 to 53, after every
         // view that has an expression.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 34);
@@ -170,12 +170,14 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
         sViewsWithIds.put(R.id.ixc_like, 49);
         sViewsWithIds.put(R.id.ll_comment, 50);
         sViewsWithIds.put(R.id.lottieAdd, 51);
+        sViewsWithIds.put(R.id.indicatorView, 52);
+        sViewsWithIds.put(R.id.remainTimeText, 53);
     }
 
     public FragmentBookDetailBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         // mapBindings fills one slot per view index, so every cast in the private constructor
         // depends on the slot numbers above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
 
     private FragmentBookDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -217,6 +219,8 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                 , (View) bindings[23]
                 , (LottieAnimationView) bindings[24]
                 , (View) bindings[8]
+                , (View) bindings[52]
+                , (TextView) bindings[53]
         );
         // Inflated bound views carry mapping tags. Clearing them here leaves the tags free for
         // other use.
@@ -541,7 +545,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                         final int width = SizeUtils.dp2px(320.0f);
                         final int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         window.setLayout(width, height);
-                        inflate.cancelButton.setOnClickListener(new TabSwitchClickListener(outer5, 6));
+                        inflate.titleView.setOnClickListener(new TabSwitchClickListener(outer5, 6));
                         inflate.confirmButton.setOnClickListener(new DialogConfirmClickListener(3, outer5, detailEmptyCallback)
 );
                     }

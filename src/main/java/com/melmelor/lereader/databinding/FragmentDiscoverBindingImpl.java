@@ -145,11 +145,11 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
                 if (handler != null) {
                     TrackerFactory factory = TrackerFactory.INSTANCE;
                     DiscoverFragment fragment = handler.outer;
-                    factory.trackAction(fragment.pageName, "cityWelfareCenter");
-                    // The tab switch goes through MainViewModel.currentTab with postValue, so it
+                    factory.trackAction(fragment.pageTracker, "cityWelfareCenter");
+                    // The tab switch goes through MainViewModel.intEvent with postValue, so it
                     // is applied on a later main-thread pass, not during this click.
                     TrackerServices.getInstance().navigate(DiscoverFragment.class, WelfareFragment.class);
-                    ((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).currentTab.postValue(2);
+                    ((MainViewModel) fragment.getActivityViewModel(MainViewModel.class)).intEvent.postValue(2);
                 }
                 break;
             }
@@ -157,11 +157,11 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding impleme
                 if (handler != null) {
                     TrackerFactory factory = TrackerFactory.INSTANCE;
                     BaseFragment fragment = handler.outer;
-                    factory.trackAction(fragment.pageName, "citySearch");
+                    factory.trackAction(fragment.pageTracker, "citySearch");
                     TrackerServices.getInstance().navigate(DiscoverFragment.class, SearchFragment.class);
                     // Search is reached through fragment navigation, whereas welfare is a tab held
                     // in the activity's view model.
-                    fragment.navigate(2131361874);
+                    fragment.navigateTo(2131361874);
                 }
                 break;
             }

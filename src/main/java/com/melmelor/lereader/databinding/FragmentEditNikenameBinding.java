@@ -24,7 +24,7 @@ public abstract class FragmentEditNikenameBinding extends ViewDataBinding {
   @Bindable
   public ProfileSettingViewModel viewModel;
   @Bindable
-  public EditNikeNameFragment.ClickHandler handler;
+  public EditNikeNameFragment.ClickProxy handler;
 
 
   /**

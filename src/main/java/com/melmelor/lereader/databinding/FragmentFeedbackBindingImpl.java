@@ -676,14 +676,14 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
                     }
                     // The loading event fires after validation passes, and it fires before the
                     // throttle check.
-                    feedbackViewModel.getUiChange().getShowLoadingEvent().call();
+                    feedbackViewModel.getUiChangeLiveData().getShowDialogEvent().call();
                     // at most one submission every three seconds
                     long currentTimeMillis = System.currentTimeMillis();
-                    // lastSubmitTime is static, so the three-second window is shared by every
+                    // lastUploadTime is static, so the three-second window is shared by every
                     // FeedbackViewModel. Example: the last send was at 10000 ms. A tap at 12500
                     // sends nothing. A tap at 13000 sends and moves the mark to 13000.
-                    if (currentTimeMillis - FeedbackViewModel.lastSubmitTime >= 3000L) {
-                        FeedbackViewModel.lastSubmitTime = currentTimeMillis;
+                    if (currentTimeMillis - FeedbackViewModel.lastUploadTime >= 3000L) {
+                        FeedbackViewModel.lastUploadTime = currentTimeMillis;
                         // FeedbackResetTask runs after the request ends, whether it succeeds or
                         // fails.
                         RetrofitService.getInstance().feedBack(content, contact, "feedback", bitmaps)

@@ -29,7 +29,7 @@ public abstract class FragmentFeedbackInfoBinding extends ViewDataBinding {
   public final android.widget.TextView textServerReply;
 
   @Bindable
-  public com.melmelor.lereader.wiget.brvah.BaseQuickAdapter mAdapter;
+  public com.chad.library.adapter.base.BaseQuickAdapter mAdapter;
 
   @Bindable
   public com.melmelor.lereader.bean.FeedbackBean mFeedback;

@@ -406,7 +406,7 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
             if ((dirtyFlags & 0x484L) != 0L) {
                 LiveData viewModelUser;
                 if (viewModel != null) {
-                    viewModelUser = viewModel.user;
+                    viewModelUser = viewModel.userData;
                 } else {
                     viewModelUser = null;
                 }
@@ -428,13 +428,13 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
                 viewModelUserAvatar = null;
                 viewModelUserNickname = null;
             }
-            // loadMore is not LiveData. It is refreshed only together with item, a new view model
+            // lazyHolder is not LiveData. It is refreshed only together with rankData, a new view model
             // or a full rebind.
             if ((dirtyFlags & 0x490L) != 0L) {
                 LiveData viewModelItem;
                 if (viewModel != null) {
-                    viewModelItem = viewModel.item;
-                    viewModelLoadMore = viewModel.loadMore;
+                    viewModelItem = viewModel.rankData;
+                    viewModelLoadMore = viewModel.lazyHolder;
                 } else {
                     viewModelItem = null;
                     viewModelLoadMore = null;
@@ -481,7 +481,7 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
             if ((dirtyFlags & 0x4c0L) != 0L) {
                 LiveData viewModelRankListBean;
                 if (viewModel != null) {
-                    viewModelRankListBean = viewModel.rankListBean;
+                    viewModelRankListBean = viewModel.listData;
                 } else {
                     viewModelRankListBean = null;
                 }
@@ -595,10 +595,10 @@ public class FragmentGiftRankBindingImpl extends FragmentGiftRankBinding impleme
                 bundle.putInt("book_id", fragment.bookId);
                 bundle.putBoolean("is_rank", true);
                 // The dialog is shown first, and its dismiss listeners are attached afterwards.
-                GiftDialog dialog = (GiftDialog) fragment.createDialog(bundle, "gift", GiftDialog.class);
+                GiftDialog dialog = (GiftDialog) fragment.findOrCreateFragment(bundle, "gift", GiftDialog.class);
                 dialog.show(fragment.getParentFragmentManager(), "gift");
-                dialog.onDialogDismissListener = new GiftRankDialogDismissListener(placeholder, dialog);
-                dialog.onDismissListener = new GiftRankDismissListener(placeholder);
+                dialog.callback = new GiftRankDialogDismissListener(placeholder, dialog);
+                dialog.dismissListener = new GiftRankDismissListener(placeholder);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("book_id", fragment.bookId);
                 map.put("is_rank", 1);

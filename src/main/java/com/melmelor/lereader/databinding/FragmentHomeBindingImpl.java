@@ -170,9 +170,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         if (listDirtyFlags != 0) {
             LiveData viewModelDiscoverDatas;
             if (viewModel != null) {
-                viewModelLoadMore = viewModel.loadMore;
-                viewModelRefresh = viewModel.refresh;
-                viewModelDiscoverDatas = viewModel.discoverDatas;
+                viewModelLoadMore = viewModel.endCommand;
+                viewModelRefresh = viewModel.startCommand;
+                viewModelDiscoverDatas = viewModel.items;
             } else {
                 viewModelDiscoverDatas = null;
                 viewModelLoadMore = null;

@@ -280,7 +280,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                     // sort event goes to TrackEventUtil.
                     map.put("book_id", ((IndexViewModel) fragment.viewModel).bookId);
                     TrackerServices.getInstance().clickSort(IndexFragment.class, map);
-                    TrackerFactory.INSTANCE.trackAction(fragment.pageName, "bookDetailMenuReverse",
+                    TrackerFactory.INSTANCE.trackAction(fragment.pageTracker, "bookDetailMenuReverse",
                             "" + (((IndexViewModel) fragment.viewModel).bookId), "book_id");
                     TrackEventUtil.trackEvent("click_sort1");
                     LinearLayoutManager layoutManager = (LinearLayoutManager) ((FragmentIndexBinding) fragment.binding).recyclerView
@@ -309,11 +309,11 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                 if (clickHandler != null) {
                     IndexFragment fragment = clickHandler.outer;
                     IndexViewModel viewModel = (IndexViewModel) fragment.viewModel;
-                    // When currentPage equals totalPages nothing reloads, but the list is still
+                    // When currentPage equals totalChapters nothing reloads, but the list is still
                     // scrolled back to position 0.
                     int currentPage = viewModel.currentPage;
                     // step forward one page unless already on the last one
-                    if (currentPage != viewModel.totalPages) {
+                    if (currentPage != viewModel.totalChapters) {
                         viewModel.currentPage = currentPage + 1;
                         viewModel.loadChapters(false);
                     }
@@ -331,11 +331,11 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements Cl
                     IndexFragment fragment = clickHandler.outer;
                     IndexViewModel viewModel = fragment.viewModel;
                     int currentPage = viewModel.currentPage;
-                    int totalPages = viewModel.totalPages;
-                    popup.currentPage = currentPage;
-                    popup.totalPages = totalPages;
+                    int totalPages = viewModel.totalChapters;
+                    popup.selectedValue = currentPage;
+                    popup.maxValue = totalPages;
                     popup.show(fragment.getChildFragmentManager(), popup.getTag());
-                    popup.onSelectListener = new CallbackHandler(clickHandler, 15);
+                    popup.listener = new CallbackHandler(clickHandler, 15);
                 }
                 break;
             }

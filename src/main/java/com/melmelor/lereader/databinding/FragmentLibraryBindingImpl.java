@@ -5,7 +5,7 @@ import app.binding.RecyclerViewBindingAdapters;
 
 import callback.ClickListener;
 
-import retry.RetryHelper;
+import rewardPriceText.BindingCommand;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -291,7 +291,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
         MainViewModel mainViewModel = this.mainViewModel;
         boolean viewModelToastEventGetValue;
         AdapterDataEntity viewModelLibraryDataGetValue;
-        RetryHelper viewModelRetryHelper;
+        BindingCommand viewModelRetryHelper;
         int viewModelFinishEventViewVISIBLEViewGONE;
 
         // 0x46a covers the inputs that depend on the view model alone: full rebind, viewModel,
@@ -539,8 +539,8 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 if (clickHandler != null) {
                     LibraryFragment fragment = clickHandler.outer;
                     ((LibraryViewModel) fragment.viewModel).finishEvent.setValue(Boolean.FALSE);
-                    TrackerFactory.INSTANCE.trackAction(fragment.pageName, "shelfHistory");
-                    fragment.navigate(2131361883);
+                    TrackerFactory.INSTANCE.trackAction(fragment.pageTracker, "shelfHistory");
+                    fragment.navigateTo(2131361883);
                     TrackerServices.getInstance().navigate(LibraryFragment.class, ReadingHistoryFragment.class);
                 }
                 break;
@@ -577,8 +577,8 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                 if (clickHandler != null) {
                     TrackerFactory factory = TrackerFactory.INSTANCE;
                     BaseFragment fragment = clickHandler.outer;
-                    factory.trackAction(fragment.pageName, "shelfSearch");
-                    fragment.navigate(2131361884);
+                    factory.trackAction(fragment.pageTracker, "shelfSearch");
+                    fragment.navigateTo(2131361884);
                     TrackerServices.getInstance().navigate(LibraryFragment.class, SearchFragment.class);
                 }
                 break;
@@ -603,18 +603,18 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
                         if (!anyChecked) {
                             return;
                         }
-                        DialogCleatBinding binding = (DialogCleatBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(fragment.context),
+                        DialogCleatBinding binding = (DialogCleatBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(fragment.activity),
                                 2131558482, null, false, DataBindingUtil.getDefaultComponent());
                         binding.setTitle(fragment.getString(2131952087));
                         binding.setMessage(fragment.getString(2131951842));
-                        Dialog dialog = new MaterialAlertDialogBuilder(fragment.context, 2132017155)
+                        Dialog dialog = new MaterialAlertDialogBuilder(fragment.activity, 2132017155)
                                 .setView(binding.getRoot())
                                 .setBackground(fragment.getResources().getDrawable(2131231516)).show();
                         // Width is 320 dp converted to pixels; height -2 wraps the content.
                         dialog.getWindow().setLayout(SizeUtils.dp2px(320.0F), -2);
                         DialogDismissClickListener cancelListener = new DialogDismissClickListener(dialog, 7);
 
-                        binding.cancelButton.setOnClickListener(cancelListener);
+                        binding.titleView.setOnClickListener(cancelListener);
                         DialogClickListener confirmListener = new DialogClickListener(2, clickHandler, dialog);
                         binding.confirmButton.setOnClickListener(confirmListener);
                     }

@@ -242,7 +242,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  implements C
                 // localize variables for thread safety
                 LoginActivity.GoogleSignInHelper clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onGoogleLogin();
+                    clickHandler.startGoogleSignIn();
                 }
                 break;
             }

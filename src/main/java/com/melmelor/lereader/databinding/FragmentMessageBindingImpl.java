@@ -74,7 +74,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         if (dataDirty != 0L) {
             LiveData dataLiveData;
             if (viewModel != null) {
-                dataLiveData = viewModel.adapterData;
+                dataLiveData = viewModel.messageData;
             } else {
                 dataLiveData = null;
             }

@@ -73,11 +73,11 @@ public class FragmentMyfeedbackBindingImpl extends FragmentMyfeedbackBinding  {
         if (listDirty != 0L) {
             LiveData listLiveData;
             if (viewModel != null) {
-                listLiveData = viewModel.feedbackList;
+                listLiveData = viewModel.feedbackData;
             } else {
                 listLiveData = null;
             }
-            // Slot 1 tracks the current feedbackList. A null view model drops the observation, and
+            // Slot 1 tracks the current feedbackData. A null view model drops the observation, and
             // null list data is applied.
             updateLiveDataRegistration(1, listLiveData);
             if (listLiveData != null) {

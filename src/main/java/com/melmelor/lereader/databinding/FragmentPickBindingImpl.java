@@ -94,8 +94,8 @@ public class FragmentPickBindingImpl extends FragmentPickBinding  {
             if ((dirtyFlags & 0x52L) != 0L) {
                 LiveData dataLiveData;
                 if (viewModel != null) {
-                    dataLiveData = viewModel.adapterData;
-                    command = viewModel.bindingCommand;
+                    dataLiveData = viewModel.pickData;
+                    command = viewModel.retryHelper;
                 } else {
                     dataLiveData = null;
                     command = null;
@@ -121,7 +121,7 @@ public class FragmentPickBindingImpl extends FragmentPickBinding  {
             if (countDownDirty != 0L) {
                 LiveData countDown;
                 if (viewModel != null) {
-                    countDown = viewModel.countDown;
+                    countDown = viewModel.countdownEvent;
                 } else {
                     countDown = null;
                 }

@@ -69,8 +69,14 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   @Bindable
   public BaseQuickAdapter adapter;
+  @NonNull
+  public final TextView vipTitleText;
 
-  public FragmentProfileBinding(Object _bindingComponent, View _root, ConstraintLayout subscribeLayout, ImageView avatarImage, ImageView settingImage, ImageView vipIcon, TextView userIdLabel, RoundTextView topUpButton, TextView balanceText, TextView badgeText, TextView userIdText, TextView nicknameText, TextView nameText, TextView topUpText, TextView voucherLabel, TextView loginHintText, TextView saveMoneyText, TextView voucherText) {
+  @NonNull
+  public final TextView dailyBonusText;
+
+
+  public FragmentProfileBinding(Object _bindingComponent, View _root, ConstraintLayout subscribeLayout, ImageView avatarImage, ImageView settingImage, ImageView vipIcon, TextView userIdLabel, RoundTextView topUpButton, TextView balanceText, TextView badgeText, TextView userIdText, TextView nicknameText, TextView nameText, TextView topUpText, TextView voucherLabel, TextView loginHintText, TextView saveMoneyText, TextView voucherText, TextView vipTitleText, TextView dailyBonusText) {
     super(_bindingComponent, _root, 3);
     this.subscribeLayout = subscribeLayout;
     this.avatarImage = avatarImage;
@@ -88,5 +94,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.loginHintText = loginHintText;
     this.saveMoneyText = saveMoneyText;
     this.voucherText = voucherText;
+    this.vipTitleText = vipTitleText;
+    this.dailyBonusText = dailyBonusText;
   }
 }

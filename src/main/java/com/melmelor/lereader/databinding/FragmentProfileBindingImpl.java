@@ -94,11 +94,11 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     public final RecyclerView mboundView1;
 
     public FragmentProfileBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, null, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 29, null, VIEW_IDS));
     }
 
     private FragmentProfileBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objects) {
-        super(dataBindingComponent, view, (ConstraintLayout) objects[9], (ImageView) objects[2], (ImageView) objects[8], (ImageView) objects[3], (TextView) objects[23], (RoundTextView) objects[13], (TextView) objects[11], (TextView) objects[10], (TextView) objects[7], (TextView) objects[4], (TextView) objects[22], (TextView) objects[14], (TextView) objects[15], (TextView) objects[6], (TextView) objects[16], (TextView) objects[12]);
+        super(dataBindingComponent, view, (ConstraintLayout) objects[9], (ImageView) objects[2], (ImageView) objects[8], (ImageView) objects[3], (TextView) objects[23], (RoundTextView) objects[13], (TextView) objects[11], (TextView) objects[10], (TextView) objects[7], (TextView) objects[4], (TextView) objects[22], (TextView) objects[14], (TextView) objects[15], (TextView) objects[6], (TextView) objects[16], (TextView) objects[12], (TextView) objects[27], (TextView) objects[28]);
         // Starts with every bit set so the binding reports pending work while construction runs;
         // invalidateAll() at the end narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;
@@ -267,7 +267,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             // same for optionEvent and optionModel.
             long userFlags = j2 & 0x49L;
             if (userFlags != 0) {
-                LiveData userData = profileViewModel != null ? profileViewModel.userData : null;
+                LiveData userData = profileViewModel != null ? profileViewModel.user : null;
                 // Re-registers slot 0 on every pass. With a null view model it registers null, so
                 // the previous LiveData stops triggering onFieldChange.
                 updateLiveDataRegistration(0, userData);
@@ -323,7 +323,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             }
             long optionEventFlags = j2 & 0x4aL;
             if (optionEventFlags != 0) {
-                LiveData optionEvent = profileViewModel != null ? profileViewModel.optionEvent : null;
+                LiveData optionEvent = profileViewModel != null ? profileViewModel.guestEvent : null;
                 updateLiveDataRegistration(1, optionEvent);
                 // A null event value unboxes to false, which shows the arrow and hides the login
                 // hint.
@@ -338,7 +338,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 arrowVisibility = 0;
             }
             if ((j2 & 0x4cL) != 0) {
-                LiveData optionModel = profileViewModel != null ? profileViewModel.optionModel : null;
+                LiveData optionModel = profileViewModel != null ? profileViewModel.optionList : null;
                 updateLiveDataRegistration(2, optionModel);
                 optionList = optionModel != null ? (List) optionModel.getValue() : null;
             } else {
@@ -346,7 +346,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             }
             // The item click command is fetched only when the view model, the adapter or a full
             // rebind is dirty, matching the adapter block below.
-            bindingCommand = (j2 & 0x68L) != 0 && profileViewModel != null ? profileViewModel.itemClickCommand : null;
+            bindingCommand = (j2 & 0x68L) != 0 && profileViewModel != null ? profileViewModel.eventBinder : null;
         } else {
             voucherStr = null;
             balanceStr = null;
@@ -590,7 +590,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     }
 
     static {
-      // The indices 19 to 26 fill the rest of the 27 slots passed to mapBindings. Any index added
+      // The indices 19 to 28 fill the rest of the 29 slots passed to mapBindings. Any index added
       // here must stay below that count.
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.titleText, 19);
@@ -601,5 +601,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
       VIEW_IDS.put(R.id.profileView, 24);
       VIEW_IDS.put(R.id.headerLy, 25);
       VIEW_IDS.put(R.id.voucherText, 26);
+      VIEW_IDS.put(com.melmelor.lereader.R.id.vipTitleText, 27);
+      VIEW_IDS.put(com.melmelor.lereader.R.id.dailyBonusText, 28);
     }
 }

@@ -571,7 +571,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
                 if (birthdayPickerJavaLangObjectNull) {
                     ProfileSettingFragment fragment = birthdayPicker.outer;
                     // copy the user id to the clipboard
-                    ((ClipboardManager) fragment.context.getSystemService("clipboard"))
+                    ((ClipboardManager) fragment.activity.getSystemService("clipboard"))
                             .setPrimaryClip(ClipData.newPlainText("Id",
                             String.valueOf(fragment.viewModel.userData.getValue().getId())));
                     ToastUtils.showShort(fragment.getText(2131952197));
@@ -591,7 +591,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
                 if (birthdayPickerJavaLangObjectNull) {
                     ProfileSettingFragment fragment = birthdayPicker.outer;
                     fragment.hideKeyboard();
-                    List<PreferenceBean> preferences = fragment.viewModel.preferenceList.getValue();
+                    List<PreferenceBean> preferences = fragment.viewModel.preferences.getValue();
                     ProfileSettingViewModel viewModel = fragment.viewModel;
                     SelectInterestDialog dialog = new SelectInterestDialog();
                     dialog.viewModel = viewModel;
@@ -677,14 +677,14 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
                         String email = fragment.binding.emailEditText.getText().toString();
                         // The saved nickname is the trimmed text. The email is stored exactly as
                         // typed, even when empty.
-                        fragment.viewModel.userInfo.nickname = nickname.trim();
+                        fragment.viewModel.userInfoForm.nickname = nickname.trim();
                         ProfileSettingViewModel viewModel = fragment.viewModel;
-                        viewModel.userInfo.email = email;
+                        viewModel.userInfoForm.email = email;
                         Bitmap avatar = fragment.avatarBitmap;
                         // The dialog is shown before the request starts. The runnable given to
                         // doAfterTerminate runs after both success and error.
-                        viewModel.getUC().getShowDialogEvent().call();
-                        RetrofitService.getInstance().setBaseUserinfoNew(viewModel.userInfo, avatar)
+                        viewModel.getUiChangeLiveData().getShowDialogEvent().call();
+                        RetrofitService.getInstance().setBaseUserinfoNew(viewModel.userInfoForm, avatar)
                                 .doAfterTerminate(new ViewModelActionRunnable(viewModel, 2))
                                 .subscribe(new ModelTaskObserver(viewModel, 7));
                         // The tracking event fires as soon as the request is issued, not when it

@@ -148,13 +148,13 @@ public class FragmentPurchaseHistoryBindingImpl extends FragmentPurchaseHistoryB
 
 
 
-        // 0x16 covers historyData, viewModel and full rebind. loadMoreCommand is read only here,
+        // 0x16 covers historyData, viewModel and full rebind. eventBinder is read only here,
         // so a replaced command is picked up only together with one of those changes.
         if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadMoreCommand
-                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                        // read viewModel.eventBinder
+                        viewModelLoadMoreCommand = viewModel.eventBinder;
                         // read viewModel.historyData
                         viewModelHistoryData = viewModel.historyData;
                     }

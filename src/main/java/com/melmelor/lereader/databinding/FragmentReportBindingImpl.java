@@ -372,13 +372,13 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         ReportViewModel reportViewModel = (ReportViewModel) activity.viewModel;
         // Loading is shown before the request; ReportRefreshAction runs after it ends, whether it
         // succeeds or fails.
-        reportViewModel.getUiChangeEvents().getShowLoadingEvent().call();
+        reportViewModel.getUiChangeLiveData().getShowDialogEvent().call();
         RetrofitService instance = RetrofitService.getInstance();
         LiveData enabled = reportViewModel.enabled;
-        // When enabled is true, the reply id is sent with sub id -1; otherwise the target id with
-        // targetSubId. The option's own index is sent, not its list position.
-        instance.report(((Boolean) enabled.getValue()).booleanValue() ? reportViewModel.replyId : reportViewModel.targetId,
-            !((Boolean) enabled.getValue()).booleanValue() ? reportViewModel.targetSubId : noSubId,
+        // When enabled is true, the comment id (selectedIndex) is sent with sub id -1; otherwise the book id with
+        // the chapter id. The option's own index is sent, not its list position.
+        instance.report(((Boolean) enabled.getValue()).booleanValue() ? reportViewModel.selectedIndex : reportViewModel.selectedOptionIndex,
+            !((Boolean) enabled.getValue()).booleanValue() ? reportViewModel.selectedReplyIndex : noSubId,
             reportViewModel.options.getValue().get(reportViewModel.selectedId.getValue().intValue()).index, content)
             .doAfterTerminate(new ReportRefreshAction(reportViewModel))
             .subscribe(new ViewModelResultObserver2(reportViewModel, 3));

@@ -65,6 +65,18 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
     @Bindable
     public BaseQuickAdapter mAdapter;
+  @NonNull
+  public final ConstraintLayout discoverTagLayout;
+
+  @NonNull
+  public final Flow discoverTagFlow;
+
+  @NonNull
+  public final ConstraintLayout hotTagLayout;
+
+  @NonNull
+  public final Flow hotTagFlow;
+
 
     public FragmentSearchBinding(Object _bindingComponent, View _root
         , ConstraintLayout historyLayout
@@ -79,8 +91,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         , RecyclerView resultList
         , TextView emptyHintText
         , TextView historyTitleText
-        , TextView popularTitleText
-    ) {
+        , TextView popularTitleText, ConstraintLayout discoverTagLayout, Flow discoverTagFlow, ConstraintLayout hotTagLayout, Flow hotTagFlow) {
         // 6 is the number of local observer slots. The subclass registers LiveData in slots 0 to 5
         // and sees their changes through onFieldChange.
         super(_bindingComponent, _root, 6);
@@ -97,5 +108,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         this.emptyHintText = emptyHintText;
         this.historyTitleText = historyTitleText;
         this.popularTitleText = popularTitleText;
+        this.discoverTagLayout = discoverTagLayout;
+        this.discoverTagFlow = discoverTagFlow;
+        this.hotTagLayout = hotTagLayout;
+        this.hotTagFlow = hotTagFlow;
     }
 }

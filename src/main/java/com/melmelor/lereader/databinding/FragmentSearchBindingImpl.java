@@ -59,6 +59,10 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         sViewsWithIds.put(com.melmelor.lereader.R.id.history_flow, 16);
         sViewsWithIds.put(com.melmelor.lereader.R.id.popular_title_text, 17);
         sViewsWithIds.put(com.melmelor.lereader.R.id.hot_words_flow, 18);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.discoverTagLayout, 19);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.discoverTagFlow, 20);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.hotTagLayout, 21);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.hotTagFlow, 22);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -88,7 +92,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     public FragmentSearchBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 19 slots in total: 0 to 11 for views with bindings and 12 to 18 for the id-only views
         // listed in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the base constructor's parameter order. The index picks the
@@ -107,6 +111,10 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             , (TextView) bindings[13]
             , (TextView) bindings[9]
             , (TextView) bindings[4]
+            , (ConstraintLayout) bindings[19]
+            , (Flow) bindings[20]
+            , (ConstraintLayout) bindings[21]
+            , (Flow) bindings[22]
             );
         // mapBindings found these views by their tags. The tags are cleared once each view is held
         // in a field.

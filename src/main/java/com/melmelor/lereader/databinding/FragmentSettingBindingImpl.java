@@ -347,14 +347,14 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                         TrackerServices.getInstance().navigate(SettingFragment.class, LoginActivity.class);
                         TrackerFactory factory = TrackerFactory.INSTANCE;
                         int DEFAULT_POSITION = SettingFragment.DEFAULT_POSITION;
-                        factory.trackAction(fragment.pageName, "settingSwitchAccount");
-                        fragment.loginLauncher.launch(new Intent(fragment.activity, LoginActivity.class));
+                        factory.trackAction(fragment.pageTracker, "settingSwitchAccount");
+                        fragment.activityResultLauncher.launch(new Intent(fragment.activity, LoginActivity.class));
                     } else {
                         // log out and sign in again as a guest
                         int DEFAULT_POSITION = SettingFragment.DEFAULT_POSITION;
                         SettingViewModel viewModel = fragment.viewModel;
                         User.userClearData();
-                        viewModel.getUiChange().getLoadingEvent().postCall();
+                        viewModel.getUiChangeLiveData().getShowDialogEvent().postValue(null);
                         HashMap map = new HashMap<>();
                         // Sends the stored flag as a string, "0" when the key is absent.
                         map.put("no_idfa", "" + SPUtils.getInstance().getInt("has_no_adid", 0));

@@ -27,7 +27,7 @@ public abstract class FragmentViewpagerContainerBinding extends ViewDataBinding 
   public final ConstraintLayout barSpace;
 
   @NonNull
-  public final View popupLayout;
+  public final ConstraintLayout popupLayout;
 
   @NonNull
   public final ImageView ivTopIcon;
@@ -65,15 +65,25 @@ public abstract class FragmentViewpagerContainerBinding extends ViewDataBinding 
   @Bindable
   public BaseQuickAdapter mAdapter;
 
-  // Name the callers use for mainIndicator.
   @NonNull
-  public final TabNavigation tabBar;
+  public final View guideLayout;
 
-  // Name the callers use for viewPager2.
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ImageView closeButton;
 
-  public FragmentViewpagerContainerBinding(Object _bindingComponent, View _root, ConstraintLayout bannerContainer, ConstraintLayout bookBar, ConstraintLayout readContinue, ConstraintLayout barSpace, View popupLayout, ImageView ivTopIcon, ImageView bar, ImageView refreshView, RecyclerView popRecyclerView, TabNavigation mainIndicator, TextView readBookName, TextView readChapterName, TextView bookContinue, TextView tabLine, ViewPager2 viewPager2) {
+  @NonNull
+  public final ConstraintLayout tooltipView;
+
+  @NonNull
+  public final TextView notifyButton;
+
+  @NonNull
+  public final ImageView closeTooltipButton;
+
+  @NonNull
+  public final TextView signInButton;
+
+  public FragmentViewpagerContainerBinding(Object _bindingComponent, View _root, ConstraintLayout bannerContainer, ConstraintLayout bookBar, ConstraintLayout readContinue, ConstraintLayout barSpace, ConstraintLayout popupLayout, ImageView ivTopIcon, ImageView bar, ImageView refreshView, RecyclerView popRecyclerView, TabNavigation mainIndicator, TextView readBookName, TextView readChapterName, TextView bookContinue, TextView tabLine, ViewPager2 viewPager2, View guideLayout, ImageView closeButton, ConstraintLayout tooltipView, TextView notifyButton, ImageView closeTooltipButton, TextView signInButton) {
     super(_bindingComponent, _root, 5);
     this.bannerContainer = bannerContainer;
     this.bookBar = bookBar;
@@ -90,7 +100,11 @@ public abstract class FragmentViewpagerContainerBinding extends ViewDataBinding 
     this.bookContinue = bookContinue;
     this.tabLine = tabLine;
     this.viewPager2 = viewPager2;
-    this.tabBar = mainIndicator;
-    this.viewPager = viewPager2;
+    this.guideLayout = guideLayout;
+    this.closeButton = closeButton;
+    this.tooltipView = tooltipView;
+    this.notifyButton = notifyButton;
+    this.closeTooltipButton = closeTooltipButton;
+    this.signInButton = signInButton;
   }
 }

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Binding for the view-pager container layout. Slots 0-7 of the bindings array hold views that
- * carry binding expressions, and slots 8-16 hold views listed in sViewsWithIds.
+ * carry binding expressions, and slots 8-22 hold views listed in sViewsWithIds.
  */
 public class FragmentViewpagerContainerBindingImpl extends FragmentViewpagerContainerBinding  {
 
@@ -42,7 +42,7 @@ public class FragmentViewpagerContainerBindingImpl extends FragmentViewpagerCont
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These views have ids but no expressions, so mapBindings finds them by id. Each slot
-        // number must be unique and below the array size of 17.
+        // number must be unique and below the array size of 23.
         sViewsWithIds.put(R.id.barSpace, 8);
         sViewsWithIds.put(R.id.tabLine, 9);
         sViewsWithIds.put(R.id.refreshView, 10);
@@ -52,12 +52,18 @@ public class FragmentViewpagerContainerBindingImpl extends FragmentViewpagerCont
         sViewsWithIds.put(R.id.container, 14);
         sViewsWithIds.put(R.id.mainIndicator, 15);
         sViewsWithIds.put(R.id.popupLayout, 16);
+        sViewsWithIds.put(R.id.guideLayout, 17);
+        sViewsWithIds.put(R.id.closeButton, 18);
+        sViewsWithIds.put(R.id.tooltipView, 19);
+        sViewsWithIds.put(R.id.notifyButton, 20);
+        sViewsWithIds.put(R.id.closeTooltipButton, 21);
+        sViewsWithIds.put(R.id.signInButton, 22);
     }
 
     public FragmentViewpagerContainerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 17 is the array size and must cover the highest slot, 16. Raising a slot in
+        // 23 is the array size and must cover the highest slot, 22. Raising a slot in
         // sViewsWithIds without raising this value would overflow the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private FragmentViewpagerContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type stored at that slot, and the argument order must
@@ -67,7 +73,7 @@ public class FragmentViewpagerContainerBindingImpl extends FragmentViewpagerCont
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[8]
-            , (View) bindings[16]
+            , (ConstraintLayout) bindings[16]
             , (ImageView) bindings[6]
             , (ImageView) bindings[12]
             , (ImageView) bindings[10]
@@ -78,6 +84,12 @@ public class FragmentViewpagerContainerBindingImpl extends FragmentViewpagerCont
             , (TextView) bindings[4]
             , (TextView) bindings[9]
             , (ViewPager2) bindings[11]
+            , (View) bindings[17]
+            , (ImageView) bindings[18]
+            , (ConstraintLayout) bindings[19]
+            , (TextView) bindings[20]
+            , (ImageView) bindings[21]
+            , (TextView) bindings[22]
             );
         // mapBindings used these tags to find the bound views, so the tags are cleared once the
         // views are stored.

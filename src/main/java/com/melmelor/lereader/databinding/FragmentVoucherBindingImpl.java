@@ -325,7 +325,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding implement
         // callback exists.
         VoucherFragment.ClickProxy voucherFragmentHandler = mVoucherFragmentHandler;
         if (voucherFragmentHandler != null) {
-            voucherFragmentHandler.outer.onClick(com.melmelor.lereader.R.id.fragment_billing_details);
+            voucherFragmentHandler.outer.navigateTo(com.melmelor.lereader.R.id.fragment_billing_details);
         }
     }
 

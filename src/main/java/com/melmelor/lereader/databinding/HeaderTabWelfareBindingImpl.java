@@ -157,9 +157,9 @@ public class HeaderTabWelfareBindingImpl extends HeaderTabWelfareBinding impleme
                 // accepted.
                 if (currentTimeMillis - fragment.lastActionTime >= 1000L) {
                     fragment.lastActionTime = currentTimeMillis;
-                    // Guests go to handleGuestClick instead of the reward ad.
+                    // Guests go to the login screen instead of the reward ad.
                     if (User.isGuest()) {
-                        fragment.handleGuestClick();
+                        fragment.launchLogin();
                     } else {
                         fragment.showRewardAd(false);
                     }

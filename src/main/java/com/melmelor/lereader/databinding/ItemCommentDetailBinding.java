@@ -56,8 +56,11 @@ public abstract class ItemCommentDetailBinding extends ViewDataBinding {
 
   @Bindable
   public ReplayDetailBean mReplayDetail;
+  @NonNull
+  public final ImageView backView;
 
-  public ItemCommentDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottiePraise, ConstraintLayout layout, ConstraintLayout layout1, ConstraintLayout layout2, ImageView ivAvatar, ImageView ivSubscribe, ImageView ivPraise, ImageView ivNotMine, TextView tvContent, TextView tvReplyNum, TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt) {
+
+  public ItemCommentDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottiePraise, ConstraintLayout layout, ConstraintLayout layout1, ConstraintLayout layout2, ImageView ivAvatar, ImageView ivSubscribe, ImageView ivPraise, ImageView ivNotMine, TextView tvContent, TextView tvReplyNum, TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt, ImageView backView) {
     super(_bindingComponent, _root, 3);
     this.lottiePraise = lottiePraise;
     this.layout = layout;
@@ -72,6 +75,7 @@ public abstract class ItemCommentDetailBinding extends ViewDataBinding {
     this.tvPraiseNum = tvPraiseNum;
     this.tvNickname = tvNickname;
     this.tvCreatedAt = tvCreatedAt;
+    this.backView = backView;
   }
 
   public abstract void setCount(@Nullable java.lang.Integer CommentNum);

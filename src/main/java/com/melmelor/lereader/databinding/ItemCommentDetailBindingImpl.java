@@ -44,18 +44,19 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
         sViewsWithIds.put(2131362431, 14);
         sViewsWithIds.put(2131362100, 15);
         sViewsWithIds.put(2131361803, 16);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.backView, 17);
     }
 
     public ItemCommentDetailBindingImpl(Object bindingComponent, View root, LottieAnimationView lottiePraise,
             ConstraintLayout layout, ConstraintLayout layout1, ConstraintLayout layout2, ImageView ivAvatar,
             ImageView ivSubscribe, ImageView ivPraise, ImageView ivNotMine, TextView tvContent, TextView tvReplyNum,
-            TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt) {
+            TextView tvPraiseNum, TextView tvNickname, TextView tvCreatedAt, ImageView backView) {
         super(bindingComponent, root, lottiePraise, layout, layout1, layout2, ivAvatar, ivSubscribe, ivPraise,
-                ivNotMine, tvContent, tvReplyNum, tvPraiseNum, tvNickname, tvCreatedAt);
+                ivNotMine, tvContent, tvReplyNum, tvPraiseNum, tvNickname, tvCreatedAt, backView);
     }
 
     public ItemCommentDetailBindingImpl(View view, DataBindingComponent component) {
-        this(component, view, mapBindings(component, view, 17, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 18, null, sViewsWithIds));
     }
 
     private ItemCommentDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -65,7 +66,7 @@ public class ItemCommentDetailBindingImpl extends ItemCommentDetailBinding {
                 (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[15], (ImageView) bindings[1],
                 (ImageView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[6],
                 (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8],
-                (TextView) bindings[3], (TextView) bindings[5]);
+                (TextView) bindings[3], (TextView) bindings[5], (ImageView) bindings[17]);
         this.lottiePraise.setTag(null);
         this.layout.setTag(null);
         this.ivAvatar.setTag(null);

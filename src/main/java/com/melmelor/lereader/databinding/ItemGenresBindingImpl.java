@@ -119,7 +119,7 @@ public class ItemGenresBindingImpl extends ItemGenresBinding {
                 // Width is measured with nameView's current paint, so its text size must already
                 // be set. Only the first '&' is split: "Action & Adventure" becomes "Action
                 // &\nAdventure" when too wide.
-                if (nameView.getPaint().measureText(bookTypeName) > GenresFragment.maxNameWidth) {
+                if (nameView.getPaint().measureText(bookTypeName) > GenresFragment.itemWidth) {
                     // replaceFirst treats its arguments as regex and replacement, where '&' has no
                     // special meaning.
                     nameView.setText(bookTypeName.replaceFirst("&", "&\n"));

@@ -60,7 +60,7 @@ public class LayoutProfileHeaderBindingImpl extends LayoutProfileHeaderBinding i
         // Reads the field at tap time, so a handler set after binding still receives taps.
         ProfileFragment.ProfileActions clickHandler = mClickHandler;
         if (clickHandler != null) {
-            clickHandler.onHeaderClick();
+            clickHandler.openAccountPage();
         }
     }
 

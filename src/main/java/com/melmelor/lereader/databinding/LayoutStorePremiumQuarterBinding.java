@@ -57,9 +57,12 @@ public abstract class LayoutStorePremiumQuarterBinding extends ViewDataBinding {
     INITIAL_VALUE = 0;
   }
 
+  @NonNull
+  public final TextView purchaseButton;
+
   public LayoutStorePremiumQuarterBinding(Object _bindingComponent, View _root,
       TextView checkInCoinText, TextView coinText, TextView givingText, TextView labelText,
-      TextView supplyText, TextView totalCoinText, TextView descText, View backgroundView) {
+      TextView supplyText, TextView totalCoinText, TextView descText, View backgroundView, TextView purchaseButton) {
     super(_bindingComponent, _root, 1);
     this.checkInCoinText = checkInCoinText;
     this.coinText = coinText;
@@ -69,6 +72,7 @@ public abstract class LayoutStorePremiumQuarterBinding extends ViewDataBinding {
     this.totalCoinText = totalCoinText;
     this.descText = descText;
     this.backgroundView = backgroundView;
+    this.purchaseButton = purchaseButton;
   }
 
   /**

@@ -58,6 +58,7 @@ public class LayoutStorePremiumQuarterBindingImpl extends LayoutStorePremiumQuar
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (View) bindings[1]
+            , (TextView) bindings[9]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.checkInCoinText.setTag(null);

@@ -57,6 +57,7 @@ public class LayoutStorePremiumWeekBindingImpl extends LayoutStorePremiumWeekBin
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (View) bindings[1]
+            , (TextView) bindings[9]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.checkInCoinText.setTag(null);

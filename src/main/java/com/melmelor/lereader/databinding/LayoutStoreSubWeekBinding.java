@@ -46,8 +46,20 @@ public abstract class LayoutStoreSubWeekBinding extends ViewDataBinding {
   // Name the callers use for viewBg.
   @NonNull
   public final View backgroundView;
+  @NonNull
+  public final TextView subscribeButton;
 
-  public LayoutStoreSubWeekBinding(Object _bindingComponent, View _root, ImageButton ibRules, ConstraintLayout llTimes, TextView mboundView1, TextView mboundView4, TextView price, View viewBg) {
+  @NonNull
+  public final TextView entranceView;
+
+  @NonNull
+  public final TextView minutesText;
+
+  @NonNull
+  public final TextView secondsText;
+
+
+  public LayoutStoreSubWeekBinding(Object _bindingComponent, View _root, ImageButton ibRules, ConstraintLayout llTimes, TextView mboundView1, TextView mboundView4, TextView price, View viewBg, TextView subscribeButton, TextView entranceView, TextView minutesText, TextView secondsText) {
     super(_bindingComponent, _root, 0);
     this.ibRules = ibRules;
     this.llTimes = llTimes;
@@ -59,5 +71,9 @@ public abstract class LayoutStoreSubWeekBinding extends ViewDataBinding {
     this.priceText = price;
     this.countdownLayout = llTimes;
     this.backgroundView = viewBg;
+    this.subscribeButton = subscribeButton;
+    this.entranceView = entranceView;
+    this.minutesText = minutesText;
+    this.secondsText = secondsText;
   }
 }

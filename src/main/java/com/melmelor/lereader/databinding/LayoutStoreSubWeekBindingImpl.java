@@ -34,12 +34,16 @@ public class LayoutStoreSubWeekBindingImpl extends LayoutStoreSubWeekBinding  {
         sViewsWithIds.put(2131362550, 6);
         sViewsWithIds.put(2131363409, 7);
         sViewsWithIds.put(2131362363, 8);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.subscribeButton, 9);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.entranceView, 10);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.minutesText, 11);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.secondsText, 12);
     }
 
     public LayoutStoreSubWeekBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // There are nine slots. Slot 0 is the root, slots 1 to 3 come from binding tags, and slots
         // 4 to 8 come from the id map above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
     private LayoutStoreSubWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +56,10 @@ public class LayoutStoreSubWeekBindingImpl extends LayoutStoreSubWeekBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             , (View) bindings[4]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
             );
         // Views without fields are still type-checked
         TextView textView7 = (TextView) bindings[7];

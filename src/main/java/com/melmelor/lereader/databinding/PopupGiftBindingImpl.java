@@ -420,10 +420,10 @@ public class PopupGiftBindingImpl extends PopupGiftBinding implements ClickListe
 
 
 
-                    // read viewModel.bookId
-                    viewModelBookId = viewModel.bookId;
-                    // read viewModel.source
-                    viewModelSource = viewModel.source;
+                    // read viewModel.unlockCount (the book id)
+                    viewModelBookId = viewModel.unlockCount;
+                    // read viewModel.balanceCount (the source)
+                    viewModelSource = viewModel.balanceCount;
 
                     listener.getReward(viewModelBookId, viewModelSource);
                 }

@@ -479,18 +479,18 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
                         ReadActivity activity = actionHandler.outer;
                         // The tracking event is sent before the size is applied and carries the
                         // new size.
-                        factory.trackActionValue(activity.pageName, "readSettingFont",
-                                "" + activity.viewModel.trackLabel, "book_id",
-                                "" + activity.viewModel.bookId, activity.trackParams, fontSize);
+                        factory.trackActionValue(activity.pageTracker, "readSettingFont",
+                                "" + activity.viewModel.bookId, "book_id",
+                                "" + activity.viewModel.chapterId, activity.readProgress, fontSize);
                         activity.pageLoader.setFontSize(fontSize);
                         // postValue delivers on the main thread later. Code reading
                         // viewModel.fontSize right after this tap may still see the old size.
                         activity.viewModel.fontSize.postValue(fontSize);
                         BookConfig.getInstance().setFontSize(fontSize);
                         // The page loader, view model and BookConfig always receive the new size.
-                        // The read view is told only once the reader is ready.
-                        if (activity.isReaderReady()) {
-                            activity.binding.readView.changeFontSize(fontSize);
+                        // The scroll view is told only in scroll mode.
+                        if (activity.isScrollMode()) {
+                            activity.binding.scrollReadView.changeFontSize(fontSize);
                         }
                     }
                 }
@@ -506,14 +506,14 @@ public class PopupReadBottomDisplayBindingImpl extends PopupReadBottomDisplayBin
                     if (fontSize <= 26) {
                         TrackerFactory factory = TrackerFactory.INSTANCE;
                         ReadActivity activity = actionHandler.outer;
-                        factory.trackActionValue(activity.pageName, "readSettingFont",
-                                "" + activity.viewModel.trackLabel, "book_id",
-                                "" + activity.viewModel.bookId, activity.trackParams, fontSize);
+                        factory.trackActionValue(activity.pageTracker, "readSettingFont",
+                                "" + activity.viewModel.bookId, "book_id",
+                                "" + activity.viewModel.chapterId, activity.readProgress, fontSize);
                         activity.pageLoader.setFontSize(fontSize);
                         activity.viewModel.fontSize.postValue(fontSize);
                         BookConfig.getInstance().setFontSize(fontSize);
-                        if (activity.isReaderReady()) {
-                            activity.binding.readView.changeFontSize(fontSize);
+                        if (activity.isScrollMode()) {
+                            activity.binding.scrollReadView.changeFontSize(fontSize);
                         }
                     }
                 }

@@ -408,8 +408,8 @@ public class PopupReadBottomMenuBindingImpl extends PopupReadBottomMenuBinding i
             case 2: {
                 if (listener != null) {
                     Boolean bookmarkValue = Boolean.TRUE;
-                    int contentHeight = ReadActivity.contentHeight;
-                    ReadActivity activity = listener.getActivity();
+                    int contentHeight = ReadActivity.readAreaHeight;
+                    ReadActivity activity = listener.outer;
                     // toggle the flag on the activity's view model
                     boolean compareResult = !bookmarkValue.equals(((ReadViewModel) activity.viewModel).bookmarkEvent.getValue());
                     ((ReadViewModel) activity.viewModel).bookmarkEvent.postValue(compareResult);

@@ -456,7 +456,7 @@ public class PopupReadSettingBindingImpl extends PopupReadSettingBinding impleme
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.activity.onCatalogClick();
+                    listener.onCatalogClick();
                 }
                 break;
             }
@@ -529,7 +529,7 @@ public class PopupReadSettingBindingImpl extends PopupReadSettingBinding impleme
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    ReadActivity.showGiftDialog(listener.activity);
+                    ReadActivity.showGiftDialog(listener.outer);
                 }
                 break;
             }
@@ -556,8 +556,8 @@ public class PopupReadSettingBindingImpl extends PopupReadSettingBinding impleme
                 break;
             }
             // Reached from mboundView2, which is not clickable once isbookshelf is 1. Both
-            // tracking calls run before addToBookshelf and use the ids read at tap time.
-            // bookshelfChanged is raised before the add request, whatever its outcome.
+            // tracking calls run before addBookShelf and use the ids read at tap time.
+            // isSplashShown is raised before the add request, whatever its outcome.
             case 6: {
                 // localize variables for thread safety
                 ReadActivity.SettingListener listener = mListener;
@@ -566,16 +566,16 @@ public class PopupReadSettingBindingImpl extends PopupReadSettingBinding impleme
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     HashMap<String, Object> map = new HashMap<>();
-                    ReadActivity activity = listener.activity;
+                    ReadActivity activity = listener.outer;
                     map.put("book_id", ((ReadViewModel) activity.viewModel).bookId);
                     map.put("chapter_id", ((ReadViewModel) activity.viewModel).chapterId);
                     TrackerServices.getInstance().clickAddShelf(ReadActivity.class, map);
                     TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readSettingAdded",
                             "" + (((ReadViewModel) activity.viewModel).bookId), "book_id",
                             "" + (((ReadViewModel) activity.viewModel).chapterId),
-                            Float.valueOf(activity.progress));
-                    ((App) Utils.getApp()).bookshelfChanged = true;
-                    activity.viewModel.addToBookshelf();
+                            Float.valueOf(activity.readProgress));
+                    ((App) Utils.getApp()).isSplashShown = true;
+                    activity.viewModel.addBookShelf();
                 }
                 break;
             }

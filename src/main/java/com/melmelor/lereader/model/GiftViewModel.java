@@ -68,6 +68,21 @@ public class GiftViewModel extends BaseViewModel {
         RetrofitService.getInstance().reward(type, gift.getId(), useCoin ? 1 : 0).doAfterTerminate(new GiftResetTask(this)).subscribe(new GiftObserver(this));
     }
 
+    /** After a watched reward ad: the gift with this id is sent to the dialog's book (unlockCount). */
+    public final void claimReward(int giftId) {
+        List<GiftBean> gifts = giftList.getValue();
+        if (gifts != null) {
+            for (GiftBean item : gifts) {
+                if (item.getId() == giftId) {
+                    gift = item;
+                }
+            }
+        }
+        if (gift != null) {
+            reward2(unlockCount);
+        }
+    }
+
     public GiftBean gift;
 
     /** Position of the gift picked in the list; -1 before one is picked. */

@@ -91,6 +91,8 @@ class MainViewModel : BaseViewModel() {
     val userPushRecordEvent: SingleLiveEvent<UserPushRecord?> =
         SingleLiveEvent<UserPushRecord?>()
     @JvmField val booleanLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val heightMap: HashMap<String, Any?> = HashMap()
 
     @JvmField val booleanLiveData2: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     @JvmField val booleanLiveData3: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)

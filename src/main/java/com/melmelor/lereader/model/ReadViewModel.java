@@ -127,6 +127,8 @@ public class ReadViewModel extends BaseViewModel {
     public final MutableLiveData<ChapterContenBean> chapterContent = new MutableLiveData<>();
     public final MutableLiveData<String> errorText = new MutableLiveData<>();
     public final MutableLiveData<BookInfoBean> bookInfo = new MutableLiveData<>();
+    /** The reader toolbar title: the book name of bookInfo. */
+    public final androidx.lifecycle.LiveData<String> titleText = androidx.lifecycle.Transformations.map(bookInfo, (kotlin.jvm.functions.Function1<BookInfoBean, String>) BookInfoBean::getBookName);
     public final MutableLiveData<BannerStatus> bannerStatus = new MutableLiveData<>();
     public final MutableLiveData<Boolean> autoBuyEnabled = new MutableLiveData<>(false);
     public final SingleLiveEvent<Void> purchaseSuccessEvent = new SingleLiveEvent<>(); // 支付成功
@@ -185,6 +187,7 @@ public class ReadViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> readerMode = new MutableLiveData<>();
     public final MutableLiveData<PageStyle> pageStyle = new MutableLiveData<>();
     public final MutableLiveData<Integer> brightness = new MutableLiveData<>();
+    public final MutableLiveData<Integer> fontSize = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isNightMode = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isFullScreen = new MutableLiveData<>();
 
@@ -193,6 +196,8 @@ public class ReadViewModel extends BaseViewModel {
     public final SingleLiveEvent<Void> welfareDoneEvent = new SingleLiveEvent<>();
 
     public String rewardAdId = "";
+    /** 1 when the balance plus vouchers cannot pay the current chapter (set by trackPaywall). */
+    public int isPaywall;
     /**
      * 插屏广告id
      */
@@ -1268,6 +1273,7 @@ public class ReadViewModel extends BaseViewModel {
     public static void trackPaywall(ReadViewModel vm, ChapterContenBean data) {
         User user = User.getDiskCache();
         if (data != null && user != null) {
+            vm.isPaywall = (user.getBalance() + user.getVoucher()) < data.getSaleprice() ? 1 : 0;
             if (data.getShowAd() == 1) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("book_id", data.getBookId());

@@ -33,11 +33,11 @@ public class ReadingHistoryViewModel extends BaseViewModel {
     public final void deleteHistory(int type, int position, String bookId) {
         // This dialog is dismissed in doAfterTerminate, after success or error.
         getUiChangeLiveData().getShowDialogEvent().call();
-        RetrofitService.getInstance().delBookRack(bookId, type).doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call()).subscribe(new HttpObserver<Boolean>() {
+        RetrofitService.getInstance().delBookRack(bookId, type).doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call()).subscribe(new HttpObserver<String>() {
             @Override
-            public void onRequestSuccess(Boolean data) {
+            public void onRequestSuccess(String data) {
                 // Only a true result fires the events. The flag is sent before the position.
-                if (data) {
+                if (Boolean.parseBoolean(data)) {
                     if (deleteEvent != null) {
                         deleteEvent.setValue(true);
                     }

@@ -198,12 +198,12 @@ public class SearchViewModel extends BaseViewModel {
         RetrofitService.getInstance().searchBook(keyword, pageIndex)
                 .doAfterTerminate(() -> {
                 })
-                .subscribe(new HttpObserver<List<MultiItemEntity>>() {
+                .subscribe(new HttpObserver<List<DiscoverBean>>() {
                     @Override
-                    public void onRequestSuccess(List<MultiItemEntity> data) {
+                    public void onRequestSuccess(List<DiscoverBean> data) {
                         hasResult.setValue(CollectionUtils.isNotEmpty(data));
                         AdapterDataEntity<MultiItemEntity> entity = new AdapterDataEntity<>();
-                        entity.data = data;
+                        entity.data = (List) data;
                         entity.pageIndex = pageIndex;
                         // Only an empty page sets End. Otherwise the status is whatever the
                         // no-argument constructor leaves.

@@ -17,8 +17,8 @@ import rewardPriceText.BindingCommand
 class TagViewModel : BaseViewModel() {
     val pageLiveData = MutableLiveData<Int>()
     val sortsLiveData = MutableLiveData<MutableList<BookSort>>()
-    val pageLoader: BindingCommand<Void> = BindingCommand(DispatchingListener(this, 2))
-    val tagBooksLiveData = MutableLiveData<AdapterDataEntity<TagBook?>>()
+    @JvmField val pageLoader: BindingCommand<Void> = BindingCommand(DispatchingListener(this, 2))
+    @JvmField val tagBooksLiveData = MutableLiveData<AdapterDataEntity<TagBook?>>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
     var bookSort: BookSort? = null

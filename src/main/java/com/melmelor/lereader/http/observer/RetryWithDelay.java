@@ -192,7 +192,7 @@ public class RetryWithDelay implements Function<Flowable<? extends Throwable>, P
 
         @Override
         public Publisher<String> apply(Long aLong) throws Throwable {
-            return RetrofitService.getInstance().thirdLogin(params, type).toFlowable();
+            return RetrofitService.getInstance().thirdLogin(params, type).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
    public final void onAnimationEnd(Animator animator) {
       super.onAnimationEnd(animator);
       CommentCommentActivity commentActivity = this.activity;
-      ((ActivityCommentCommentBinding)commentActivity.binding).commentDetail.likeAnimView.setVisibility(8);
+      ((ActivityCommentCommentBinding)commentActivity.binding).commentDetail.lottiePraise.setVisibility(8);
       ReplayDetailBean detail = (ReplayDetailBean)((CommentCommentViewModel)commentActivity.viewModel).replyDetail.getValue();
       // Fails fast with a NullPointerException if the detail is not loaded when the animation
       // ends.

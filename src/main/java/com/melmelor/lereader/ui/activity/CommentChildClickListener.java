@@ -64,7 +64,7 @@ public final class CommentChildClickListener implements OnItemChildClickListener
             dialog.showDialog(compare.activity, "show_report");
             // The submit callback blocks the reply's author. The cancel callback opens the full
             // report screen for this reply.
-            dialog.reportListener = new ReportDialog.ReportListener() {
+            dialog.listener = new ReportDialog.ReportListener() {
                 @Override
                 public void onSubmit() {
                     CommentCommentViewModel viewModel = (CommentCommentViewModel) compare.activity.viewModel;

@@ -135,12 +135,12 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
         });
 
         binding.commentDetail.backView.setOnClickListener(new DialogDismissClickListener(this, 6));
-        binding.commentDetail.likeView.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, false));
-        binding.commentDetail.reportView.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, true)
+        binding.commentDetail.layout2.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, false));
+        binding.commentDetail.ivNotMine.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, true)
 );
 
         //关闭页面
-        viewModel.finishEvent.observe(this, new Observer() {
+        viewModel.deleted.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The event value must be a non-null Boolean; anything else fails on the cast or
@@ -168,7 +168,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
             }
         });
 
-        viewModel.hideInputEvent.observe(this, new Observer() {
+        viewModel.completed.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 boolean isSuccess = (boolean) o;
@@ -183,7 +183,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
             @Override
             public void onChanged(Object o) {
                 int userId = (int) o;
-                ReplyAdapter adapter = (ReplyAdapter) binding.adapter;
+                ReplyAdapter adapter = (ReplyAdapter) binding.mAdapter;
                 // Matches are collected first and removed afterwards, because removing while
                 // iterating getData() would change the list under the loop.
                 List<ReplyBean> removeBeans = new ArrayList<>();
@@ -262,7 +262,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
          */
         public ReplyAdapter(){
             super(R.layout.item_comment_secound);
-            addChildClickViewIds(R.id.tv_like,R.id.tv_report);
+            addChildClickViewIds(R.id.cl_likes,R.id.iv_report);
             setOnItemChildClickListener(new CommentChildClickListener(this));
             getLoadMoreModule().setOnLoadMoreListener(new CommentLoadMoreListener(this));
             getLoadMoreModule().setAutoLoadMore(true);
@@ -277,7 +277,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
             // Apply the binding at once so a recycled row never shows the previous item's data.
             itemBinding.executePendingBindings();
             //处理点击
-            addChildClickViewIds(R.id.tv_like,R.id.tv_report);
+            addChildClickViewIds(R.id.cl_likes,R.id.iv_report);
             //分割线 最后一条不显示
             View line = itemBinding.line;
             // The divider is hidden only on the last item. INVISIBLE keeps its space, so row

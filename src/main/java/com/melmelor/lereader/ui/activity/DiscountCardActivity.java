@@ -57,15 +57,15 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
         // When the cached user has isDiscount == 1, the management link and banner are hidden;
         // otherwise the link is filled in.
         if (user.getIsDiscount() == 1) {
-            binding.linkView.setVisibility(View.GONE);
+            binding.tvSubscription.setVisibility(View.GONE);
             binding.bannerView.setVisibility(View.GONE);
         } else {
             // The link carries the subscription product id and this app's package name.
             String linkText = StringUtils.format(getString(2131952394), "https://play.google.com/store/account/subscriptions?sku=lereader_sub_discountcard_one_month&package=" + getPackageName());
-            binding.linkView.setText(Html.fromHtml(linkText));
-            binding.linkView.setLinksClickable(true);
-            binding.linkView.setClickable(true);
-            binding.linkView.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvSubscription.setText(Html.fromHtml(linkText));
+            binding.tvSubscription.setLinksClickable(true);
+            binding.tvSubscription.setClickable(true);
+            binding.tvSubscription.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
@@ -73,7 +73,7 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
     public final void initData() {
         User diskCache = User.getDiskCache();
         if (diskCache != null) {
-            viewModel.userInfo.setValue(diskCache);
+            viewModel.user.setValue(diskCache);
         }
         RetrofitService.getInstance().getDiscountList().subscribe(new MultiTypeViewModelObserver(viewModel, 3));
         RetrofitService.getInstance().getRules().subscribe(new ViewModelObserver2(viewModel, 2));
@@ -111,7 +111,7 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
                     viewModel.subscribeItems.get(0).isSelected.set(true);
                     viewModel.selectedItem.setValue(viewModel.subscribeItems.get(0));
                 }
-                viewModel.getUiState().getLoading().call();
+                viewModel.getUiChangeLiveData().getDismissEvent().call();
             }
         });
 
@@ -124,17 +124,17 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
             // Null or false ends the loading state, and false also shows a toast; true leaves the
             // loading state as it is.
             if (inProcess == null) {
-                viewModel.getUiState().getLoading().postValue(null);
+                viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
             } else if (!inProcess) {
                 ToastUtils.showShort(getString(2131951857));
-                viewModel.getUiState().getLoading().postValue(null);
+                viewModel.getUiChangeLiveData().getDismissEvent().postValue(null);
             }
         });
         viewModel.reloadEvent.observe(this, new RouterObserver(DiscountCardActivity.this, 1));
         viewModel.finishEvent.observe(DiscountCardActivity.this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                viewModel.getUiState().getDialog().call();
+                viewModel.getUiChangeLiveData().getShowDialogEvent().call();
                 // Must not be null here: the selection is only set once store prices have arrived
                 // with at least one item.
                 SubscribeItem item = viewModel.selectedItem.getValue();
@@ -143,10 +143,10 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
                 viewModel.billingLifecycle.launchBillingFlowOld(DiscountCardActivity.this, goodId, orderId, new String[0]);
             }
         });
-        viewModel.discountList.observe(this, s -> {
+        viewModel.message.observe(this, s -> {
             // Empty text leaves the previous message in place.
             if (!StringUtils.isEmpty(s)) {
-                binding.messageView.setText(Html.fromHtml(s));
+                binding.tvNotes.setText(Html.fromHtml(s));
             }
         });
     }

@@ -232,9 +232,18 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
     }
 
     /**
+     * Shown before the Facebook login button is clicked; FacebookLoginCallback dismisses it on every outcome.
+     */
+    fun beforeLogin() {
+        showLoadingDialog()
+    }
+
+    /**
      * Placed in binding slot 22 by getBindingConfig. Starts the Google sign-in flow.
      */
     inner class GoogleSignInHelper {
+        @JvmField val outer = this@LoginActivity
+
         fun startGoogleSignIn() {
             showLoadingDialog()
             // The client is built once and reused for later attempts.

@@ -137,7 +137,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initData() {
-        RetrofitService.getInstance().userInfo.subscribe(ModelDataObserver(viewModel, 0))
+        RetrofitService.getInstance().getUserInfo().subscribe(ModelDataObserver(viewModel, 0))
 
         RetrofitService.getInstance().getReadingHistory(1, 1).subscribe(ReadingHistoryObserver3(viewModel, 1))
 
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     // region App Update Logic
 
-    var updateHelper: ActivityDialogLifeCycle? = null
+    @JvmField var updateHelper: ActivityDialogLifeCycle? = null
 
     var appUpdateManager: AppUpdateManager? = null
 

@@ -388,7 +388,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             bundle.putBoolean("from_read", true);
             GiftDialog giftDialog = (GiftDialog) activity.findOrCreateFragment(bundle,"gift", GiftDialog.class);
             giftDialog.fullScreen = true;
-            giftDialog.refreshListener = new ReadGiftListener(activity);
+            giftDialog.callback = new ReadGiftListener(activity);
             giftDialog.show(activity.getSupportFragmentManager(), "gift");
             giftDialog.dismissListener = new ImagePickedCallback(activity,7);
         } catch (Exception e) {
@@ -421,8 +421,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             params.put("is_paywall", activity.viewModel.isPaywall);
             // Ad unit and channel are added only to ad_watch_success events, not to click events.
             if (!clicked) {
-                params.put("ad_unit_id", activity.viewModel.isGoogleAd ? activity.viewModel.googleAdUnitId : activity.viewModel.unityAdUnitId);
-                params.put("channel", activity.viewModel.isGoogleAd ? "google" : "unity");
+                params.put("ad_unit_id", activity.viewModel.rewardAdId);
+                params.put("channel", "google"); // rewardAdId is the AdMob unit from get_ad_type_list
             }
             TrackerServices.getInstance().adTrack(ReadActivity.class, params, clicked ? "click_ad_unlock" : "ad_watch_success");
         }
@@ -444,7 +444,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         }else{
             overridePendingTransition(R.anim.anim_close_bookend_enter,R.anim.anim_close_bookend_exit);
         }
-        ProgressBar progressBar= ((ActivityReadBinding) binding).readSettingBottom.chapterSeekBar;
+        ProgressBar progressBar= ((ActivityReadBinding) binding).menuPopup.seekBarProgress;
         // The chapter seek bar is left one step below its maximum.
         progressBar.setProgress(progressBar.getMax()-1);
     }
@@ -684,7 +684,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         }
         // When the scroll view holds no chapters, a skip request is flagged. The chapter comes
         // from pageLoader when entering scroll mode, else from the cache.
-        if (((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getChapterBeans().isEmpty()) {
+        if (((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getChapterBeans().isEmpty()) {
             ((ActivityReadBinding) binding).scrollReadView.setSkipRequest(true);
             if(isScrollMode){
                 Log.d("切换mode","scrollModeSkipChapter:1 ");
@@ -699,7 +699,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             boolean nonLocal = true;
             // A chapter already loaded in the scroll view is shown directly and reopens
             // canSkipChapter. needPause also closes the index drawer and toggles the menu.
-            for (ChapterDataBean bean : ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getChapterBeans()) {
+            for (ChapterDataBean bean : ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getChapterBeans()) {
                 if (bean.getChapte_id() == i2) {
                     nonLocal = false;
                     canSkipChapter=true;
@@ -801,15 +801,15 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     public final void  toggleMenu(){
         // The menu bar moves up by its own height and the settings panel down by its own height.
         // For example, a 200 px bar gets -200.
-        int readMenuBarTranslate = -((ActivityReadBinding) binding).readMenuBar.getRoot().getHeight();
-        int readSetBottomTranslate = ((ActivityReadBinding) binding).readSettingBottom.getRoot().getHeight();
-        int readShortcutTranslate = ((ActivityReadBinding) binding).shortcutView.getWidth();
+        int readMenuBarTranslate = -((ActivityReadBinding) binding).toolbarInclude.getRoot().getHeight();
+        int readSetBottomTranslate = ((ActivityReadBinding) binding).menuPopup.getRoot().getHeight();
+        int readShortcutTranslate = ((ActivityReadBinding) binding).llActions.getWidth();
         // The shortcut slides right by its width plus 12pt. If 12pt maps to 36 px and the view is
         // 120 px wide, that is 156 px.
         int right = AdaptScreenUtils.pt2Px(12.0F) + readShortcutTranslate;
         // A positive translationY means the settings panel is off screen. So this call shows all
         // menus (targets 0) and the status bar; otherwise it hides them with the system bars.
-        if (((ActivityReadBinding) binding).readSettingBottom.getRoot().getTranslationY() > 0) {
+        if (((ActivityReadBinding) binding).menuPopup.getRoot().getTranslationY() > 0) {
             try {
                 ViewCompat.getWindowInsetsController(binding.getRoot()).show(WindowInsetsCompat.Type.statusBars());
             }catch (Exception e) {
@@ -823,9 +823,9 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             hideSystemBars();
         }
 
-        ObjectAnimator back = ObjectAnimator.ofFloat(((ActivityReadBinding) binding).readMenuBar.getRoot(), "translationY", readMenuBarTranslate);
-        ObjectAnimator toast = ObjectAnimator.ofFloat(((ActivityReadBinding) binding).readSettingBottom.getRoot(), "translationY", readSetBottomTranslate);
-        ObjectAnimator toast2 = ObjectAnimator.ofFloat(((ActivityReadBinding) binding).shortcutView, "translationX", right);
+        ObjectAnimator back = ObjectAnimator.ofFloat(((ActivityReadBinding) binding).toolbarInclude.getRoot(), "translationY", readMenuBarTranslate);
+        ObjectAnimator toast = ObjectAnimator.ofFloat(((ActivityReadBinding) binding).menuPopup.getRoot(), "translationY", readSetBottomTranslate);
+        ObjectAnimator toast2 = ObjectAnimator.ofFloat(((ActivityReadBinding) binding).llActions, "translationX", right);
         back.setDuration(300);
         toast.setDuration(300);
         toast2.setDuration(300);
@@ -908,13 +908,13 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
 
         RetrofitService.getInstance().getShowBulkGuide(viewModel.bookId).subscribe(new ViewModelObserver(viewModel, 2));
         getLifecycle().addObserver(new LifecycleRecorder());
-        ((ActivityReadBinding) binding).readMenuBar.backButton.setOnClickListener(new ReadClickListener(this,0));
+        ((ActivityReadBinding) binding).toolbarInclude.ivIconStart.setOnClickListener(new ReadClickListener(this,0));
         viewModel.bannerStatus.observe(this, new ReadBannerObserver(this,0));
-        ((ActivityReadBinding) binding).readMenuBar.moreButton.setOnClickListener(new ReadClickListener(this,1));
+        ((ActivityReadBinding) binding).toolbarInclude.ivIconEnd.setOnClickListener(new ReadClickListener(this,1));
         viewModel.showPaywallEvent.observe(this, new ReadDataObserver(this,1));
 
         viewModel.chapterContent.observe(this, new ReadContentObserver(this,1));
-        ((ActivityReadBinding) binding).readMenuBar.actionButton.setOnClickListener(new DialogDismissClickListener(this, 7));
+        ((ActivityReadBinding) binding).toolbarInclude.ivIconCenter.setOnClickListener(new DialogDismissClickListener(this, 7));
         viewModel.popupList.observe(this,  new ReadStateObserver(this,1));
         viewModel.errorMessage.observe(this,  new Observer<String>() {
             // s is the price text. It is written into the first popup's extra data and shown as
@@ -926,9 +926,9 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                         viewModel.popupList.getValue().get(0).getExtraData().getPriceStr().set(s);
                         viewModel.popupList.getValue().get(0).getExtraData().getCurrencyCode().set(viewModel.toastMessage.getValue());
                         DialogFirstTopUpBinding bindingDialog = (DialogFirstTopUpBinding) firstTopUpDialog.binding;
-                        if (bindingDialog != null&&bindingDialog.priceText!=null) {
+                        if (bindingDialog != null&&bindingDialog.tvPrice!=null) {
                             if (viewModel.toastMessage.getValue()!=null&&s!=null) {
-                                bindingDialog.priceText.setText(Utils.getApp().getString(R.string.lewatch_1030_title) + " " +viewModel.toastMessage.getValue()+ s);
+                                bindingDialog.tvPrice.setText(Utils.getApp().getString(R.string.lewatch_1030_title) + " " +viewModel.toastMessage.getValue()+ s);
                             }
                         }
                     }
@@ -951,7 +951,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             // activity action. Only other taps return true.
             @Override
             public boolean onTouch(int x, int y) {
-                if (((ActivityReadBinding) binding).readMenuBar.getRoot().getTranslationY() == 0) {
+                if (((ActivityReadBinding) binding).toolbarInclude.getRoot().getTranslationY() == 0) {
                     toggleMenu();
                     return false;
                 }
@@ -1071,7 +1071,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             }
         });
 
-        BaseQuickAdapter adapter=(IndexAdapter) ((ActivityReadBinding) binding).indexAdapter;
+        BaseQuickAdapter adapter=(IndexAdapter) ((ActivityReadBinding) binding).mAdapter;
         adapter.setOnItemClickListener(new ReadActionListener(this));
         viewModel.statusCode.observe(this, new  ReadWelfareObserver(this,3));
         viewModel.subscriptionList.observe(this, new  ReadBookInfoObserver(this,3));
@@ -1100,7 +1100,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                             if(viewModel.indexListEvent.getValue()==null||viewModel.indexListEvent.getValue().data==null||viewModel.indexListEvent.getValue().data.isEmpty()|| ((viewModel.indexListEvent.getValue().data.get(0).getSortId()/100+1)!=viewModel.pageIndex)){
                                 viewModel.loadBookIndex(viewModel.pageIndex, 0,false);
                             }else{
-                                List<IndexBean> lists=( (IndexAdapter)((ActivityReadBinding) binding).indexAdapter).getData();
+                                List<IndexBean> lists=( (IndexAdapter)((ActivityReadBinding) binding).mAdapter).getData();
                                 if (lists == null ||lists.isEmpty()) {
                                     return;
                                 }
@@ -1112,13 +1112,13 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                                 // of -1 leaves the list scroll and selection unchanged.
                                 int index = sortIdList.indexOf(((ActivityReadBinding) binding).scrollReadView.getCurrentChapterDataBean().getChapte_id());
                                 if (index >= 0) {
-                                    ((ActivityReadBinding) binding).indexRecyclerView.smoothScrollToPosition(index);
-                                    ((IndexAdapter)((ActivityReadBinding) binding).indexAdapter).selectPosition(index);
+                                    ((ActivityReadBinding) binding).recyclerView.smoothScrollToPosition(index);
+                                    ((IndexAdapter)((ActivityReadBinding) binding).mAdapter).selectPosition(index);
                                 }
                             }
                         }
                     }
-                    ((ActivityReadBinding) binding).indexPageText.setText(viewModel.pageIndex+"/"+viewModel.currentPage);
+                    ((ActivityReadBinding) binding).viewPageBar.setText(viewModel.pageIndex+"/"+viewModel.currentPage);
 
                 }else{
                     if(pageLoader.mCurrentContent==null){
@@ -1129,7 +1129,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                             if(viewModel.indexListEvent.getValue()==null||viewModel.indexListEvent.getValue().data==null||viewModel.indexListEvent.getValue().data.isEmpty()|| ((viewModel.indexListEvent.getValue().data.get(0).getSortId()/100+1)!=viewModel.pageIndex)){
                                 viewModel.loadBookIndex(viewModel.pageIndex, 0,false);
                             }else{
-                                List<IndexBean> lists=( (IndexAdapter)((ActivityReadBinding) binding).indexAdapter).getData();
+                                List<IndexBean> lists=( (IndexAdapter)((ActivityReadBinding) binding).mAdapter).getData();
                                 if (lists == null ||lists.isEmpty()) {
                                     return;
                                 }
@@ -1139,14 +1139,14 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                                 }
                                 int index = sortIdList.indexOf(pageLoader.mCurrentContent.getChapteId());
                                 if (index >= 0) {
-                                    ((ActivityReadBinding) binding).indexRecyclerView.smoothScrollToPosition(index);
-                                    ((IndexAdapter)((ActivityReadBinding) binding).indexAdapter).selectPosition(index);
+                                    ((ActivityReadBinding) binding).recyclerView.smoothScrollToPosition(index);
+                                    ((IndexAdapter)((ActivityReadBinding) binding).mAdapter).selectPosition(index);
                                 }
                             }
                         }
                     }
-                    if(binding!=null&&((ActivityReadBinding) binding).indexPageText!=null){
-                        ((ActivityReadBinding) binding).indexPageText.setText(viewModel.pageIndex+"/"+viewModel.currentPage);
+                    if(binding!=null&&((ActivityReadBinding) binding).viewPageBar!=null){
+                        ((ActivityReadBinding) binding).viewPageBar.setText(viewModel.pageIndex+"/"+viewModel.currentPage);
                     }
                 }
             }
@@ -1257,16 +1257,16 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 }
             }
         });
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getTouchCenterEvent().observe(this, new ReadMenuObserver(this));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getHideSystemBar().observe(this, new ReadBookInfoObserver(this,2));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getLastPreloadChapter().observe(this, new ReadDialogObserver(this,2));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getNextPreloadChapter().observe(this, new ReadBannerObserver(this,2));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getRequestChapterEvent().observe(this, new ReadExitObserver(this,1));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getUpdateCurrentChapterEvent().observe(this, new ReadDataObserver(this,2));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getUpdateProgress().observe(this, new ReadContentObserver(this,3));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getUpdateSeekBarEvent().observe(this, new ReadEventObserver2(this,1));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.getToEndPageEvent().observe(this, new ReadStateObserver2(this,1));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().readView.setReadViewListener(new ReadReaderViewListener(this));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getTouchCenterEvent().observe(this, new ReadMenuObserver(this));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getHideSystemBar().observe(this, new ReadBookInfoObserver(this,2));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getLastPreloadChapter().observe(this, new ReadDialogObserver(this,2));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getNextPreloadChapter().observe(this, new ReadBannerObserver(this,2));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getRequestChapterEvent().observe(this, new ReadExitObserver(this,1));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getUpdateCurrentChapterEvent().observe(this, new ReadDataObserver(this,2));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getUpdateProgress().observe(this, new ReadContentObserver(this,3));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getUpdateSeekBarEvent().observe(this, new ReadEventObserver2(this,1));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getToEndPageEvent().observe(this, new ReadStateObserver2(this,1));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.setReadViewListener(new ReadReaderViewListener(this));
     }
 
     @Override
@@ -1323,7 +1323,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         // that is 24 + 72 = 96 px.
         int headerHeight = SizeUtils.dp2px(8) + statusBarHeight;
 
-        ((ActivityReadBinding) binding).readMenuBar.getRoot().setPadding(0, headerHeight, 0, 0);
+        ((ActivityReadBinding) binding).toolbarInclude.getRoot().setPadding(0, headerHeight, 0, 0);
         // pageLoader exists only from here on. Before this line isScrollMode() returns false and
         // any pageLoader use fails.
         pageLoader = ((ActivityReadBinding) binding).pageView.getPageLoader(new CollectedBookBean(viewModel.bookId));
@@ -1334,7 +1334,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         viewModel.readerModeEvent.postValue(BookConfig.getInstance().getPageFont().ordinal());
         viewModel.pageStyle.postValue(BookConfig.getInstance().getPageStyle());
         viewModel.brightness.postValue(BookConfig.getInstance().getFontSize());
-        ((ActivityReadBinding) binding).readMenuBar.actionButton.setImageResource(R.drawable.delete_icon2);
+        ((ActivityReadBinding) binding).toolbarInclude.ivIconCenter.setImageResource(R.drawable.delete_icon2);
         hideSystemBars();
         ((ActivityReadBinding) binding).drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         //全局布局监听
@@ -1354,16 +1354,16 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         if (brightness == -1) {
             brightness = BrightnessUtils.getBrightness();
         }
-        ((ActivityReadBinding) binding).readSettingBottom.chapterSeekBar.setOnSeekBarChangeListener(new ChapterSeekListener(this));
+        ((ActivityReadBinding) binding).menuPopup.seekBarProgress.setOnSeekBarChangeListener(new ChapterSeekListener(this));
         //亮度
         int max = BrightnessUtils.getBrightnessMax();
-        ((ActivityReadBinding) binding).readSettingBottom.settingPanel.brightnessSeekBar.setMax(max);
-        ((ActivityReadBinding) binding).readSettingBottom.settingPanel.brightnessSeekBar.setProgress(brightness);
-        ((ActivityReadBinding) binding).readSettingBottom.settingPanel.brightnessSeekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
+        ((ActivityReadBinding) binding).menuPopup.displayLayout.sbProgress.setMax(max);
+        ((ActivityReadBinding) binding).menuPopup.displayLayout.sbProgress.setProgress(brightness);
+        ((ActivityReadBinding) binding).menuPopup.displayLayout.sbProgress.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         PageStyle pageStyle = BookConfig.getInstance().getPageStyle();
         pageLoader.setPageStyle(pageStyle);
         viewModel.readerMode.setValue(pageStyle.ordinal());
-        int[] ids = ((ActivityReadBinding) binding).readSettingBottom.settingPanel.backgroundFlow.getReferencedIds();
+        int[] ids = ((ActivityReadBinding) binding).menuPopup.displayLayout.backgroundPanel.getReferencedIds();
         // The highlight assumes backgroundFlow lists its views in PageStyle order: the view at
         // index pageStyle.ordinal() gets the highlighted border.
         for (int i = 0; i < ids.length; i++) {
@@ -1536,15 +1536,15 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                         && !com.google.android.gms.common.util.CollectionUtils.isEmpty(bookList) && backPressCount < 3) {
                     RecommendPopup popup = new RecommendPopup(this);
                     recommendPopup = popup;
-                    popup.books = bookList;
+                    popup.bookList = bookList;
                     GalleryLayoutManager manager = new GalleryLayoutManager();
                     manager.setFirstInterval(SizeUtils.dp2px(20.0F));
                     manager.setInterval(SizeUtils.dp2px(15.0F));
                     PopupReadRecommendBinding popupBinding = popup.binding;
-                    popupBinding.recyclerView.setLayoutManager(manager);
-                    RecommendPopup.BookAdapter bookAdapter = new RecommendPopup.BookAdapter(2131558582);
+                    popupBinding.rv.setLayoutManager(manager);
+                    RecommendPopup.BookCoverAdapter bookAdapter = popup.new BookCoverAdapter(2131558582);
                     bookAdapter.setHasStableIds(true);
-                    RecyclerView recyclerView = popupBinding.recyclerView;
+                    RecyclerView recyclerView = popupBinding.rv;
                     recyclerView.setItemAnimator(null);
                     recyclerView.setAdapter(bookAdapter);
                     bookAdapter.setList(bookList);
@@ -1553,9 +1553,9 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                     manager.addOnPageChangeListener(new PageChangeListener(popup));
                     RecommendPopup shownPopup = recommendPopup;
                     shownPopup.bookId = viewModel.bookId;
-                    shownPopup.chapterId = viewModel.chapterId;
-                    shownPopup.progress = readProgress;
-                    List books = shownPopup.books;
+                    shownPopup.parentBookId = viewModel.chapterId;
+                    shownPopup.readProgress = readProgress;
+                    List books = shownPopup.bookList;
                     for (int i = 0; i < books.size(); i++) {
                         TrackerFactory.INSTANCE.trackDisplay(null, "quit_recommend",
                                 "" + ((DiscoverBean) books.get(i)).getBookId(), "book", Integer.valueOf(0),
@@ -2120,6 +2120,17 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             params.put("chapter_id", viewModel.chapterId);
             TrackerServices.getInstance().showPopup(ReadActivity.class, ReadActivity.class,params);
             ((ActivityReadBinding) binding).drawerLayout.openDrawer(GravityCompat.START);
+        }
+
+        /** The bottom menu's settings button shows or hides the display panel. */
+        public final void onSettingClick() {
+            View panel = ((ActivityReadBinding) binding).menuPopup.displayContainer;
+            panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+
+        /** A tap on the settings panel's background closes the menus. */
+        public final void onSettingLayoutClick() {
+            toggleMenu();
         }
 
         public final void onPrevChapter() {

@@ -19,7 +19,7 @@ public final class ReadEndingListener implements PageEndView.EndingListener {
     @Override
     public void comment() {
         ActivityReadBinding binding = (ActivityReadBinding) activity.binding;
-        binding.commentView.show();
+        binding.mSettingListener.onCommentClick();
     }
 
     @Override

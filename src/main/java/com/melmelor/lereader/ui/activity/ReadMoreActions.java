@@ -27,7 +27,7 @@ public final class ReadMoreActions implements ReadMoreListener {
         // Scroll mode takes the chapter from the reader view; page mode uses the loader's current
         // content.
         if (readActivity.isScrollMode()) {
-            ChapterDataBean chapterDataBean = readActivity.binding.readerView.getCurrentChapterDataBean();
+            ChapterDataBean chapterDataBean = readActivity.binding.scrollReadView.getCurrentChapterDataBean();
             chapterContenBean = ChapterDataBean.Companion.getChapterContentBean(chapterDataBean);
         } else {
             chapterContenBean = readActivity.pageLoader.mCurrentContent;

@@ -36,11 +36,15 @@ open class ReportActivity : BaseActivity<FragmentReportBinding?, ReportViewModel
             .addBindingParam(BR.click, ReportClickHandler())
     }
 
-    inner class ReportClickHandler
+    inner class ReportClickHandler {
+        @JvmField val outer = this@ReportActivity
+    }
 
     inner class ReportOptionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         R.layout.item_report_option
     ) {
+        @JvmField val activity = this@ReportActivity
+
         init {
             setOnItemClickListener(ReportOptionClickListener(this))
         }

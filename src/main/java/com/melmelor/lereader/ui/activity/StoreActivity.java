@@ -124,15 +124,15 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         viewModel.refreshEvent.observe(this, new StoreEventObserver(this, 0));
         viewModel.emptyEvent.observe(this, new EventObserver(this, 3));
 
-        viewModel.dismissLoadingEvent.observe(this, new ActionObserver(this, 2));
+        viewModel.dismissLoadingEvent.observe(this, new ObserverDispatcher(this, 2));
 
         viewModel.payCancelEvent.observe(this, new RouterObserver(this, 1));
 
         binding.recyclerView.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(16.0F)));
-        binding.adapter.setOnItemClickListener(new ItemClickHandler(this, 12));
+        binding.mAdapter.setOnItemClickListener(new ItemClickHandler(this, 12));
         getLifecycle().addObserver(viewModel.billingLifecycle);
 
-        viewModel.billingLifecycle.skuData.observe(this, new ObserverDispatcher(this, 1));
+        viewModel.billingLifecycle.skuData.observe(this, new ActionObserver(this, 1));
         viewModel.billingLifecycle.skuSubData.observe(this, new EventObserver(this, 2));
         // 监听购买状态数据
         viewModel.billingLifecycle.observeNewPurchases().observe(this, new StorePurchaseObserver(this, 1));
@@ -192,7 +192,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                     dialog.setArguments(bundle);
                     // Kept in a field so the billing-success observer can dismiss it later.
                     detainmentDialog = dialog;
-                    dialog.resultCallback = new RechargeRetentionCallback(new StoreRechargeHost(StoreActivity.this), p);
+                    dialog.setOnResult(new RechargeRetentionCallback(new StoreRechargeHost(StoreActivity.this), p));
                     TrackerServices.getInstance().showPopup(StoreActivity.class, RechargeDetainmentDialog.class);
                     detainmentDialog.show(getSupportFragmentManager(), "recharge_detainment_dialog");
                 }
@@ -205,7 +205,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
 
         // Without an adapter none of the setup below runs, so the header, the footer and both
         // result launchers are left unset.
-        if (binding.adapter == null) return;
+        if (binding.mAdapter == null) return;
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // 当前滑动距离的Y值
@@ -221,19 +221,19 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
                 // Past 100 px of total scroll the toolbar gets the store background. At or below
                 // it, 0xFFFFFF is applied, whose alpha byte is zero, so it is fully transparent.
                 if (currentOffsetY > 100) {
-                    binding.titleBar.toolbarLayout.setBackgroundResource(R.drawable.bg_store_color);
+                    binding.toolbar.rootLayout.setBackgroundResource(R.drawable.bg_store_color);
                 } else {
-                    binding.titleBar.toolbarLayout.setBackgroundColor(0xFFFFFF);
+                    binding.toolbar.rootLayout.setBackgroundColor(0xFFFFFF);
                 }
             }
         });
         // The footer holds the tagTv label and the content text that toastEvent fills in.
         ViewStoreFootBinding footLayout = ViewStoreFootBinding.inflate(LayoutInflater.from(Utils.getApp()));
-        binding.adapter.setFooterView(footLayout.getRoot());
+        binding.mAdapter.setFooterView(footLayout.getRoot());
         viewModel.toastEvent.observe(this, text -> {
 
-            TextView footView = binding.adapter.getFooterLayout().findViewById(R.id.tagTv);
-            TextView tv = binding.adapter.getFooterLayout().findViewById(R.id.content);
+            TextView footView = binding.mAdapter.getFooterLayout().findViewById(R.id.tagTv);
+            TextView tv = binding.mAdapter.getFooterLayout().findViewById(R.id.content);
             tv.setText(Html.fromHtml(text));
             // The content text is set even when empty; only the tagTv label is hidden for null or
             // empty text.
@@ -248,11 +248,11 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         View headerLayout = LayoutInflater.from(this).inflate(R.layout.layout_store_header, null, false);
         LayoutStoreHeaderBinding headerBinding = LayoutStoreHeaderBinding.bind(headerLayout);
 
-        binding.adapter.addHeaderView(headerLayout);
+        binding.mAdapter.addHeaderView(headerLayout);
 
         viewModel.subscriptionProductsEvent.observe(this, new StoreHeaderObserver2(this, headerBinding));
 
-        headerBinding.premium.purchaseButton.setOnClickListener(new SwitchClickListener(this, 5));
+        headerBinding.premium.buyButton.setOnClickListener(new SwitchClickListener(this, 5));
 
         headerBinding.premiumQuarter.purchaseButton.setOnClickListener(new TabSwitchClickListener(this, 4));
 

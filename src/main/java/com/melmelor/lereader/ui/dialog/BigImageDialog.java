@@ -47,11 +47,11 @@ public class BigImageDialog
             .getInt(
                 "tab_position");
     ((DialogImagesContainsBinding) binding).
-        viewModel.
+        mViewModel.
         indexEvent.
         setValue(images.size());
     ((DialogImagesContainsBinding) binding).
-        viewModel.
+        mViewModel.
         positionEvent.
         setValue(tabPosition);
     // Child fragment manager and this dialog's lifecycle tie the pages to the dialog rather than

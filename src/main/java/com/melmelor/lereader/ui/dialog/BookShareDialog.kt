@@ -126,6 +126,7 @@ class BookShareDialog : BaseDialog<DialogShareBookBinding>() {
     }
 
     inner class ShareHandler {
+        @JvmField val dialog = this@BookShareDialog
 
     }
 

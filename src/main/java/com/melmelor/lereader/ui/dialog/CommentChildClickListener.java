@@ -75,7 +75,7 @@ public final class CommentChildClickListener implements OnItemChildClickListener
                 BookCommentViewModel viewModel = commentsAdapter.dialog.viewModel;
                 int star = item.is_star.get() ? 1 : 0;
                 int authorId = item.user_id;
-                RetrofitService.getInstance().starBookComment(item.id, star).subscribe(new BookCommentLikeObserver(viewModel, star, authorId));
+                RetrofitService.getInstance().starBookComment(item.id, star).subscribe(new BookCommentLikeObserver(viewModel, star));
                 break;
             case R.id.item_reply_report_view:
                 // onSubmit blocks the reply's author and tracks the block. onCancel opens
@@ -111,7 +111,7 @@ public final class CommentChildClickListener implements OnItemChildClickListener
                 // records this reply as parentId.
                 commentsAdapter.dialog.binding.emptyLayout.setVisibility(View.VISIBLE);
                 if (!StringUtils.isEmpty(commentsAdapter.dialog.viewModel.content)) {
-                    EditText editText = commentsAdapter.dialog.binding.emptyLayout.findViewById(R.id.empty_book_edit);
+                    EditText editText = commentsAdapter.dialog.binding.emptyLayout.findViewById(R.id.input_edit_text);
                     editText.setText(commentsAdapter.dialog.viewModel.content);
                 }
                 commentsAdapter.dialog.binding.inputView.showInput();

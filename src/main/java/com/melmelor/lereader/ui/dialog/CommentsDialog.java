@@ -132,7 +132,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
         });
         // drop every reply written by the given user
         viewModel.replyCount.observe(this, integer -> {
-            CommentAdapter2 commentsAdapter = (CommentAdapter2) binding.adapter;
+            CommentAdapter2 commentsAdapter = (CommentAdapter2) binding.mAdapter;
             // The matches are collected from a copy first and removed afterwards, so the list
             // being iterated never changes.
             List<ReplyBean> data = new ArrayList<>(commentsAdapter.getData());
@@ -149,7 +149,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
         //获取最新的评论
         viewModel.replyDetail.observe(this, replayDetailBean -> {
             try {
-                BaseQuickAdapter adapter = (CommentAdapter2) binding.adapter;
+                BaseQuickAdapter adapter = (CommentAdapter2) binding.mAdapter;
                 List<ReplyBean> items = adapter.getData();
                 // commentId is used as a position in the adapter list. An out-of-range index or
                 // null detail is swallowed and the row stays unchanged.

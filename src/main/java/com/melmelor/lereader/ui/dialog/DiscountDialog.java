@@ -22,7 +22,7 @@ public class DiscountDialog extends BaseDialog<DialogDiscountBinding> implements
 
     @Override
     @Nullable
-    public final String getDialogType() {
+    public final String getDialogKey() {
         return "discount";
     }
 
@@ -32,7 +32,7 @@ public class DiscountDialog extends BaseDialog<DialogDiscountBinding> implements
     }
 
     @Override
-    public final void setupViews() {
+    public final void initData() {
 
         ((DialogDiscountBinding) binding).closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,13 +42,13 @@ public class DiscountDialog extends BaseDialog<DialogDiscountBinding> implements
                 dismissAllowingStateLoss();
             }
         });
-        ((DialogDiscountBinding) binding).useDiscountButton.setOnClickListener(this);
-        ((DialogDiscountBinding) binding).startBuyButton.setOnClickListener(this);
+        ((DialogDiscountBinding) binding).firstButtonView.setOnClickListener(this);
+        ((DialogDiscountBinding) binding).secondButtonView.setOnClickListener(this);
 
         ((DialogDiscountBinding) binding).titleView.setText(getString(2131952443));
-        ((DialogDiscountBinding) binding).startBuyButton.setText(2131952366);
+        ((DialogDiscountBinding) binding).secondButtonView.setText(2131952366);
         // Show the discount section and hide the coin section
-        ((DialogDiscountBinding) binding).discountLayout.setVisibility(View.VISIBLE);
+        ((DialogDiscountBinding) binding).contentLayout.setVisibility(View.VISIBLE);
         ((DialogDiscountBinding) binding).coinLayout.setVisibility(View.GONE);
 
         // The show event is sent from setupViews, so it fires each time the views are set up.

@@ -40,6 +40,8 @@ public class FirstTopUpDialog extends BaseDialog<DialogFirstTopUpBinding> {
     public ActionCallback actionCallback;
     public boolean isCountingDown = true;
     public long countdownMillis = 0L;
+    public boolean checked;
+    public long lastClickTime;
 
     @Override
     public final int getLayoutId() {

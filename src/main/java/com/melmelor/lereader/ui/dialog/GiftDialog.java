@@ -2,7 +2,7 @@ package com.melmelor.lereader.ui.dialog;
 
 import app.ads.ApplovinRewardedManager;
 import app.observer.ModelDataObserver;
-import app.observer.ModelResultObserver;
+import app.observer.GiftRewardObserver;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -76,7 +76,7 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
         fromRead = getArguments().getBoolean("from_read");
         viewModel.useCoin = getArguments().getBoolean("is_rank", false);
 
-        viewModel.rewardSuccess.observe(getViewLifecycleOwner(), new ModelResultObserver(this, 1));
+        viewModel.rewardSuccess.observe(getViewLifecycleOwner(), new GiftRewardObserver(this));
 
 
         binding.setVariable(37, viewModel);

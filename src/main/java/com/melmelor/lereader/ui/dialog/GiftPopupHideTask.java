@@ -21,7 +21,7 @@ public final class GiftPopupHideTask implements Runnable {
         // The popup is hidden only if a binding exists. onDone still fires without one, whenever a
         // callback is set.
         if (binding != null) {
-            ((PopupGiftBinding) binding).rootLayout.setVisibility(4);
+            ((PopupGiftBinding) binding).contentLayout.setVisibility(4);
         }
         GiftDialog.RewardCallback callback = giftDialog.callback;
         if (callback != null) {

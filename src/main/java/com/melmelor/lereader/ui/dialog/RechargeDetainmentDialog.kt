@@ -28,9 +28,10 @@ class RechargeDetainmentDialog : BaseDialog<DialogRechargeDetainmentBinding>() {
     }
 
     var onResult: ((Boolean) -> Unit)? = null
-    var countDownTimer: DetainmentCountDownTimer? = null
+    @JvmField var countDownTimer: DetainmentCountDownTimer? = null
 
     inner class ClickHandler {
+        @JvmField val outer = this@RechargeDetainmentDialog
 
     }
 

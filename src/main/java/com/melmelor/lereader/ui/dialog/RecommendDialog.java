@@ -26,15 +26,15 @@ public class RecommendDialog extends BaseDialog<DialogRecommendBinding> {
     @Override
     public void initData() {
         binding.setVariable(17, recommendEvent);
-        binding.c.setOnClickListener(v -> {
+        binding.image.setOnClickListener(v -> {
         });
 
-        binding.h.setOnClickListener(v -> {
+        binding.textAction.setOnClickListener(v -> {
         });
 
         // index is incremented before the modulo, so the first tap shows the second book. With 3
         // books, taps show books 1, 2, 0, then 1 again.
-        binding.i.setOnClickListener(v -> {
+        binding.textLabel.setOnClickListener(v -> {
             if (!CollectionUtils.isEmpty(books)) {
                 index++;
                 DiscoverBean bookBean = books.get(index % books.size());
@@ -47,12 +47,12 @@ public class RecommendDialog extends BaseDialog<DialogRecommendBinding> {
         // The change button is hidden for a list of zero or one books. This reads books at
         // initData time, so setBooks must come first.
         if(books!=null&&books.size()<=1){
-            binding.i.setVisibility(View.GONE);
+            binding.textLabel.setVisibility(View.GONE);
         }
 
-        binding.f.getRoot().setVisibility(View.INVISIBLE);
-        binding.a.setVisibility(View.VISIBLE);
-        binding.e.getRoot().setVisibility(View.INVISIBLE);
+        binding.loadingBinding.getRoot().setVisibility(View.INVISIBLE);
+        binding.layout.setVisibility(View.VISIBLE);
+        binding.networkErrorBinding.getRoot().setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -24,7 +24,7 @@ open class SelectCountryDialog :
 
     lateinit var viewModel: ProfileSettingViewModel
 
-    var selectedCountry: CountryBean? = null
+    @JvmField var selectedCountry: CountryBean? = null
 
     /**
      * Requires viewModel to be assigned before the dialog initialises; it is lateinit and read
@@ -96,7 +96,9 @@ open class SelectCountryDialog :
     final override fun afterInit() {
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField val outer = this@SelectCountryDialog
+    }
 
     final override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -35,6 +35,14 @@ public class SelectInterestDialog extends BaseDialog<DialogSelectInterestBinding
         getDialog().setCancelable(true);
         binding.labelsInterest.setLabels(viewModel.preferences.getValue(), new PreferenceLabelProvider());
         binding.labelsInterest.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
+            @Override
+            public void onLabelSelectChange(android.widget.TextView label, Object data, boolean isSelect, int position) {
+                // selectedItems follows the labels' selection.
+                selectedItems.remove(data);
+                if (isSelect) {
+                    selectedItems.add(data);
+                }
+            }
         });
 
         binding.labelsInterest.setOnLabelClickListener(new ActionAdapter(this,11));

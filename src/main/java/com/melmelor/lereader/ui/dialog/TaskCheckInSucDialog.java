@@ -42,7 +42,7 @@ public class TaskCheckInSucDialog extends BaseDialog<DialogTaskCheckInSucBinding
                 // fails this cast. Its owner is refreshed before the dialog closes, while the icon
                 // closes without a refresh.
                 if (listener != null) {
-                    ((TaskCheckInSucCallback) listener).handler.owner.refresh(false);
+                    ((TaskCheckInSucCallback) listener).handler.owner.viewModel.loadWelfareInfo();
                 }
                 dismiss();
             }

@@ -18,7 +18,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         TrackerServices.getInstance().clickConfirm(SearchFragment.class);
-        DataBindingFragment fragment = owner.this$0;
+        DataBindingFragment fragment = owner.outer;
         SearchViewModel viewModel = (SearchViewModel) fragment.viewModel;
         // Clear the stored and the displayed search history
         SearchViewModel.saveSearchHistory(new ArrayList<>());

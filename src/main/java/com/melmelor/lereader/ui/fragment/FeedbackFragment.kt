@@ -110,6 +110,8 @@ open class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackView
     }
 
     inner class ImagePicker {
+        @JvmField val outer = this@FeedbackFragment
+
         fun pickImage(image: MutableLiveData<UploadImageBean?>) {
             TrackerServices.getInstance().clickUpload(FeedbackFragment::class.java)
             // Routes the next picked image to the caller's LiveData.

@@ -130,7 +130,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
     @Override
     public final void initData() {
         viewModel.refreshEvent.observe(this, new EventObserver(this, 4));
-        mainViewModel.getUserEvent().observe(this, new MixedEventObserver(this, 1));
+        mainViewModel.userEvent.observe(this, new MixedEventObserver(this, 1));
         viewModel.loadCompleteEvent.observe(this, new ObserverDispatcher(this, 5));
         viewModel.loadCompleteEvent.observe(this, new ActionObserver2(this, 7));
         AdSequenceManager.INSTANCE.isLoadAd().observe(this, new ObserverDispatcher(this, 5));
@@ -164,7 +164,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
         LibraryBean bean = adapter.getData().get(position);
         if (bean.getItemType() == 2) {
             // The "add books" cell leads to the Discover tab.
-            mainViewModel.getIntEvent().setValue(1);
+            mainViewModel.intEvent.setValue(1);
         } else if (bean.getItemType() == 1) {
             if (editMode) {
                 toggle(bean);

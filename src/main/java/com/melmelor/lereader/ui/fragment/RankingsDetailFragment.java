@@ -77,8 +77,8 @@ public class RankingsDetailFragment extends BaseFragment<FragmentRankingsDetailB
                             getParentFragment().getParentFragment() != null &&
                             getParentFragment().getParentFragment().getParentFragment() != null) {
                         ViewPagerContainerFragment viewPagerContainerFragment = (ViewPagerContainerFragment) getParentFragment().getParentFragment().getParentFragment();
-                        if (viewPagerContainerFragment.scrollSubject != null) {
-                            viewPagerContainerFragment.scrollSubject.onNext(true);
+                        if (viewPagerContainerFragment.debounceSubject != null) {
+                            viewPagerContainerFragment.debounceSubject.onNext(true);
                         }
                     }
                 }

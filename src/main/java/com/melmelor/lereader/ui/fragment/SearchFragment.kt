@@ -209,6 +209,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
     var isPageResumed = true
 
     inner class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(), LoadMoreModule {
+        @JvmField val fragment = this@SearchFragment
+
         init {
             addItemType(5, R.layout.item_associate)
             addItemType(1, R.layout.item_search_result_list)
@@ -246,7 +248,19 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
             return BaseLoadMoreModule(this)
         }
 
+        // Only layouts with a binding (root tag "layout/...") get a binding holder.
+        override fun createBaseViewHolder(view: android.view.View): BaseViewHolder =
+            if (view.tag is String) BaseDataBindingHolder<androidx.databinding.ViewDataBinding>(view) else BaseViewHolder(view)
+
         override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
+            if (holder !is BaseDataBindingHolder<*>) {
+                // item_search_result_list has no binding: its views are filled here.
+                val book = item as DiscoverBean
+                holder.setText(R.id.tvBookName, book.bookName).setText(R.id.tvAuthor, book.author)
+                    .setText(R.id.tvDesc, book.description)
+                app.binding.BindingAdapters.bindCoverImg(holder.getView(R.id.ivCover), book.bookUrl, 8, null)
+                return
+            }
             val holder = holder as BaseDataBindingHolder<*>
             if (holder.dataBinding is ItemAssociateBinding) {
                 holder.let {
@@ -280,5 +294,8 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
         }
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField val outer = this@SearchFragment
+        val fragment: SearchFragment get() = this@SearchFragment
+    }
 }

@@ -160,7 +160,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         });
 
         //点击阅读
-        binding.readButton.setOnClickListener(v -> {
+        binding.bookContinue.setOnClickListener(v -> {
             Intent intent = new Intent(activity, ReadActivity.class);
             intent.putExtra("book_id", viewModel.currentTab);
             startActivity(intent);
@@ -218,7 +218,7 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
             try {
                 // While the slide container is shifted out, a tap only slides it back and opens
                 // nothing.
-                if (slideBackLayout(binding.slideContainer)) {
+                if (slideBackLayout(binding.popupLayout)) {
                     return;
                 }
                 TrackerFactory.INSTANCE.trackAction(pageTracker, "shelfSignin");

@@ -58,6 +58,7 @@ import com.melmelor.lereader.bean.CheckinBean;
 import com.melmelor.lereader.bean.MarkPopupBean;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.bean.welfare.WelfareItem;
+import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 import com.melmelor.lereader.databinding.FragmentWelfareBinding;
 import com.melmelor.lereader.databinding.HeaderTabWelfareBinding;
 import com.melmelor.lereader.http.RetrofitService;

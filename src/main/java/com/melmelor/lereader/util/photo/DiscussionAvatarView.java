@@ -5,10 +5,15 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.melmelor.lereader.R;
+import com.melmelor.lereader.util.SizeUtils;
+
+import java.util.List;
 
 /**
  * A row of reader avatars that overlap: each child after the first is drawn "space" further
@@ -28,6 +33,17 @@ public class DiscussionAvatarView extends ViewGroup {
         space = a.getDimensionPixelSize(R.styleable.DiscussionAvatarView_space, 0);
         maxCount = a.getInt(R.styleable.DiscussionAvatarView_maxCount, 3);
         a.recycle();
+    }
+
+    /** Replaces the children with one round avatar per url, in list order. */
+    public void initDatas(List<String> urls) {
+        removeAllViews();
+        int size = SizeUtils.dp2px(24f);
+        for (String url : urls) {
+            ImageView avatar = new ImageView(getContext());
+            addView(avatar, new LayoutParams(size, size));
+            Glide.with(avatar).load(url).circleCrop().into(avatar);
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ class EventDialog: BaseDialogFragment<ActivityEventBinding>(), JsApi.JSApiCallba
 
     private var event: EventBean? = null
     private val layoutId: Int = R.layout.activity_event
-    private var pageFinished: Boolean = false // 页面是否加载完成
+    var pageFinished: Boolean = false // 页面是否加载完成
 
     override fun dialogRouter(params: JsonObject, handler: CompletionHandler<String>?) {
         val ctx = context ?: return

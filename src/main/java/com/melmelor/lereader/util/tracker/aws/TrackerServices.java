@@ -223,6 +223,11 @@ public class TrackerServices {
         Map<String,Object> record = LogMessageBuilder.mapOf("event_name","click_expand");
         PayloadHandler.putPageAndPush(fclass,record,"current_page",record);
     }
+    public void clickMoreTags(Class mClass, int bookId, int infoId) {
+        Map<String, Object> actionMap = new HashMap<>();
+        actionMap.put("book_id", bookId);
+        singleEvent(mClass, "click_more_tags", actionMap);
+    }
     public void clickFont(Class fclass){
 
         Map<String,Object> record = LogMessageBuilder.mapOf("event_name","click_font");
