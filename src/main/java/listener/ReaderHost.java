@@ -2,7 +2,7 @@ package listener;
 
 /**
  * Listener of the reader's unlock-back dialog: it carries the reader (owner) to the dialog's
- * "continue reading" button, which resets the unlock state and reloads the chapter.
+ * confirm button, which requests a reward ad to unlock the chapter.
  */
 public final class ReaderHost {
     public final Object owner;

@@ -140,8 +140,8 @@ public final class ReadBookInfoObserver implements Observer {
                 }
                 PurchaseView clearedPurchaseView = readActivity.purchaseView;
                 if (clearedPurchaseView != null && clearedPurchaseView.getVisibility() == 0) {
-                    readActivity.purchaseView.binding.weeklyCard.getRoot().setVisibility(8);
-                    readActivity.purchaseView.binding.monthCard.getRoot().setVisibility(8);
+                    readActivity.purchaseView.binding.weeklyPlanPrice.getRoot().setVisibility(8);
+                    readActivity.purchaseView.binding.yearlyPlanPrice.getRoot().setVisibility(8);
                     readActivity.purchaseView.weekProductBean = null;
                     readActivity.purchaseView.monthProductBean = null;
                     return;

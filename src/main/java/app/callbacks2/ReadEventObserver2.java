@@ -77,7 +77,7 @@ public final class ReadEventObserver2 implements Observer {
                             PurchaseView purchaseView = readActivity.purchaseView;
                             // The auto-unlock path needs a shown purchase view with its box
                             // checked. A missing view falls through to a plain user refresh.
-                            if (purchaseView != null && purchaseView.binding.cbAutoBuy.isChecked()) {
+                            if (purchaseView != null && purchaseView.binding.tvPrice.isChecked()) {
                                 ReadActivity.checkAutoBuyAndBind(readActivity);
                                 NotifyDialogManager.INSTANCE.checkNotificationPermission(readActivity, 3);
                             } else {

@@ -63,8 +63,8 @@ public final class ReadPurchaseListener implements PurchaseView.PurchaseListener
                 intent.putExtra("chapter_position", activity.viewModel.pendingLevel);
                 // is_paywall_checked is added only when the box is ticked, so the receiver sees it
                 // either absent or true.
-                if (activity.purchaseView != null && activity.purchaseView.binding.cbAutoBuy.isChecked()) {
-                    intent.putExtra("is_paywall_checked", activity.purchaseView.binding.cbAutoBuy.isChecked());
+                if (activity.purchaseView != null && activity.purchaseView.binding.tvPrice.isChecked()) {
+                    intent.putExtra("is_paywall_checked", activity.purchaseView.binding.tvPrice.isChecked());
                 }
                 // The subscription result returns through loginResultLauncher, while the store
                 // screen uses purchaseResultLauncher.
@@ -92,8 +92,8 @@ public final class ReadPurchaseListener implements PurchaseView.PurchaseListener
         intent.putExtra("chapter_position", activity.viewModel.pendingLevel);
         intent.putExtra("source", activity.viewModel.bookshelfSource);
         intent.putExtra("originId", activity.viewModel.pendingStep);
-        if (activity.purchaseView != null && activity.purchaseView.binding.cbAutoBuy.isChecked()) {
-            intent.putExtra("is_paywall_checked", activity.purchaseView.binding.cbAutoBuy.isChecked());
+        if (activity.purchaseView != null && activity.purchaseView.binding.tvPrice.isChecked()) {
+            intent.putExtra("is_paywall_checked", activity.purchaseView.binding.tvPrice.isChecked());
         }
         // Here bookStatus is a flag, and only true adds is_paywall=1.
         if (bookStatus) {

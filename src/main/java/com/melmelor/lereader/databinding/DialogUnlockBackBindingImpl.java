@@ -155,7 +155,7 @@ public class DialogUnlockBackBindingImpl extends DialogUnlockBackBinding impleme
                 dialog.dismissAllowingStateLoss();
                 ReaderHost unlockListener = dialog.unlockListener;
                 if (unlockListener != null) {
-                    // Continue reading: reset the unlock state and reload the chapter
+                    // Confirm: unlock by a reward ad, as the paywall's watch-ad button does
                     ReadActivity activity = (ReadActivity) unlockListener.owner;
                     // unlockListener.owner is cast to ReadActivity; any other owner type throws
                     // ClassCastException.
@@ -166,13 +166,12 @@ public class DialogUnlockBackBindingImpl extends DialogUnlockBackBinding impleme
                         activity.purchaseView.nextChapterTime = 15000L;
                     }
                     ReadViewModel viewModel = activity.viewModel;
-                    // Progress and type are reset ahead of the reload and refresh calls that
-                    // follow.
-                    viewModel.unlockProgress = 0;
-                    viewModel.unlockType = 1;
-                    activity.reloadChapter();
-                    ReadActivity.refreshReader(activity, true);
-                    activity.updateUnlockState();
+                    // The ad retry count and page source are reset before the ad is requested.
+                    viewModel.chapterIndex = 0;
+                    viewModel.pageSource = 1;
+                    viewModel.showRewardAd();
+                    ReadActivity.trackAdEvent(activity, true);
+                    activity.showLoadingDialog();
                 }
             }
         }

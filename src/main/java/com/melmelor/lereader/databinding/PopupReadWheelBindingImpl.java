@@ -109,10 +109,10 @@ public class PopupReadWheelBindingImpl extends PopupReadWheelBinding implements 
         popupJavaLangObjectNull = (popup) != (null);
         if (popupJavaLangObjectNull) {
           WheelPopup owner = popup.getOwner();
-          WheelPopup.OnConfirmListener confirmListener = owner.confirmListener;
+          WheelPopup.WheelSelectionListener confirmListener = owner.listener;
           // Without a confirm listener the popup still closes and no value is passed on.
           if (confirmListener != null) {
-            confirmListener.onConfirm(owner.selectedValue);
+            confirmListener.onSelected(owner.selectedValue);
           }
           owner.dismissAllowingStateLoss();
         }

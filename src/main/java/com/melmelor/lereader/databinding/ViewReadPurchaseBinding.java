@@ -181,8 +181,68 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
 
   @Bindable
   public MutableLiveData pos;
+  @NonNull
+  public final TextView btnRecharge;
 
-  public ViewReadPurchaseBinding(Object _bindingComponent, View _root, ConstraintLayout clContent, TextView tvBuy, CheckBox tvPrice, ConstraintLayout clPurchase, ConstraintLayout clHeader, ConstraintLayout subTextviewTwoGroup, ConstraintLayout subTextviewTwo2Group, TextView tvCloseFreeTitle, TextView tvUnlock, Group restoreTextview, Group backingTextviewOneGroup, Group groupTimer, CustomHorizontalScrollView yearlyPlanPriceView, ImageView ivHeader, LinearLayout listHeadUnfold, ConstraintLayout cardsHeaderFunnel, LinearLayout llVip, View tvSubscribeBtn, ConstraintLayout tvRestoreTop, LRecycleView rvPurchase, ConstraintLayout tvSubscribePrice, ImageView ivTimer, LayoutPaywallVipBinding weekSub, LayoutPaywallPremiumBinding yearlyPlanPrice, LayoutStoreSubWeekBinding weeklyPlanPrice, TextView tvPurchaseTitle, TextView consDaily, TextView tvOfYear, TextView tvPurchasePrice, TextView tvFirstReason, TextView tvDay, DrawLineTextView tvCost, TextView tvHour, TextView listSubscribeUnfold, TextView tvMinute, TextView tvFreeTitle, TextView tvSecond, View viewBackground, TextView weeklyPlanPriceText, ImageView spaceTop, TextView tvPriceReason, TextView tvRenew, TextView tvFirstReasonRate, TextView selectView, TextView tvSelect) {
+  @NonNull
+  public final TextView btnStore;
+
+  @NonNull
+  public final TextView btnBulk;
+
+  @NonNull
+  public final View menuArea;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvVoucher;
+
+  @NonNull
+  public final LinearLayout layoutAdLimit;
+
+  @NonNull
+  public final LinearLayout layoutWatchAd;
+
+  @NonNull
+  public final TextView tvAdUnlockCount;
+
+  @NonNull
+  public final TextView tvAdViewCount;
+
+  @NonNull
+  public final TextView tvAdRefreshTime;
+
+  @NonNull
+  public final LinearLayout layoutRecharge;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final TextView tvStoreHint;
+
+  @NonNull
+  public final TextView wholeBookHint;
+
+  @NonNull
+  public final TextView tvWholeBook;
+
+  @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final LinearLayout layoutLimitDiscount;
+
+  @NonNull
+  public final TextView tvAutoBuy;
+
+  @NonNull
+  public final LinearLayout layoutPrice;
+
+
+  public ViewReadPurchaseBinding(Object _bindingComponent, View _root, ConstraintLayout clContent, TextView tvBuy, CheckBox tvPrice, ConstraintLayout clPurchase, ConstraintLayout clHeader, ConstraintLayout subTextviewTwoGroup, ConstraintLayout subTextviewTwo2Group, TextView tvCloseFreeTitle, TextView tvUnlock, Group restoreTextview, Group backingTextviewOneGroup, Group groupTimer, CustomHorizontalScrollView yearlyPlanPriceView, ImageView ivHeader, LinearLayout listHeadUnfold, ConstraintLayout cardsHeaderFunnel, LinearLayout llVip, View tvSubscribeBtn, ConstraintLayout tvRestoreTop, LRecycleView rvPurchase, ConstraintLayout tvSubscribePrice, ImageView ivTimer, LayoutPaywallVipBinding weekSub, LayoutPaywallPremiumBinding yearlyPlanPrice, LayoutStoreSubWeekBinding weeklyPlanPrice, TextView tvPurchaseTitle, TextView consDaily, TextView tvOfYear, TextView tvPurchasePrice, TextView tvFirstReason, TextView tvDay, DrawLineTextView tvCost, TextView tvHour, TextView listSubscribeUnfold, TextView tvMinute, TextView tvFreeTitle, TextView tvSecond, View viewBackground, TextView weeklyPlanPriceText, ImageView spaceTop, TextView tvPriceReason, TextView tvRenew, TextView tvFirstReasonRate, TextView selectView, TextView tvSelect, TextView btnRecharge, TextView btnStore, TextView btnBulk, View menuArea, TextView tvBalance, TextView tvVoucher, LinearLayout layoutAdLimit, LinearLayout layoutWatchAd, TextView tvAdUnlockCount, TextView tvAdViewCount, TextView tvAdRefreshTime, LinearLayout layoutRecharge, LinearLayout layoutBottom, TextView tvStoreHint, TextView wholeBookHint, TextView tvWholeBook, TextView tvDiscount, LinearLayout layoutLimitDiscount, TextView tvAutoBuy, LinearLayout layoutPrice) {
     super(_bindingComponent, _root, 10);
     this.clContent = clContent;
     this.tvBuy = tvBuy;
@@ -229,6 +289,26 @@ public abstract class ViewReadPurchaseBinding extends ViewDataBinding {
     this.tvFirstReasonRate = tvFirstReasonRate;
     this.selectView = selectView;
     this.tvSelect = tvSelect;
+    this.btnRecharge = btnRecharge;
+    this.btnStore = btnStore;
+    this.btnBulk = btnBulk;
+    this.menuArea = menuArea;
+    this.tvBalance = tvBalance;
+    this.tvVoucher = tvVoucher;
+    this.layoutAdLimit = layoutAdLimit;
+    this.layoutWatchAd = layoutWatchAd;
+    this.tvAdUnlockCount = tvAdUnlockCount;
+    this.tvAdViewCount = tvAdViewCount;
+    this.tvAdRefreshTime = tvAdRefreshTime;
+    this.layoutRecharge = layoutRecharge;
+    this.layoutBottom = layoutBottom;
+    this.tvStoreHint = tvStoreHint;
+    this.wholeBookHint = wholeBookHint;
+    this.tvWholeBook = tvWholeBook;
+    this.tvDiscount = tvDiscount;
+    this.layoutLimitDiscount = layoutLimitDiscount;
+    this.tvAutoBuy = tvAutoBuy;
+    this.layoutPrice = layoutPrice;
   }
 
   public abstract void setProducts(@Nullable MutableLiveData<List<ProductBean>> Products);

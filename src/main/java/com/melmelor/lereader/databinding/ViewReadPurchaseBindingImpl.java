@@ -89,6 +89,26 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
         sViewsWithIds.put(R.id.tv_subscribe_price, 53);
         sViewsWithIds.put(R.id.list_subscribe_unfold, 54);
         sViewsWithIds.put(R.id.restore_textview, 55);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_coins, 56);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_coins1, 57);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.btn_bulk, 58);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.menu_area, 59);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_balance, 60);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_voucher, 61);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.layout_ad_limit, 62);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.layout_watch_ad, 63);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_ad_unlock_count, 64);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_ad_view_count, 65);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_ad_refresh_time, 66);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.layout_recharge, 67);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.layout_bottom, 68);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_store_hint, 69);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.whole_book_hint, 70);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_whole_book, 71);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_discount, 72);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.layout_limit_discount, 73);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.tv_auto_buy, 74);
+        sViewsWithIds.put(com.melmelor.lereader.R.id.layout_price, 75);
     }
 
     /**
@@ -112,7 +132,7 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
      * private constructor.
      */
     public ViewReadPurchaseBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 56, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 76, sIncludes, sViewsWithIds));
     }
     private ViewReadPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -161,6 +181,26 @@ public class ViewReadPurchaseBindingImpl extends ViewReadPurchaseBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[38]
             , (TextView) bindings[35]
+            , (TextView) bindings[56]
+            , (TextView) bindings[57]
+            , (TextView) bindings[58]
+            , (View) bindings[59]
+            , (TextView) bindings[60]
+            , (TextView) bindings[61]
+            , (LinearLayout) bindings[62]
+            , (LinearLayout) bindings[63]
+            , (TextView) bindings[64]
+            , (TextView) bindings[65]
+            , (TextView) bindings[66]
+            , (LinearLayout) bindings[67]
+            , (LinearLayout) bindings[68]
+            , (TextView) bindings[69]
+            , (TextView) bindings[70]
+            , (TextView) bindings[71]
+            , (TextView) bindings[72]
+            , (LinearLayout) bindings[73]
+            , (TextView) bindings[74]
+            , (LinearLayout) bindings[75]
             );
         // Clears the tags that mapBindings read to find each view, so they don't stay on the
         // views.

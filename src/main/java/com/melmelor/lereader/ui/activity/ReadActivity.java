@@ -315,9 +315,9 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         // decimal comma.
         if(activity.viewModel.vipPrice!=0&& User.userShowVipTopup()){
             String formattedStr = String.format("$%.2f", Double.valueOf(activity.viewModel.vipPrice /100.0));
-            activity.purchaseView.binding.vipLayout.priceText.setText(formattedStr);
+            activity.purchaseView.binding.weekSub.label.setText(formattedStr);
         }else{
-            activity.purchaseView.binding.vipLayout.priceText.setText("$--");
+            activity.purchaseView.binding.weekSub.label.setText("$--");
         }
         activity.purchaseView.setListener(new ReadPurchaseListener(activity));
         return activity.purchaseView;
@@ -467,17 +467,17 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 boolean _autoBuy = user.getAutoBuy()==1?true:false;
                 if(_autoBuy){
                     if(purchaseView!=null){
-                        if(purchaseView.binding.autoBuyCheckBox.isChecked()){
+                        if(purchaseView.binding.tvPrice.isChecked()){
                             purchaseChapter(_autoBuy);
                         }else{
                             viewModel.refreshProductList();
                             viewModel.loadSubscriptionProducts();
-                            purchaseView.binding.autoBuyCheckBox.setChecked(false);
+                            purchaseView.binding.tvPrice.setChecked(false);
                         }
                     }
                 }else{
                     if(purchaseView!=null){
-                        if(purchaseView.binding.autoBuyCheckBox.isChecked()){
+                        if(purchaseView.binding.tvPrice.isChecked()){
                             purchaseChapter(_autoBuy);
                             // When server auto-buy is off but the box is ticked, the chapter is
                             // bought and auto-buy is then switched on for the user.
@@ -485,7 +485,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                         }else{
                             viewModel.refreshProductList();
                             viewModel.loadSubscriptionProducts();
-                            purchaseView.binding.autoBuyCheckBox.setChecked(false);
+                            purchaseView.binding.tvPrice.setChecked(false);
                         }
                     }
                 }
@@ -1688,22 +1688,22 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                                     if(user!=null){
                                         boolean _autoBuy = user.getAutoBuy()==1?true:false;
                                         if(_autoBuy){
-                                            if(purchaseView!=null&&purchaseView.binding.autoBuyCheckBox.isChecked()){
+                                            if(purchaseView!=null&&purchaseView.binding.tvPrice.isChecked()){
                                                 purchaseChapter(_autoBuy);
                                             }else{
                                                 viewModel.refreshProductList();
                                                 viewModel.loadSubscriptionProducts();
-                                                purchaseView.binding.autoBuyCheckBox.setChecked(false);
+                                                purchaseView.binding.tvPrice.setChecked(false);
                                             }
                                         }else{
-                                            if(purchaseView!=null&&purchaseView.binding.autoBuyCheckBox.isChecked()){
+                                            if(purchaseView!=null&&purchaseView.binding.tvPrice.isChecked()){
                                                 purchaseChapter(_autoBuy);
                                                 RetrofitService.getInstance().autoBuySwitch(1).subscribe(new AutoBuyObserver(viewModel, 0));
 
                                             }else{
                                                 viewModel.refreshProductList();
                                                 viewModel.loadSubscriptionProducts();
-                                                purchaseView.binding.autoBuyCheckBox.setChecked(false);
+                                                purchaseView.binding.tvPrice.setChecked(false);
                                             }
                                         }
                                     }
@@ -1743,7 +1743,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                                 if(!isSupportBuyWhole()){
                                     boolean _autoBuy = user.getAutoBuy()==1?true:false;
                                     if(!_autoBuy){
-                                        if(purchaseView!=null&&purchaseView.binding.autoBuyCheckBox.isChecked()){
+                                        if(purchaseView!=null&&purchaseView.binding.tvPrice.isChecked()){
                                             purchaseChapter(_autoBuy);
                                         }
                                     }else{

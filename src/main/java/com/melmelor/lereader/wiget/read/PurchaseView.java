@@ -125,13 +125,13 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
         addView(binding.getRoot());
         // pageStyle is static, so every PurchaseView shares the same style value.
         binding.setPageStyle(pageStyle);
-        binding.btnPurchase.setOnClickListener(this);
-        binding.btnWatchAd.setOnClickListener(this);
+        binding.tvBuy.setOnClickListener(this);
+        binding.tvUnlock.setOnClickListener(this);
         binding.btnRecharge.setOnClickListener(this);
         binding.btnBulk.setOnClickListener(this);
         binding.btnStore.setOnClickListener(this);
-        binding.rvProducts.setHasFixedSize(true);
-        binding.cbAutoBuy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.rvPurchase.setHasFixedSize(true);
+        binding.tvPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The open mode is read as an ordinal into PageMode. Outside scroll mode the page
@@ -142,16 +142,16 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
             }
         });
         binding.menuArea.setOnClickListener(v -> toggleMenuTap(v));
-        binding.bgView.setOnClickListener(v -> toggleMenuClick(v));
-        binding.vipCard.getRoot().setOnTouchListener((v, event) -> cardTouchIntercept(v, event));
-        binding.vipCard.getRoot().setOnClickListener(v -> vipClick(v));
-        binding.weeklyCard.getRoot().setOnTouchListener((v, event) -> weeklyCardTouchIntercept(v, event));
-        binding.weeklyCard.getRoot().setOnClickListener(v -> weeklyPurchaseClick(v));
-        binding.weeklyCard.btnRule.setOnClickListener(v -> ruleClick(v));
-        binding.monthCard.getRoot().setOnTouchListener((v, event) -> monthCardTouchIntercept(v, event));
-        binding.monthCard.getRoot().setOnClickListener(v -> subscribeClick(v));
+        binding.viewBackground.setOnClickListener(v -> toggleMenuClick(v));
+        binding.weekSub.getRoot().setOnTouchListener((v, event) -> cardTouchIntercept(v, event));
+        binding.weekSub.getRoot().setOnClickListener(v -> vipClick(v));
+        binding.weeklyPlanPrice.getRoot().setOnTouchListener((v, event) -> weeklyCardTouchIntercept(v, event));
+        binding.weeklyPlanPrice.getRoot().setOnClickListener(v -> weeklyPurchaseClick(v));
+        binding.weeklyPlanPrice.ibRules.setOnClickListener(v -> ruleClick(v));
+        binding.yearlyPlanPrice.getRoot().setOnTouchListener((v, event) -> monthCardTouchIntercept(v, event));
+        binding.yearlyPlanPrice.getRoot().setOnClickListener(v -> subscribeClick(v));
 
-        binding.rvProducts.getRootView().setOnTouchListener((v, event) -> pagerTouchIntercept(v, event));
+        binding.rvPurchase.getRootView().setOnTouchListener((v, event) -> pagerTouchIntercept(v, event));
         setupHorizontalScrollView();
 
         initAdapter();
@@ -162,7 +162,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
             productAdapter = new ProductAdapter(R.layout.item_paywall_store);
             productAdapter.setHasStableIds(true);
             productAdapter.setOnItemClickListener((adapter, view, position) -> productItemClick(adapter, view, position));
-            binding.rvProducts.setAdapter(productAdapter);
+            binding.rvPurchase.setAdapter(productAdapter);
         } catch (Exception e) {
         }
 
@@ -194,8 +194,8 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
         super.onAttachedToWindow();
 
         if (mListener != null) {
-            if (binding.mProductList != null && binding.mProductList.getValue() != null) {
-                List<ProductBean> productBeans = binding.mProductList.getValue();
+            if (binding.mProducts != null && binding.mProducts.getValue() != null) {
+                List<ProductBean> productBeans = binding.mProducts.getValue();
                 if (!CollectionUtils.isEmpty(productBeans)) {
                     if (StringUtils.isEmpty(productBeans.get(0).currencyCode.get())) {
                         mListener.requestProduct();
@@ -247,7 +247,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void postInvalidate() {
-        binding.bgView.setBackgroundResource(2131100081);
+        binding.viewBackground.setBackgroundResource(2131100081);
         super.postInvalidate();
     }
 
@@ -267,7 +267,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.btn_purchase) {
             if (mListener != null) {
-                mListener.purchaseChapter(binding.cbAutoBuy.isChecked(), content);
+                mListener.purchaseChapter(binding.tvPrice.isChecked(), content);
             }
         }
         if (v.getId() == R.id.btn_watchad) {
@@ -372,7 +372,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
      */
     public void setProducts( MutableLiveData<List<ProductBean>> products) {
         this.productList = products;
-        binding.setProductList(products);
+        binding.setProducts(products);
     }
     @SuppressLint("StringFormatMatches")
     public void refresh() {
@@ -454,12 +454,12 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 // 4.99".
                 String format = String.format("USD %.2f", (double) monthProductBean.getGoodUsPrice() / 100);
                 String product_tips = String.format(format + " /" + StringUtils.getString(2131951978));
-                binding.monthCard.tvPrice.setText(product_tips);
-                binding.monthCard.setProduct(monthProductBean);
+                binding.yearlyPlanPrice.originalPriceText.setText(product_tips);
+                binding.yearlyPlanPrice.setProduct(monthProductBean);
 
-                binding.monthCard.getRoot().setVisibility(VISIBLE);
+                binding.yearlyPlanPrice.getRoot().setVisibility(VISIBLE);
             } else {
-                binding.monthCard.getRoot().setVisibility(GONE);
+                binding.yearlyPlanPrice.getRoot().setVisibility(GONE);
             }
 
             if (weekProductBean != null) {
@@ -468,33 +468,33 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                         weekProductBean.priceStr.get() != null ? weekProductBean.priceStr.get() : "-");
                 int unit = 2131951987;
                 String product_week = String.format(format + " /" + StringUtils.getString(unit));
-                binding.weeklyCard.tvPrice.setText(product_week);
+                binding.weeklyPlanPrice.priceText.setText(product_week);
 
                 // The weekly card shows only while its offer counts down. countdownEnd is in epoch
                 // seconds, so it is scaled to ms before subtracting now; refreshWeekly ignores 0
                 // or less.
                 if (weekProductBean.getCountdown() > 0) {
-                    binding.weeklyCard.getRoot().setVisibility(VISIBLE);
-                    binding.weeklyCard.countdownLayout.setVisibility(VISIBLE);
+                    binding.weeklyPlanPrice.getRoot().setVisibility(VISIBLE);
+                    binding.weeklyPlanPrice.countdownLayout.setVisibility(VISIBLE);
                     refreshWeekly(weekProductBean.getCountdownEnd() * 1000L - System.currentTimeMillis());
                 } else {
-                    binding.weeklyCard.getRoot().setVisibility(GONE);
+                    binding.weeklyPlanPrice.getRoot().setVisibility(GONE);
                 }
 
             } else {
-                binding.weeklyCard.getRoot().setVisibility(GONE);
+                binding.weeklyPlanPrice.getRoot().setVisibility(GONE);
             }
 
             // Chapter and user both read-VIP: hide the whole purchase area and stop.
             if (content.getIsReadVip() == 1 && user.getIsReadVip() == 1) {
-                binding.layoutPurchase.setVisibility(View.GONE);
+                binding.clPurchase.setVisibility(View.GONE);
                 binding.layoutRecharge.setVisibility(View.GONE);
-                binding.btnPurchase.setVisibility(View.GONE);
+                binding.tvBuy.setVisibility(View.GONE);
                 binding.layoutBottom.setVisibility(View.GONE);
                 return;
             }
 
-            binding.layoutPurchase.setVisibility(VISIBLE);
+            binding.clPurchase.setVisibility(VISIBLE);
             // Recharge state: the user cannot cover the price, so the store button gives way to
             // recharge.
             if (user.getVoucher() + user.getBalance() < saleprice) {
@@ -502,7 +502,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 binding.tvStoreHint.setVisibility(View.GONE);
                 binding.btnRecharge.setVisibility(VISIBLE);
                 binding.layoutRecharge.setVisibility(View.VISIBLE);
-                binding.btnPurchase.setVisibility(View.GONE);
+                binding.tvBuy.setVisibility(View.GONE);
                 if (isWholeBookBuy) {
                     binding.wholeBookHint.setVisibility(View.VISIBLE);
                     binding.tvWholeBook.setText(2131952665);
@@ -515,23 +515,23 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 // read-VIP.
                 if (user.getIsReadVip() == 2) {
                     if (content.getIsReadVip() == 1) {
-                        binding.vipCard.getRoot().setVisibility(VISIBLE);
+                        binding.weekSub.getRoot().setVisibility(VISIBLE);
                     } else {
-                        binding.vipCard.getRoot().setVisibility(GONE);
+                        binding.weekSub.getRoot().setVisibility(GONE);
                     }
                 } else {
-                    binding.vipCard.getRoot().setVisibility(GONE);
+                    binding.weekSub.getRoot().setVisibility(GONE);
                 }
 
 
                 if (monthProductBean == null) {
-                    binding.monthCard.getRoot().setVisibility(GONE);
+                    binding.yearlyPlanPrice.getRoot().setVisibility(GONE);
                 } else if (!monthProductBean.isSub() || monthProductBean.getLevel() != 2) {
                     // 未开通就展示这个产品
-                    binding.monthCard.getRoot().setVisibility(VISIBLE);
+                    binding.yearlyPlanPrice.getRoot().setVisibility(VISIBLE);
                 } else {
                     // 已经开通了这个订阅
-                    binding.monthCard.getRoot().setVisibility(GONE);
+                    binding.yearlyPlanPrice.getRoot().setVisibility(GONE);
                 }
             } else {
                 binding.btnStore.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 binding.layoutAdLimit.setVisibility(View.GONE);
                 binding.layoutWatchAd.setVisibility(View.GONE);
                 binding.layoutRecharge.setVisibility(View.GONE);
-                binding.btnPurchase.setVisibility(View.VISIBLE);
+                binding.tvBuy.setVisibility(View.VISIBLE);
 
                 if (isWholeBookBuy) {
                     binding.wholeBookHint.setVisibility(View.GONE);
@@ -550,39 +550,39 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 isPaywall = 0;
                 if (user.getIsReadVip() == 2) {
                     if (content.getIsReadVip() == 1) {
-                        binding.vipCard.getRoot().setVisibility(VISIBLE);
+                        binding.weekSub.getRoot().setVisibility(VISIBLE);
                     } else {
-                        binding.vipCard.getRoot().setVisibility(GONE);
+                        binding.weekSub.getRoot().setVisibility(GONE);
                     }
                 }
                 // For user state 0, the month card shows only for an unsubscribed level 2 product.
                 // For other states it shows unless that subscription is active.
                 if (user.getIsReadVip() == 0) {
                     if (monthProductBean != null && !monthProductBean.isSub() && monthProductBean.getLevel() == 2) {
-                        binding.monthCard.getRoot().setVisibility(VISIBLE);
+                        binding.yearlyPlanPrice.getRoot().setVisibility(VISIBLE);
                     } else {
-                        binding.monthCard.getRoot().setVisibility(GONE);
+                        binding.yearlyPlanPrice.getRoot().setVisibility(GONE);
                     }
                 } else {
                     if (monthProductBean != null) {
                         // 已经开通了这个订阅
                         if (monthProductBean.isSub() && monthProductBean.getLevel() == 2) {
-                            binding.monthCard.getRoot().setVisibility(GONE);
+                            binding.yearlyPlanPrice.getRoot().setVisibility(GONE);
                         } else {
-                            binding.monthCard.getRoot().setVisibility(VISIBLE);
+                            binding.yearlyPlanPrice.getRoot().setVisibility(VISIBLE);
                         }
                     } else {
-                        binding.monthCard.getRoot().setVisibility(GONE);
+                        binding.yearlyPlanPrice.getRoot().setVisibility(GONE);
                     }
                 }
             }
 
-            int visible1 = binding.vipCard.getRoot().getVisibility();
+            int visible1 = binding.weekSub.getRoot().getVisibility();
             boolean hasVisibleBillBridge = visible1 == View.VISIBLE;
-            int visible4 = binding.monthCard.getRoot().getVisibility();
+            int visible4 = binding.yearlyPlanPrice.getRoot().getVisibility();
             boolean hasVisible = visible4 == View.VISIBLE;
 
-            int visible3 = binding.weeklyCard.getRoot().getVisibility();
+            int visible3 = binding.weeklyPlanPrice.getRoot().getVisibility();
             boolean hasVisibleWeekly = visible3 == View.VISIBLE;
 
 
@@ -598,28 +598,28 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
             }
 
             if (hasVisibleBillBridge) {
-                setToolbarWidth(binding.vipCard.container, i1);
+                setToolbarWidth(binding.weekSub.divider, i1);
             }
             if (hasVisible) {
-                setToolbarWidth(binding.monthCard.container, i1);
+                setToolbarWidth(binding.yearlyPlanPrice.closeView, i1);
             }
             if (hasVisibleWeekly) {
-                setToolbarWidth(binding.weeklyCard.container, i1);
+                setToolbarWidth(binding.weeklyPlanPrice.backgroundView, i1);
             }
 
             int texIconIntroOverLine = Paint.STRIKE_THRU_TEXT_FLAG;
             // Clears strikethrough that other states may have set on the price.
-            binding.tvPrice.setPaintFlags(binding.tvPrice.getPaintFlags() & (~texIconIntroOverLine));
+            binding.tvPurchasePrice.setPaintFlags(binding.tvPurchasePrice.getPaintFlags() & (~texIconIntroOverLine));
         }
 
         // Whole-book pricing has no discount, countdown or auto-buy, so those views are hidden.
         if (wholeBuy) {
-            binding.tvPrice.setText("" + bookInfoBean.getBuyWholeBook().getWhole_buy_price());
-            binding.tvOriginalPrice.setVisibility(GONE);
+            binding.tvPurchasePrice.setText("" + bookInfoBean.getBuyWholeBook().getWhole_buy_price());
+            binding.tvCost.setVisibility(GONE);
             binding.tvDiscount.setVisibility(GONE);
             binding.layoutLimitDiscount.setVisibility(GONE);
-            binding.tvDays.setVisibility(GONE);
-            binding.cbAutoBuy.setVisibility(GONE);
+            binding.tvDay.setVisibility(GONE);
+            binding.tvPrice.setVisibility(GONE);
             binding.tvAutoBuy.setVisibility(GONE);
         } else {
             // 原始价格
@@ -627,33 +627,33 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 // A remaining discount time above 0 shows the sale price with the original next to
                 // it. After it runs out, the pre-discount price is shown alone.
                 if (content.getTime().get() > 0) {
-                    binding.tvPrice.setText("" + content.getSaleprice());
-                    binding.tvOriginalPrice.setText(String.valueOf(content.getDiscountBeforePrice()));
-                    binding.tvOriginalPrice.setVisibility(VISIBLE);
+                    binding.tvPurchasePrice.setText("" + content.getSaleprice());
+                    binding.tvCost.setText(String.valueOf(content.getDiscountBeforePrice()));
+                    binding.tvCost.setVisibility(VISIBLE);
                 } else {
-                    binding.tvPrice.setText("" + content.getDiscountBeforePrice());
-                    binding.tvOriginalPrice.setVisibility(GONE);
+                    binding.tvPurchasePrice.setText("" + content.getDiscountBeforePrice());
+                    binding.tvCost.setVisibility(GONE);
                 }
             } else {
-                binding.tvPrice.setText("" + content.getSaleprice());
-                binding.tvOriginalPrice.setVisibility(GONE);
+                binding.tvPurchasePrice.setText("" + content.getSaleprice());
+                binding.tvCost.setVisibility(GONE);
             }
 
             binding.layoutLimitDiscount.setVisibility(content.isLimiteDiscount() && content.getTime().get() > 0 ? VISIBLE : GONE);
             binding.tvDiscount.setText(String.format(Utils.getApp().getString(2131952387), content.getDiscountRate()));
             // A rate of 0 hides the discount label.
             binding.tvDiscount.setVisibility(content.getDiscountRate() == 0 ? GONE : VISIBLE);
-            binding.tvDays.setVisibility(content.timers.day.get() > 0 ? VISIBLE : GONE);
+            binding.tvDay.setVisibility(content.timers.day.get() > 0 ? VISIBLE : GONE);
             binding.setTimers(content.timers);
         }
 
-        View btnRetact = binding.btnPurchase;
+        View btnRetact = binding.tvBuy;
         // The purchase button gets a 32 dp gap when a VIP or month card is visible and the product
         // list is null or non-empty. An empty list gets no gap.
         if (btnRetact != null && btnRetact.getVisibility() == View.VISIBLE) {
-            boolean vipItem = binding.vipCard.getRoot().getVisibility() == VISIBLE || binding.monthCard.getRoot().getVisibility() == VISIBLE;
+            boolean vipItem = binding.weekSub.getRoot().getVisibility() == VISIBLE || binding.yearlyPlanPrice.getRoot().getVisibility() == VISIBLE;
 
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.btnPurchase.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.tvBuy.getLayoutParams();
             if (productList.getValue() != null && productList.getValue().size() > 0 && vipItem) {
                 layoutParams.topMargin = SizeUtils.dp2px(32f);
             } else if (productList.getValue() == null && vipItem) {
@@ -661,7 +661,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
             } else {
                 layoutParams.topMargin = SizeUtils.dp2px(0);
             }
-            binding.btnPurchase.setLayoutParams(layoutParams);
+            binding.tvBuy.setLayoutParams(layoutParams);
         }
 
         if (content.isLimiteDiscount() && content.getTime().get() > 0) {
@@ -686,7 +686,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
      * half-alpha white 1 px stroke. Corner radius 8 is in px.
      */
     public void changeWathAd(Boolean enable) {
-        if (binding == null || binding.btnWatchAd == null) {
+        if (binding == null || binding.tvUnlock == null) {
             return;
         }
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -695,24 +695,24 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
         if (pageStyle.getValue() == PageStyle.NIGHT) {
             if (enable) {
                 gradientDrawable.setColor(Color.parseColor("#33FFFFFF"));
-                binding.btnWatchAd.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.tvUnlock.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
                 gradientDrawable.setColor(Color.parseColor("#00FFFFFF"));
                 gradientDrawable.setStroke(1, Color.parseColor("#80FFFFFF"));
-                binding.btnWatchAd.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.tvUnlock.setTextColor(Color.parseColor("#FFFFFF"));
             }
         } else {
             if (enable) {
                 gradientDrawable.setColor(Color.parseColor("#FFFFFF"));
-                binding.btnWatchAd.setTextColor(Color.parseColor("#FF0160"));
+                binding.tvUnlock.setTextColor(Color.parseColor("#FF0160"));
             } else {
                 gradientDrawable.setColor(Color.parseColor("#00FFFFFF"));
                 gradientDrawable.setStroke(1, Color.parseColor("#80FFFFFF"));
-                binding.btnWatchAd.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.tvUnlock.setTextColor(Color.parseColor("#FFFFFF"));
             }
         }
 
-        binding.btnWatchAd.setBackground(gradientDrawable);
+        binding.tvUnlock.setBackground(gradientDrawable);
     }
 
     /**
@@ -751,9 +751,9 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                     // Shows only the seconds part: 75 000 ms left prints "15 s".
                     String hint1 = String.format("%02d s", ((int) (millisUntilFinished / 1000)) % 60);
                     Log.i("refreshWatch", hint1);
-                    binding.btnWatchAd.setText(hint1);
-                    binding.btnWatchAd.setClickable(false);
-                    binding.btnWatchAd.invalidate();
+                    binding.tvUnlock.setText(hint1);
+                    binding.tvUnlock.setClickable(false);
+                    binding.tvUnlock.invalidate();
 
                     refreshScrollView();
                 }
@@ -762,8 +762,8 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 public void onFinish() {
                     cancelCountDownTimer();
                     changeWathAd(true);
-                    binding.btnWatchAd.setText(2131952072);
-                    binding.btnWatchAd.setClickable(true);
+                    binding.tvUnlock.setText(2131952072);
+                    binding.tvUnlock.setClickable(true);
                     nextChapterTime = 0;
                     requestScrollRefresh(PurchaseView.this);
                     peekListener(PurchaseView.this).onWatchAdTimeEnd();
@@ -993,8 +993,8 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 public void onTick(long millisUntilFinished) {
                     int second = (int) (millisUntilFinished / 1000) % 60;
                     int minute = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-                    binding.weeklyCard.tvMinute.setText(String.format("%02d", minute));
-                    binding.weeklyCard.tvSecond.setText(String.format("%02d", second));
+                    binding.weeklyPlanPrice.minutesText.setText(String.format("%02d", minute));
+                    binding.weeklyPlanPrice.secondsText.setText(String.format("%02d", second));
                     refreshScrollView();
                 }
 
@@ -1002,7 +1002,7 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
                 public void onFinish() {
                     weeklyCancelCountDownTimer();
                     refreshScrollView();
-                    binding.weeklyCard.getRoot().setVisibility(GONE);
+                    binding.weeklyPlanPrice.getRoot().setVisibility(GONE);
                     peekListener(PurchaseView.this).onRefreshWeeklySub();
                 }
             }.start();
@@ -1074,9 +1074,9 @@ public class PurchaseView extends FrameLayout implements View.OnClickListener {
     }
 
     private void setupHorizontalScrollView() {
-        binding.scrollView.setOnScrollChangeListener((scrollX, scrollY) -> horizontalScroll(scrollX, scrollY));
+        binding.yearlyPlanPriceView.setOnScrollChangeListener((scrollX, scrollY) -> horizontalScroll(scrollX, scrollY));
 
-        binding.rvProducts.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvPurchase.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
