@@ -68,7 +68,8 @@ public class Prepare {
         if (!Files.isDirectory(aars)) return;
         Path stamp = aars.resolve(".unpacked");
         List<Path> list = aarList(aars);
-        if (Files.exists(stamp) && list.stream().allMatch(p -> p.toFile().lastModified() <= stamp.toFile().lastModified())) return;
+        String names = list.toString();
+        if (Files.exists(stamp) && Files.readString(stamp).equals(names)) return;
         for (Path aar : list) {
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
@@ -87,11 +88,12 @@ public class Prepare {
                 }
             }
         }
-        Files.write(stamp, new byte[0]);
+        Files.writeString(stamp, names);
     }
 
     static void copyTree(Path from, Path to) throws IOException {
-        if (Files.exists(to.resolve(".aar-classes"))) return;
+        String names = Files.readString(target.resolve("aars/.unpacked"));
+        if (Files.exists(to.resolve(".aar-classes")) && Files.readString(to.resolve(".aar-classes")).equals(names)) return;
         try (Stream<Path> s = Files.walk(from)) {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 Path d = to.resolve(from.relativize(f).toString());
@@ -99,7 +101,7 @@ public class Prepare {
                 Files.copy(f, d, StandardCopyOption.REPLACE_EXISTING);
             }
         }
-        Files.write(to.resolve(".aar-classes"), new byte[0]);
+        Files.writeString(to.resolve(".aar-classes"), names);
     }
 
     static List<Path> aarList(Path dir) throws IOException {
@@ -132,7 +134,7 @@ public class Prepare {
         List<Path> aars = aarList(target.resolve("aars"));
         List<String> extra = new ArrayList<>();
         List<Path> libResDirs = new ArrayList<>();
-        boolean fresh = Files.exists(stamp) && aars.stream().allMatch(p -> p.toFile().lastModified() <= stamp.toFile().lastModified());
+        boolean fresh = Files.exists(stamp) && Files.readString(stamp).equals(aars.toString());
         if (!fresh) deleteTree(aarRes);
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replace(".aar", "");
@@ -175,7 +177,7 @@ public class Prepare {
             }
         }
         Files.createDirectories(aarRes);
-        Files.write(stamp, new byte[0]);
+        Files.writeString(stamp, aars.toString());
 
         // The app's resources, with public.xml's anim (0x01) and attr (0x04) type bytes swapped for aapt v1.
         Path appRes = gen.resolve("appres");

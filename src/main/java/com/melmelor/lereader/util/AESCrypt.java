@@ -24,13 +24,26 @@ public final class AESCrypt {
     private static final String iv = "abcdefghABCDEFGH";
     public static String AES_MODE = "AES/CBC/PKCS5Padding";
     static{
-        System.loadLibrary("native-lib");
+        // Without the native library there is no key: encrypt throws and decrypt returns "".
+        try {
+            System.loadLibrary("native-lib");
+        } catch (UnsatisfiedLinkError e) {
+            Log.w(TAG, "native-lib is missing");
+        }
+    }
+
+    private static String password() throws GeneralSecurityException {
+        try {
+            return getPasswordFromJNI(false);
+        } catch (UnsatisfiedLinkError e) {
+            throw new GeneralSecurityException("native-lib is missing", e);
+        }
     }
     public static String encrypt(String message) throws GeneralSecurityException {
 
         try {
 
-            final SecretKeySpec key = generateKey(getPasswordFromJNI(false));
+            final SecretKeySpec key = generateKey(password());
 
             log("message", message);
 
@@ -52,7 +65,7 @@ public final class AESCrypt {
     public static String decrypt(String message) {
         try {
 
-            final SecretKeySpec key = generateKey(getPasswordFromJNI(false));
+            final SecretKeySpec key = generateKey(password());
 
             log("base64EncodedCipherText", message);
 

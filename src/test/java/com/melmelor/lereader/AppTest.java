@@ -1,0 +1,214 @@
+package com.melmelor.lereader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Base of the job tests: each test gets a fresh backend stand-in behind one loopback relay (the address the app is
+ * pointed at with the api.host setting, the same for the whole JVM), on a device without Play services.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private HttpServer backend;
+
+    @Before
+    public void freshBackend() throws IOException {
+        backend = stubserver.Main.start(0);
+        System.setProperty("backend.port", String.valueOf(backend.getAddress().getPort()));
+        if (System.getProperty("api.host") == null) {
+            HttpServer relay = relay(Integer.getInteger("api.port", 0));
+            System.setProperty("api.host", "http://127.0.0.1:" + relay.getAddress().getPort() + "/");
+        }
+        calls().clear();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop(0);
+    }
+
+    /** Paths of the calls the app made since the test began (or since the last clear). */
+    @SuppressWarnings("unchecked")
+    public static List<String> calls() {
+        return (List<String>) System.getProperties().computeIfAbsent("relay.calls", k -> new CopyOnWriteArrayList<String>());
+    }
+
+    /** Starts the app from its launcher and follows the activities it starts until MainActivity shows. */
+    public static Activity startMain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        return follow(launch(app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)), "MainActivity");
+    }
+
+    public static Activity follow(Activity activity, String target) throws Exception {
+        for (int i = 0; i < 10 && !activity.getClass().getSimpleName().equals(target); i++) {
+            Intent next = null;
+            for (int t = 0; t < 200 && next == null; t++) {
+                settle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) break;
+            activity = launch(next);
+        }
+        settle(1500);
+        return activity;
+    }
+
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // The window is shown, as the device's window manager would tell it (animations wait for a visible window).
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return activity;
+    }
+
+    /** The activity the given one started last, launched. */
+    public static Activity next(Activity activity) throws Exception {
+        settle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity started");
+        Activity started = launch(intent);
+        settle(1000);
+        return started;
+    }
+
+    /** Lets 50 ms pass on the main looper's clock and in real time, while background calls finish. */
+    public static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) settle();
+    }
+
+    public static void click(View view) throws InterruptedException {
+        if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        settle(1000);
+    }
+
+    /** The first visible view whose text is the given one. */
+    public static TextView text(View root, String text) {
+        for (View v : all(root, TextView.class)) {
+            if (((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        }
+        throw new AssertionError("no text \"" + text + "\" in " + texts(root));
+    }
+
+    public static List<View> all(View view, Class<?> type) {
+        List<View> out = new ArrayList<>();
+        collect(view, type, out);
+        return out;
+    }
+
+    private static void collect(View view, Class<?> type, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
+        }
+    }
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root, TextView.class)) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() > 0) out.add(t.toString());
+        }
+        return out;
+    }
+
+    /** Calls the backend stand-in as the app's signed-in user would and returns the answer's envelope. */
+    public static JsonObject api(String path, String... form) throws IOException {
+        StringBuilder body = new StringBuilder("token=" + URLEncoder.encode(com.melmelor.lereader.bean.User.getApiToken(), "UTF-8"));
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("backend.port") + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    public static JsonElement data(String path, String... form) throws IOException {
+        return api(path, form).get("data");
+    }
+
+    /** A loopback relay to the current backend (System property backend.port) that records each request path. */
+    private static HttpServer relay(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", ex -> {
+            calls().add(ex.getRequestURI().getPath());
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("backend.port") + ex.getRequestURI()).openConnection();
+            c.setRequestMethod(ex.getRequestMethod());
+            ex.getRequestHeaders().forEach((k, v) -> v.forEach(x -> c.addRequestProperty(k, x)));
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(body);
+                }
+            }
+            byte[] out;
+            int code;
+            try {
+                code = c.getResponseCode();
+                InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+                out = in == null ? new byte[0] : in.readAllBytes();
+            } catch (IOException down) {
+                code = 502;
+                out = new byte[0];
+            }
+            if (c.getContentType() != null) ex.getResponseHeaders().set("Content-Type", c.getContentType());
+            ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        return server;
+    }
+}
