@@ -89,7 +89,7 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
             5 -> {
                 val bean = t as AdvUnlockConfigBean?
                 val fragment = target as ViewPagerContainerFragment
-                val index = fragment.viewModel.currentTab
+                val index = fragment.viewModel.unreadCount.value ?: 0
                 if (bean != null) {
                     val expireCount = SPUtils.getInstance().getInt("unlockExpire", 0)
                     // The dialog appears only when the bean is flagged for showing, the book is

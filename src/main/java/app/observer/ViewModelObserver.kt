@@ -33,7 +33,7 @@ class ViewModelObserver(val viewModel: BaseViewModel, val kind: Int): HttpObserv
 
     override fun addDispose(d: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
-            0 -> (viewModel as MainViewModel).addDisposable(d)
+            0 -> viewModel.addDisposable(d)
             // Kinds 1, 2, 3 and 5 do not register their subscription with any view model.
             1 -> Unit
             2 -> Unit

@@ -1,23 +1,75 @@
 package com.melmelor.lereader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ResourcesTest {
+    /** Numbers the code writes resolve to resources of the type it uses them as. */
     @Test
-    public void appResourcesLoad() {
-        Context context = ApplicationProvider.getApplicationContext();
-        assertEquals(BuildConfig.APPLICATION_ID, context.getPackageName());
-        assertEquals("Reader", context.getString(R.string.app_name));
+    public void pinnedIdsKeepTheirTypes() {
+        Resources res = ApplicationProvider.getApplicationContext().getResources();
+        assertEquals("Reader", res.getString(R.string.app_name));
+        assertEquals("layout", res.getResourceTypeName(2131558495)); // DiscountDialog
+        assertEquals("id", res.getResourceTypeName(2131362941)); // FragmentLoginBindingImpl.sViewsWithIds
+        assertEquals("string", res.getResourceTypeName(2131951801)); // BindingAdapters
+        assertEquals("anim", res.getResourceTypeName(2130771980)); // BaseActivity transitions
+        assertEquals("font", res.getResourceTypeName(2131296271)); // PurchaseView
+    }
+
+    /** Every layout inflates, and binds as the app binds it (by its root tag) when it has one. */
+    @Test
+    public void everyLayoutInflatesIntoItsBinding() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        Context context = controller.setup().get();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failed = new ArrayList<>();
+        int bound = 0;
+        for (File file : new File("src/main/res/layout").listFiles()) {
+            // Layouts that host a fragment inflate only inside their activity (the screen tests start those).
+            if (new String(Files.readAllBytes(file.toPath())).contains("FragmentContainerView")) continue;
+            String name = file.getName().replace(".xml", "");
+            int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
+            try {
+                View view = inflater.inflate(id, new FrameLayout(context), false);
+                if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/")) {
+                    ViewDataBinding binding = DataBindingUtil.bind(view);
+                    assertNotNull(name, binding);
+                    bound++;
+                }
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failed.add(name + ": " + e + " / " + cause);
+            }
+        }
+        assertTrue(failed.size() + " failed: " + String.join("\n", failed), failed.isEmpty());
+        assertTrue(bound > 200);
     }
 }

@@ -201,7 +201,9 @@ public class BookDetailViewModel extends BaseViewModel {
                         bookInfo.setValue(bookInfoBean);
                         isRead.setValue(bookInfoBean.getIsread() == 1);
                         isFree = bookInfoBean.isFree();
-                        letterLuxState.setValue(bookInfoBean.isLetterlux);
+                        if (!java.util.Objects.equals(letterLuxState.getValue(), bookInfoBean.isLetterlux)) {
+                            letterLuxState.setValue(bookInfoBean.isLetterlux);
+                        }
                         List<BookSort> tags = new ArrayList<>();
                         if (!CollectionUtils.isEmpty(bookInfo.getValue().tags)) {
                             // Type 2 tags go to bookSorts. Any other type sets bookSort, so the

@@ -24,6 +24,8 @@ public class DatabaseService {
         db = Room.databaseBuilder(Utils.getApp().getApplicationContext(),
                 AppDatabase.class, "lereader.db")
                 .addMigrations(AppDatabase.MIGRATION_4_5).allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        // Room opens lazily; open now so the isOpen() checks below pass while the reader is up.
+        db.getOpenHelper().getWritableDatabase();
     }
 
     public void insertOrSaveRecord(ReadRecordEntity entity) {

@@ -123,7 +123,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
                 TrackerServices.getInstance().clickSubmit(CommentCommentActivity.class,parmas);
                 CommentCommentViewModel model = viewModel;
                 if (!StringUtils.isEmpty(model.content)) {
-                    RetrofitService.getInstance().publishBookComment(model.bookId, model.content, model.commentId, model.chapterId).subscribe(new CommentObserver(model));
+                    RetrofitService.getInstance().publishBookComment(model.commentId, model.content, model.bookId, model.chapterId).subscribe(new CommentObserver(model));
                 }
             }
 

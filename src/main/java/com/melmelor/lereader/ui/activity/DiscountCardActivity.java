@@ -75,8 +75,8 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
         if (diskCache != null) {
             viewModel.user.setValue(diskCache);
         }
-        RetrofitService.getInstance().getDiscountList().subscribe(new MultiTypeViewModelObserver(viewModel, 3));
-        RetrofitService.getInstance().getRules().subscribe(new ViewModelObserver2(viewModel, 2));
+        RetrofitService.getInstance().getDiscountList().subscribe(new ViewModelObserver2(viewModel, 3));
+        RetrofitService.getInstance().getRules().subscribe(new MultiTypeViewModelObserver(viewModel, 2));
     }
 
     public final class ClickHandler {

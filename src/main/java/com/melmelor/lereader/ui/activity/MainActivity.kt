@@ -644,8 +644,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun startLocalNotificationsService() {
-            // This method returns unless the activity is at least RESUMED when it runs.
-            if (!this@MainActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+            // Runs only while this activity is the top one, as in the reader.
+            if (com.melmelor.lereader.util.ActivityUtils.getTopActivity() != this@MainActivity) return
 
             //Reading history notifications
             var bean: NotificationBean? = null

@@ -2,6 +2,7 @@ package com.melmelor.lereader.ui.dialog;
 
 import app.ads.ApplovinRewardedManager;
 import app.observer.ModelDataObserver;
+import app.observer.ModelResultObserver;
 import app.observer.GiftRewardObserver;
 
 import android.app.Activity;
@@ -120,7 +121,7 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
     @Override
     public void afterInit() {
         // User info and the gift list load once per initialisation, after the binding is ready.
-        RetrofitService.getInstance().getUserInfo().subscribe(new ModelDataObserver(viewModel, 4));
+        RetrofitService.getInstance().getUserInfo().subscribe(new ModelResultObserver(viewModel, 4));
         RetrofitService.getInstance().getGiftList(new ModelDataObserver(viewModel, 1));
 
     }
@@ -134,7 +135,7 @@ public class GiftDialog extends BaseDialog<PopupGiftBinding> {
         // guest is asked to bind.
         rewardLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
-                RetrofitService.getInstance().getUserInfo().subscribe(new ModelDataObserver(viewModel, 4));
+                RetrofitService.getInstance().getUserInfo().subscribe(new ModelResultObserver(viewModel, 4));
                 if (User.isGuest()) {
                     new BindDialogV2().show(getChildFragmentManager(), "bind");
                 }

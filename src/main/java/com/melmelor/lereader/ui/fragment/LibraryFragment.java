@@ -132,7 +132,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
         viewModel.refreshEvent.observe(this, new EventObserver(this, 4));
         mainViewModel.userEvent.observe(this, new MixedEventObserver(this, 1));
         viewModel.loadCompleteEvent.observe(this, new ObserverDispatcher(this, 5));
-        viewModel.loadCompleteEvent.observe(this, new ActionObserver2(this, 7));
+        viewModel.libraryData.observe(this, new ActionObserver2(this, 7));
         AdSequenceManager.INSTANCE.isLoadAd().observe(this, new ObserverDispatcher(this, 5));
         mainHandler.post(new ActionRunnable(this, 21));
     }

@@ -266,8 +266,8 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
 
     @Override
     public final void initData() {
-        RetrofitService.getInstance().getPopupList(-1).subscribe(new ViewModelResultObserver(viewModel, 4));
-        RetrofitService.getInstance().getAdvUnlockConfig(new ViewModelObserver2(viewModel, 4));
+        RetrofitService.getInstance().getPopupList(-1).subscribe(new ViewModelObserver2(viewModel, 4));
+        RetrofitService.getInstance().getAdvUnlockConfig(new ViewModelResultObserver(viewModel, 4));
         MainViewModel mainViewModel = getActivityViewModel(MainViewModel.class);
         if (mainViewModel != null) {
             RetrofitService.getInstance().userPushRecord().subscribe(new MainPushObserver(mainViewModel));

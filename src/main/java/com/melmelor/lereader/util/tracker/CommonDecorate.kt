@@ -15,6 +15,11 @@ import java.util.Locale
  */
 open class CommonDecorate(tracker: TrackerBuilder) : TrackerDecorate(tracker = tracker) {
 
+    // Building the decorator sends the event: displays to the display log store, all else to the event store.
+    init {
+        if (tracker is DisplayTracker) TrackUtils.logRequestDisplay(combine()) else TrackUtils.logRequest(combine())
+    }
+
     override fun combine(): MutableMap<String, Any?> {
 
         return super.combine().apply {

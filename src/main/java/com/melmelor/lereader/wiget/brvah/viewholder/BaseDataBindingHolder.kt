@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
  */
 open class BaseDataBindingHolder<BD : ViewDataBinding?>(view: View) : BaseViewHolder(view) {
     /**
-     * Binds once at construction; the view must come from a data-binding layout.
+     * Binds once at construction; header and footer containers (no binding tag) get null.
      */
-    val dataBinding: BD = DataBindingUtil.bind<ViewDataBinding>(view) as BD
+    val dataBinding: BD = (if (view.tag is String) DataBindingUtil.bind<ViewDataBinding>(view) else null) as BD
 }
