@@ -5,8 +5,8 @@ import com.melmelor.lereader.model.WelfareViewModel;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Runs when the welfare rules request ends either way: the loading state set before the request
- * is cleared.
+ * Runs when the welfare rules request ends either way: the task list (shown while loadingEvent
+ * is true) stays visible.
  */
 public final class WelfareRulesAction implements Action {
     public final WelfareViewModel viewModel;
@@ -17,6 +17,6 @@ public final class WelfareRulesAction implements Action {
 
     @Override
     public void run() {
-        viewModel.loadingEvent.postValue(false);
+        viewModel.loadingEvent.postValue(true);
     }
 }

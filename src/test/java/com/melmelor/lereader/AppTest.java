@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManager;
+import androidx.work.WorkManagerInitializer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melmelor.lereader.util.CacheDiskUtils;
+import com.melmelor.lereader.util.SPUtils;
+import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,10 +29,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -36,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 
 /**
  * Base of the job tests: each test gets a fresh backend stand-in behind one loopback relay (the address the app is
@@ -44,6 +54,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private HttpServer backend;
+    /** Activities launched by the test, ended after it so their observers don't outlive it. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     @Before
     public void freshBackend() throws IOException {
@@ -56,10 +68,32 @@ public abstract class AppTest {
         calls().clear();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // A device clock, not 1970; the app's singletons start afresh with each test's application.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        for (Class<?> c : new Class<?>[]{SPUtils.class, CacheDiskUtils.class, BillingClientLifecycle.class}) {
+            try {
+                Field f = c.getDeclaredField(c == BillingClientLifecycle.class ? "sInstance" : "instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        // WorkManager starts as the manifest's startup provider starts it on a device (Robolectric runs no providers).
+        if (!WorkManager.isInitialized()) AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
     }
 
     @After
     public void stopBackend() {
+        for (ActivityController<?> c : OPENED) {
+            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                }
+            }
+        }
+        OPENED.clear();
         backend.stop(0);
     }
 
@@ -92,7 +126,9 @@ public abstract class AppTest {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        OPENED.add(controller);
+        Activity activity = controller.setup().get();
         // The window is shown, as the device's window manager would tell it (animations wait for a visible window).
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         return activity;
@@ -183,6 +219,8 @@ public abstract class AppTest {
         server.createContext("/", ex -> {
             calls().add(ex.getRequestURI().getPath());
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("backend.port") + ex.getRequestURI()).openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(10000);
             c.setRequestMethod(ex.getRequestMethod());
             ex.getRequestHeaders().forEach((k, v) -> v.forEach(x -> c.addRequestProperty(k, x)));
             byte[] body = ex.getRequestBody().readAllBytes();
@@ -208,6 +246,7 @@ public abstract class AppTest {
                 os.write(out);
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
     }

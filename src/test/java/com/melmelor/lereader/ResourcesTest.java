@@ -26,6 +26,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -40,6 +42,21 @@ public class ResourcesTest {
         assertEquals("string", res.getResourceTypeName(2131951801)); // BindingAdapters
         assertEquals("anim", res.getResourceTypeName(2130771980)); // BaseActivity transitions
         assertEquals("font", res.getResourceTypeName(2131296271)); // PurchaseView
+    }
+
+    /** Every number pinned in public.xml is, at run time, the resource of that type and name. */
+    @Test
+    public void everyPinnedIdResolves() throws Exception {
+        Resources res = ApplicationProvider.getApplicationContext().getResources();
+        Matcher m = Pattern.compile("<public type=\"(\\w+)\" name=\"([^\"]+)\" id=\"0x([0-9a-f]+)\"").matcher(
+                new String(Files.readAllBytes(new File("src/main/res/values/public.xml").toPath()))
+                        + new String(Files.readAllBytes(new File("src/main/res/values/public_layouts.xml").toPath())));
+        int n = 0;
+        for (; m.find(); n++) {
+            int id = (int) Long.parseLong(m.group(3), 16);
+            assertEquals(m.group(1) + "/" + m.group(2), res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
+        }
+        assertTrue(n > 900);
     }
 
     /** Every layout inflates, and binds as the app binds it (by its root tag) when it has one. */

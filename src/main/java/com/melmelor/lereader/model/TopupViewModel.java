@@ -21,7 +21,7 @@ public class TopupViewModel extends BaseViewModel {
     public final SingleLiveEvent<Integer> amountEvent = new SingleLiveEvent<>();
 
     /**
-     * The command only fires amountEvent; nothing is loaded here.
+     * The command passes the tapped row's position to amountEvent; nothing is loaded here.
      */
-    public final BindingCommand loader = new BindingCommand(amountEvent::call);
+    public final BindingCommand<Integer> loader = new BindingCommand<>(amountEvent::setValue);
 }

@@ -1378,10 +1378,10 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         viewModel.retryEvent.observe(ReadActivity.this,new ReadEventObserver2(this,2));
         viewModel.backEvent.observe(ReadActivity.this,new ReadStateObserver2(this,2));
         viewModel.welfareDoneEvent.observe(ReadActivity.this,new ReadWelfareObserver(this,2));
-        viewModel.unlockSuccessEvent.observe(ReadActivity.this,new ReadPurchaseObserver(this,1));
+        viewModel.unlockSuccessEvent.observe(ReadActivity.this,new ReadDialogObserver(this,1));
         viewModel.billingLifecycle.skuData.observe(ReadActivity.this,new ReadEventObserver2(this,0));
         viewModel.billingLifecycle.skuSubData.observe(ReadActivity.this,new ReadBookInfoObserver(this,1));
-        viewModel.billingLifecycle.observeNewPurchases().observe(ReadActivity.this,new ReadDialogObserver(this,1));
+        viewModel.billingLifecycle.observeNewPurchases().observe(ReadActivity.this,new ReadPurchaseObserver(this,1));
         viewModel.billingLifecycle.observeConsumedPurchases().observe(ReadActivity.this, new ReadStateObserver2(this,0));
         viewModel.billingLifecycle.getBillingFlowInOk().observe(ReadActivity.this,new ReadPurchaseObserver(this,0));
         viewModel.billingLifecycle.getBillingFlowInProcess().observe(ReadActivity.this, new RechargeStateObserver(this));

@@ -40,7 +40,7 @@ open class ReportActivity : BaseActivity<FragmentReportBinding?, ReportViewModel
         @JvmField val outer = this@ReportActivity
     }
 
-    inner class ReportOptionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
+    inner class ReportOptionAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemReportOptionBinding>>(
         R.layout.item_report_option
     ) {
         @JvmField val activity = this@ReportActivity
@@ -49,12 +49,12 @@ open class ReportActivity : BaseActivity<FragmentReportBinding?, ReportViewModel
             setOnItemClickListener(ReportOptionClickListener(this))
         }
 
-        override fun convert(holder: BaseViewHolder, item: Any) {
+        override fun convert(holder: BaseDataBindingHolder<ItemReportOptionBinding>, item: Any) {
             // Every item must be a CommentOptionBean; any other type throws here.
             val item1 = item as CommentOptionBean
             // The item layout must be data-bound, or the !! below throws.
             val binding = (holder as BaseDataBindingHolder<*>).dataBinding as ItemReportOptionBinding?
-            binding!!.setVariable(BR.data, item1)
+            binding!!.setVariable(BR.item, item1)
             binding.executePendingBindings()
         }
     }

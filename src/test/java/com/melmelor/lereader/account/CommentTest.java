@@ -1,0 +1,82 @@
+package com.melmelor.lereader.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonArray;
+import com.melmelor.lereader.ui.activity.CommentCommentActivity;
+import com.melmelor.lereader.ui.activity.FragmentActivity;
+import com.melmelor.lereader.ui.activity.ReportActivity;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class CommentTest extends Screens {
+    private static Activity detail(int bookId) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentActivity.class);
+        intent.putExtra("book_id", bookId);
+        intent.putExtra("fragmenttag", "DetailFragment");
+        Activity activity = launch(intent);
+        settle(2000);
+        return activity;
+    }
+
+    // L1, L2: a book's reviews from its detail page; a review opens its thread, where a blocked reply is refused and a reply reaches the server.
+    @Test
+    public void reviewsAndReplyThread() throws Exception {
+        startMain();
+        int id = data("publish_book_comment", "book_id", "2", "content", "Loved the harbour scenes").getAsJsonObject().get("comment_id").getAsInt();
+        Activity activity = detail(2);
+        click(find(activity, DetailFragment.class).binding.reviewsLayout);
+        row(activity, "Loved the harbour scenes");
+        CommentCommentActivity thread = (CommentCommentActivity) launch(shadowOf(activity).getNextStartedActivityForResult().intent);
+        settle(1500);
+        assertTrue(texts(thread.getWindow().getDecorView()).contains("Loved the harbour scenes"));
+        click(thread.binding.bottomLayout);
+        ((EditText) thread.binding.inputView.getChildAt(0)).setText("see spamlink");
+        click(thread.binding.inputView.getChildAt(1));
+        assertEquals(thread.getString(com.melmelor.lereader.R.string.request_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) thread.binding.inputView.getChildAt(0)).setText("Me too");
+        click(thread.binding.inputView.getChildAt(1));
+        JsonArray replies = data("get_book_comment", "pid", String.valueOf(id), "page", "1", "page_size", "10").getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, replies.size());
+        assertEquals("Me too", replies.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    // L4: the fan ranking of a book lists the top giver with the amount.
+    @Test
+    public void fanRanking() throws Exception {
+        startMain();
+        data("reward", "book_id", "2", "giftid", "2");
+        Activity activity = detail(2);
+        click(find(activity, DetailFragment.class).binding.fansLayout);
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("My gifts: 50"));
+    }
+
+    // L3: a comment is reported with a reason from the server's list and a description.
+    @Test
+    public void reportComment() throws Exception {
+        startMain();
+        int id = data("publish_book_comment", "book_id", "2", "content", "Spam spam").getAsJsonObject().get("comment_id").getAsInt();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class);
+        intent.putExtra("pid", id);
+        ReportActivity report = (ReportActivity) launch(intent);
+        settle(1500);
+        row(report, "Spoilers");
+        report.binding.contentInput.setText("Gives away the ending");
+        click(report.binding.submitButton);
+        assertTrue(calls().contains("/report_book_comment"));
+        assertTrue(report.isFinishing());
+    }
+}

@@ -1,0 +1,71 @@
+package com.melmelor.lereader.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+
+import com.facebook.login.LoginManager;
+import com.google.gson.JsonObject;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.dialog.BindDialogV2;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends Screens {
+    // J1: Google sign-in from the guest's Profile header replaces the guest session with the account.
+    @Test
+    public void googleSignInReplacesTheGuestSession() throws Exception {
+        LoginActivity login = googleSignIn("ann@example.com", "Ann Lee");
+        assertTrue(calls().contains("/third_login"));
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertFalse(User.isGuest());
+        JsonObject me = data("get_user_info").getAsJsonObject();
+        assertEquals("google", me.get("login_style").getAsString());
+        assertEquals("Ann Lee", me.get("nickname").getAsString());
+        assertEquals("ann@example.com", me.get("email").getAsString());
+    }
+
+    // J1: from the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
+    @Test
+    public void facebookLoginAndCancelledGoogleSignIn() throws Exception {
+        Activity main = startMain();
+        click(profile(main).binding.nicknameText);
+        LoginActivity login = (LoginActivity) next(main);
+        click(login.binding.btnLoginGoogle);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        settle(500);
+        assertEquals(login.getString(com.melmelor.lereader.R.string.google_login_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(calls().contains("/third_login"));
+
+        LoginManager.setAccountForLogin("bo@example.com", "Bo Reyes");
+        click(login.binding.btnLoginFacebook);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
+        LoginManager.setAccountForLogin(null, null);
+        assertTrue(login.isFinishing());
+        JsonObject me = data("get_user_info").getAsJsonObject();
+        assertEquals("facebook", me.get("login_style").getAsString());
+        assertEquals("Bo Reyes", me.get("nickname").getAsString());
+    }
+
+    // J2: a guest is offered to bind an account for the bonus the server names; the offer opens login.
+    @Test
+    public void guestBindPromptOpensLogin() throws Exception {
+        Activity main = startMain();
+        settle(3000);
+        BindDialogV2 bind = find(main, BindDialogV2.class);
+        assertEquals("+" + data("first_login_welfare").getAsJsonObject().get("balance").getAsInt(), bind.getBinding().bindTxt.getText().toString());
+        click(bind.getBinding().rootView);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(bind.isRemoving() || !bind.isAdded());
+    }
+}

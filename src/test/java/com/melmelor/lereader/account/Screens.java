@@ -1,0 +1,84 @@
+package com.melmelor.lereader.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.fragment.ProfileFragment;
+import com.melmelor.lereader.util.CacheDiskUtils;
+import com.melmelor.lereader.util.SPUtils;
+import com.melmelor.lereader.wiget.TabView;
+
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+/** Shared steps of the account tests, on a screen tall enough to show whole option lists. */
+@Config(qualifiers = "w360dp-h1000dp")
+public abstract class Screens extends AppTest {
+    /** A fresh install: the app's preference and disk-cache singletons bind to this test's app, not an earlier one's. */
+    @Before
+    public void freshInstall() throws Exception {
+        for (Class<?> c : new Class<?>[]{SPUtils.class, CacheDiskUtils.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(Activity activity, Class<T> type) {
+        return (T) find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the list row that shows the given text. */
+    static void row(Activity activity, String text) throws InterruptedException {
+        View v = text(activity.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        click(v);
+    }
+
+    static void back(Activity activity) throws InterruptedException {
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        settle(1000);
+    }
+
+    /** From the guest's Profile header, signs in with the Google account handed to the sign-in stand-in. */
+    static LoginActivity googleSignIn(String email, String name) throws Exception {
+        GoogleSignIn.setAccountForSignIn(email, name);
+        Activity main = startMain();
+        click(profile(main).binding.nicknameText);
+        LoginActivity login = (LoginActivity) next(main);
+        click(login.binding.btnLoginGoogle);
+        Intent hub = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
+        GoogleSignIn.setAccountForSignIn(null, null);
+        return login;
+    }
+
+    /** Starts the app and opens the Profile tab. */
+    static ProfileFragment profile(Activity main) throws InterruptedException {
+        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        return find(main, ProfileFragment.class);
+    }
+}

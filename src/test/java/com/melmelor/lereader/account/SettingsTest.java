@@ -1,0 +1,101 @@
+package com.melmelor.lereader.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.ui.activity.DeveloperActivity;
+import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.fragment.AboutUsFragment;
+import com.melmelor.lereader.ui.fragment.LanguageFragment;
+import com.melmelor.lereader.ui.fragment.ProfileFragment;
+import com.melmelor.lereader.ui.fragment.ProfileSettingFragment;
+import com.melmelor.lereader.ui.fragment.SettingFragment;
+
+import org.junit.Test;
+
+public class SettingsTest extends Screens {
+    // K7, K9, J3: a signed-in user's settings: auto-unlock switch, About -> developer tools, log out to a new guest.
+    @Test
+    public void signedInSettingsAboutAndLogOut() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        String token = User.getApiToken();
+        Activity main = startMain();
+        ProfileFragment profile = profile(main);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Ann Lee"));
+        click(profile.binding.settingImage);
+        View root = main.getWindow().getDecorView();
+        assertTrue(texts(root).contains("Language"));
+
+        row(main, "Auto-unlock next chapter");
+        assertEquals(1, data("get_user_info").getAsJsonObject().get("autoBuy").getAsInt());
+
+        row(main, "About us");
+        AboutUsFragment about = find(main, AboutUsFragment.class);
+        for (int i = 0; i < 6; i++) about.binding.appNameText.performClick();
+        assertEquals(DeveloperActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        back(main);
+
+        SettingFragment setting = find(main, SettingFragment.class);
+        assertEquals("Log out", setting.binding.actionText.getText().toString());
+        click(setting.binding.actionText);
+        assertTrue(calls().contains("/login"));
+        assertTrue(User.isGuest());
+        assertNotEquals(token, User.getApiToken());
+        assertEquals("tourist", data("get_user_info").getAsJsonObject().get("login_style").getAsString());
+    }
+
+    // K8: a signed-in user picks another language from Settings; the server is told.
+    @Test
+    public void languageIsSentToTheServer() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        Activity main = startMain();
+        click(profile(main).binding.settingImage);
+        row(main, "Language");
+        LanguageFragment language = find(main, LanguageFragment.class);
+        java.util.List<?> items = language.binding.mAdapter.getData();
+        assertTrue(items.size() > 1);
+        row(main, ((com.melmelor.lereader.bean.LanguageBean) items.get(1)).name);
+        assertTrue(calls().contains("/set_user_language"));
+        assertEquals(((com.melmelor.lereader.bean.LanguageBean) items.get(1)).code, com.melmelor.lereader.util.SPUtils.getInstance().getString("local_language"));
+    }
+
+    // J5: edit profile: a nickname of two letters is refused, a longer one is saved and shown.
+    @Test
+    public void editProfileNickname() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        Activity main = startMain();
+        click(profile(main).binding.nicknameText);
+        ProfileSettingFragment edit = find(main, ProfileSettingFragment.class);
+        edit.binding.nicknameEditText.setText("Al");
+        click(edit.binding.submitLayout);
+        assertFalse(calls().contains("/set_base_userinfo"));
+        edit.binding.nicknameEditText.setText("  Annie Q ");
+        click(edit.binding.submitLayout);
+        assertTrue(calls().contains("/set_base_userinfo"));
+        assertEquals("Annie Q", data("get_user_info").getAsJsonObject().get("nickname").getAsString());
+        settle(1000);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Annie Q"));
+    }
+
+    // J3, K7: a guest's settings offer no log out and no language; the Profile header opens login.
+    @Test
+    public void guestIsSentToLogin() throws Exception {
+        Activity main = startMain();
+        ProfileFragment profile = profile(main);
+        click(profile.binding.nicknameText);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        click(profile.binding.settingImage);
+        SettingFragment setting = find(main, SettingFragment.class);
+        assertEquals(View.GONE, setting.binding.actionText.getVisibility());
+        assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));
+    }
+}

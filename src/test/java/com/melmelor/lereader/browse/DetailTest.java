@@ -1,0 +1,116 @@
+package com.melmelor.lereader.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.ui.dialog.BookShareDialog;
+import com.melmelor.lereader.ui.fragment.BookTagFragment;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.IndexFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class DetailTest extends AppTest {
+    private Activity open(int bookId) throws Exception {
+        Activity activity = launch(Browse.detailIntent(bookId));
+        for (int i = 0; i < 100 && (Browse.fragment(activity, DetailFragment.class) == null
+                || Browse.fragment(activity, DetailFragment.class).viewModel.bookSort.getValue() == null); i++) settle();
+        settle(1000);
+        return activity;
+    }
+
+    private static boolean shelved(int bookId) throws Exception {
+        for (JsonElement b : data("my_books", "pagesize", "100").getAsJsonArray()) {
+            if (b.getAsJsonObject().get("book_id").getAsInt() == bookId) return true;
+        }
+        return false;
+    }
+
+    // F1: the detail page shows book_info and Read opens the reader on that book.
+    @Test
+    public void detailShowsBookAndReadOpensReader() throws Exception {
+        Activity activity = open(2);
+        JsonObject info = data("book_info", "book_id", "2").getAsJsonObject();
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(info.get("book_name").getAsString()));
+        assertTrue(shown.toString(), shown.contains(info.get("author").getAsString()));
+        DetailFragment detail = Browse.fragment(activity, DetailFragment.class);
+        click(detail.binding.readButton);
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.melmelor.lereader.ui.activity.ReadActivity", read.getComponent().getClassName());
+        assertEquals(2, read.getIntExtra("book_id", 0));
+        long bookInfoCalls = calls().stream().filter("/book_info"::equals).count();
+        settle(1000);
+        assertEquals(bookInfoCalls, calls().stream().filter("/book_info"::equals).count());
+    }
+
+    // F2: the shelf button adds the book to the shelf, and a second tap removes it.
+    @Test
+    public void shelfButtonAddsAndRemoves() throws Exception {
+        Activity activity = open(2);
+        DetailFragment detail = Browse.fragment(activity, DetailFragment.class);
+        assertFalse(shelved(2));
+        click(detail.binding.shelfIcon);
+        assertTrue(calls().contains("/add_bookshelf"));
+        assertTrue(shelved(2));
+        click(detail.binding.shelfIcon);
+        assertTrue(calls().contains("/del_bookshelf"));
+        assertFalse(shelved(2));
+    }
+
+    // F3: the catalog lists chapter_list and a chapter opens the reader there.
+    @Test
+    public void catalogListsChaptersAndOpensOne() throws Exception {
+        Activity activity = open(2);
+        click(Browse.fragment(activity, DetailFragment.class).binding.menuLayout);
+        IndexFragment index = Browse.fragment(activity, IndexFragment.class);
+        assertNotNull(index);
+        JsonArray chapters = data("chapter_list", "book_id", "2").getAsJsonArray();
+        JsonObject first = chapters.get(0).getAsJsonObject();
+        View root = index.getView();
+        click(Browse.row(text(root, first.get("chaptername").getAsString())));
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
+    }
+
+    // F6: share -> copy link puts the share address on the clipboard and reports the share.
+    @Test
+    public void shareCopiesLinkAndReports() throws Exception {
+        Activity activity = open(2);
+        click(Browse.fragment(activity, DetailFragment.class).binding.includeToolbar.shareIcon);
+        BookShareDialog dialog = Browse.fragment(activity, BookShareDialog.class);
+        assertNotNull(dialog);
+        click(Browse.row(text(dialog.getDialog().getWindow().getDecorView(), "Copy link")));
+        ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("middle/share?book_id=2"));
+        assertTrue(calls().contains("/middle/submit"));
+    }
+
+    // E5: the genre chip on the detail page lists the books of that genre (get_type_tag_book).
+    @Test
+    public void genreChipListsItsBooks() throws Exception {
+        Activity activity = open(2);
+        click(Browse.fragment(activity, DetailFragment.class).binding.sortText);
+        BookTagFragment tag = Browse.fragment(activity, BookTagFragment.class);
+        assertNotNull(calls().toString(), tag);
+        JsonArray books = data("get_type_tag_book", "id", "2", "type", "1", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list");
+        for (JsonElement b : books) {
+            assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
+        }
+    }
+}

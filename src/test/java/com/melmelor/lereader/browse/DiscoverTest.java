@@ -1,0 +1,75 @@
+package com.melmelor.lereader.browse;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.GenresCellFragment;
+import com.melmelor.lereader.ui.fragment.GenresFragment;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
+import com.melmelor.lereader.ui.fragment.RankingsDetailFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class DiscoverTest extends AppTest {
+    // E1: the Discover tab shows the home modules from new_home_recommend, and a book opens its detail page.
+    @Test
+    public void homeFeedShowsModulesAndOpensBook() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
+        settle(1500);
+        HomeFragment home = Browse.fragment(main, HomeFragment.class);
+        assertNotNull(home);
+        JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
+        String book = block.getAsJsonArray("recommend").get(0).getAsJsonObject().get("book_name").getAsString();
+        List<String> shown = texts(home.getView());
+        assertTrue(shown.toString(), shown.contains(block.get("name").getAsString()));
+        assertTrue(shown.toString(), shown.contains(book));
+        click(Browse.row(text(home.getView(), book)));
+        settle(1000);
+        DetailFragment detail = Browse.fragment(main, DetailFragment.class);
+        assertNotNull(calls().toString(), detail);
+        assertTrue(texts(detail.getView()).contains(book));
+    }
+
+    private static Activity discoverTab(String tab) throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
+        click((View) text(main.getWindow().getDecorView(), tab).getParent());
+        settle(1500);
+        return main;
+    }
+
+    // E3: the Rankings tab lists the first ranking's books from book_rank_list.
+    @Test
+    public void rankingsListBooks() throws Exception {
+        Activity main = discoverTab("Rankings");
+        RankingsDetailFragment ranking = Browse.fragment(main, RankingsDetailFragment.class);
+        assertNotNull(calls().toString(), ranking);
+        String first = data("book_rank_list", "sex_type", "1").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
+    }
+
+    // E4: the Genres tab lists book_type; a genre opens its books from book_list.
+    @Test
+    public void genresOpenTheirBooks() throws Exception {
+        Activity main = discoverTab("Genres");
+        GenresFragment genres = Browse.fragment(main, GenresFragment.class);
+        assertNotNull(calls().toString(), genres);
+        JsonObject genre = data("book_type").getAsJsonArray().get(1).getAsJsonObject();
+        click(Browse.row(text(genres.getView(), genre.get("name").getAsString())));
+        settle(1500);
+        GenresCellFragment cell = Browse.fragment(main, GenresCellFragment.class);
+        assertNotNull(calls().toString(), cell);
+        String book = data("book_list", "book_type", genre.get("id").getAsString(), "pageindex", "1", "pagesize", "20", "sort", "1", "book_status", "-1")
+                .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(texts(cell.getView()).toString(), texts(cell.getView()).contains(book));
+    }
+}

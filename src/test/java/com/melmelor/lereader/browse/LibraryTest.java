@@ -1,0 +1,86 @@
+package com.melmelor.lereader.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.databinding.FragmentLibraryBindingImpl;
+import com.melmelor.lereader.ui.fragment.LibraryFragment;
+import com.melmelor.lereader.ui.fragment.ReadingHistoryFragment;
+import com.melmelor.lereader.ui.fragment.SearchFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class LibraryTest extends AppTest {
+    /** The library tab once its shelf has arrived. */
+    static LibraryFragment library(Activity main) throws Exception {
+        LibraryFragment lib = Browse.fragment(main, LibraryFragment.class);
+        for (int i = 0; i < 100 && lib.adapter.getData().isEmpty(); i++) settle();
+        assertFalse(calls().toString(), lib.adapter.getData().isEmpty());
+        return lib;
+    }
+
+    // D1 + D4: the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
+    @Test
+    public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
+        LibraryFragment lib = library(startMain());
+        List<String> shown = texts(lib.binding.recyclerView);
+        JsonElement books = data("my_books", "pagesize", "100");
+        assertTrue(books.getAsJsonArray().size() > 0);
+        for (JsonElement b : books.getAsJsonArray()) {
+            assertTrue(shown.toString(), shown.contains(b.getAsJsonObject().get("book_name").getAsString()));
+        }
+        int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
+        assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
+        assertTrue(calls().contains("/read_remind"));
+        boolean remind = data("read_remind").getAsJsonObject().get("is_show").getAsInt() == 1;
+        assertEquals(remind, lib.binding.divider.getVisibility() == View.VISIBLE);
+    }
+
+    // D2: long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
+    @Test
+    public void editModeRemovesCheckedBooks() throws Exception {
+        LibraryFragment lib = library(startMain());
+        String name = data("my_books", "pagesize", "100").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(Browse.row(text(lib.binding.recyclerView, name)).performLongClick());
+        settle(500);
+        assertEquals(View.VISIBLE, lib.binding.linearLayout.getVisibility());
+        assertEquals("1", lib.binding.countText.getText().toString());
+        click(((FragmentLibraryBindingImpl) lib.binding).mboundView10);
+        Dialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(lib.getString(R.string.fragment_library_text))) dialog = d;
+        }
+        assertNotNull(dialog);
+        click(dialog.findViewById(R.id.tvOk));
+        assertTrue(calls().contains("/del_bookshelf"));
+        assertEquals(0, data("my_books", "pagesize", "100").getAsJsonArray().size());
+        assertFalse(texts(lib.binding.recyclerView).contains(name));
+        assertEquals(View.GONE, lib.binding.linearLayout.getVisibility());
+    }
+
+    // D3: the toolbar buttons open search and the reading history.
+    @Test
+    public void toolbarOpensSearchAndHistory() throws Exception {
+        Activity main = startMain();
+        LibraryFragment lib = library(main);
+        click(lib.binding.ivSearch);
+        assertNotNull(Browse.fragment(main, SearchFragment.class));
+        main.onBackPressed();
+        settle(1000);
+        click(lib.binding.imageView);
+        assertNotNull(Browse.fragment(main, ReadingHistoryFragment.class));
+        assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
+    }
+}

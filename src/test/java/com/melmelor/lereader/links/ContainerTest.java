@@ -1,0 +1,180 @@
+package com.melmelor.lereader.links;
+
+import static com.melmelor.lereader.links.PushTest.app;
+import static com.melmelor.lereader.links.PushTest.guest;
+import static com.melmelor.lereader.links.PushTest.open;
+import static com.melmelor.lereader.links.PushTest.track;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.MyNavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.databinding.PopupGiftBinding;
+import com.melmelor.lereader.ui.activity.BridgeActivity;
+import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.ui.dialog.GiftDialog;
+import com.melmelor.lereader.ui.dialog.LibraryUnlockDialog;
+import com.melmelor.lereader.ui.dialog.MarkGuideDialog;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
+import com.melmelor.lereader.util.SPUtils;
+import com.melmelor.lereader.wiget.TabView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** The main container above the tabs: tab bar, continue-reading card, popup icons, ad-unlock reminder. */
+public class ContainerTest extends AppTest {
+    @After
+    public void close() {
+        PushTest.closeAll();
+    }
+
+    static String bookName(int book) throws Exception {
+        return data("book_info", "book_id", String.valueOf(book)).getAsJsonObject().get("book_name").getAsString();
+    }
+
+    /** Records a read of the book's index-th chapter on the backend, as the reader does; returns the chapter id. */
+    static int read(int book, int index) throws Exception {
+        int chapter = DeepLinkTest.chapter(book, index);
+        data("change_read_log", "book_id", String.valueOf(book), "chapter_id", String.valueOf(chapter));
+        return chapter;
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static Activity openMain() throws Exception {
+        Activity main = open(new Intent(app(), MainActivity.class));
+        settle(1500);
+        return main;
+    }
+
+    // C1: tapping a tab shows its page; a tab asked for by intent is selected too.
+    @Test
+    public void tabsSwitchPages() throws Exception {
+        guest();
+        ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class))).setup();
+        settle(1500);
+        View root = c.get().getWindow().getDecorView();
+        ViewPager2 pager = (ViewPager2) all(root, ViewPager2.class).get(0);
+        List<View> tabs = all(root, TabView.class);
+        for (int i : new int[]{3, 2, 1, 0}) {
+            click(tabs.get(i));
+            assertEquals(i, pager.getCurrentItem());
+        }
+        c.newIntent(new Intent(app(), MainActivity.class).putExtra("tab_position", 2));
+        settle(1000);
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    // C2: the continue-reading card shows the last book read; Continue opens it, the close button hides it.
+    @Test
+    public void continueReadingCard() throws Exception {
+        guest();
+        assertFalse(texts(openMain().getWindow().getDecorView()).contains("Continue"));
+
+        read(2, 1);
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class))).setup();
+        settle(1500);
+        c.pause().resume();
+        settle(1000);
+        Activity main = c.get();
+        View root = main.getWindow().getDecorView();
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains(bookName(2)));
+        assertTrue(shown.contains(data("chapter_list", "book_id", "2").getAsJsonArray().get(1).getAsJsonObject().get("chaptername").getAsString()));
+        click(text(root, "Continue"));
+        Intent r = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), r.getComponent().getClassName());
+        assertEquals(2, r.getIntExtra("book_id", 0));
+        assertFalse(texts(root).contains("Continue"));
+    }
+
+    // C3: server popups of type 2 float as icons; tapping one routes to its target.
+    @Test
+    public void popupIconRoutesToTarget() throws Exception {
+        guest();
+        Activity main = openMain();
+        ViewPagerContainerFragment container = find(((MainActivity) main).getSupportFragmentManager(), ViewPagerContainerFragment.class);
+        RecyclerView icons = container.binding.popRecyclerView;
+        assertEquals(1, icons.getAdapter().getItemCount());
+        settle(500);
+        click(icons.getChildAt(0));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/reading-week", web.getStringExtra("url"));
+    }
+
+    // C4: the ad-unlock reminder offers the last chapter read, at most once a day and three times in all.
+    @Test
+    public void adUnlockReminderReopensLastChapter() throws Exception {
+        guest();
+        int chapter = read(2, 3);
+        Activity main = openMain();
+        LibraryUnlockDialog dialog = find(((MainActivity) main).getSupportFragmentManager(), LibraryUnlockDialog.class);
+        assertNotNull(dialog);
+        assertEquals(1, SPUtils.getInstance().getInt("unlockExpire", 0));
+        click(dialog.binding.confirmView);
+        Intent r = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), r.getComponent().getClassName());
+        assertEquals(2, r.getIntExtra("book_id", 0));
+        assertEquals(chapter, r.getIntExtra("chapter_id", 0));
+        assertFalse(dialog.isAdded());
+
+        assertNull(find(((MainActivity) openMain()).getSupportFragmentManager(), LibraryUnlockDialog.class));
+        app().getSharedPreferences("DailyActionPrefss", 0).edit().clear().commit();
+        SPUtils.getInstance().put("unlockExpire", 3);
+        assertNull(find(((MainActivity) openMain()).getSupportFragmentManager(), LibraryUnlockDialog.class));
+    }
+
+    // C5: with three chapters finished, a gift on a book page brings the rating prompt over the container; "question" opens Rewards.
+    @Test
+    public void ratingPromptAfterGift() throws Exception {
+        PushTest.signIn("google_login", "third_id=links-google&email=reader@example.com");
+        for (int i = 0; i < 3; i++) data("finish_read", "book_id", "1", "chapter_id", String.valueOf(DeepLinkTest.chapter(1, i)));
+        MainActivity main = (MainActivity) open(new Intent(app(), MainActivity.class).putExtra("target", "detail").putExtra("book_id", "2"));
+        settle(1500);
+        DetailFragment detail = find(main.getSupportFragmentManager(), DetailFragment.class);
+        click(detail.binding.giftButton);
+        PopupGiftBinding gift = find(main.getSupportFragmentManager(), GiftDialog.class).binding;
+        settle(500);
+        click(gift.recyclerView.getChildAt(1));
+        click(gift.btnSubmit);
+        assertNull(find(main.getSupportFragmentManager(), MarkGuideDialog.class));
+        main.onBackPressed();
+        settle(1000);
+        MarkGuideDialog mark = find(main.getSupportFragmentManager(), MarkGuideDialog.class);
+        assertNotNull(mark);
+        assertTrue(calls().contains("/rating_popup_upload"));
+        click(mark.binding.questionText);
+        assertEquals(R.id.item_welfare, find(main.getSupportFragmentManager(), MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
+    }
+}

@@ -1,0 +1,206 @@
+package com.melmelor.lereader.links;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.bean.SplashAdBean;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.receiver.MyFirebaseMessagingService;
+import com.melmelor.lereader.service.MyService;
+import com.melmelor.lereader.ui.activity.BridgeActivity;
+import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.util.CacheDiskUtils;
+import com.melmelor.lereader.util.SPUtils;
+import com.melmelor.lereader.util.billing.BillingClientLifecycle;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Push messages, the splash-ad click and their routing in MainActivity. */
+public class PushTest extends AppTest {
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Launches an activity as AppTest.launch does, keeping its controller so that closeAll can end it. */
+    static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = track(Robolectric.buildActivity(cls, intent)).setup().get();
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return activity;
+    }
+
+    static <T extends ActivityController<?>> T track(T controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /** Destroys the activities the test opened, so that their observers of app-wide state end with the test. */
+    static void closeAll() {
+        for (ActivityController<?> c : OPENED) {
+            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                }
+            }
+        }
+        OPENED.clear();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Signs a guest in as the splash screen would, so MainActivity can be opened directly (singletons of earlier tests dropped). */
+    static void guest() throws Exception {
+        signIn("login", "device_id=links-device");
+    }
+
+    /** Signs in through the given backend path (as the login screens do) and keeps the token. */
+    static void signIn(String path, String form) throws Exception {
+        for (Class<?> c : new Class<?>[]{SPUtils.class, CacheDiskUtils.class, BillingClientLifecycle.class}) {
+            Field f = c.getDeclaredField(c == BillingClientLifecycle.class ? "sInstance" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.host") + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            User.saveDiskCacheWithToken(answer.getAsJsonObject("data").get("token").getAsString());
+        }
+        calls().clear();
+    }
+
+    /** Delivers an FCM message with a notification part and the given data; returns the notifications shown. */
+    static List<Notification> push(String... data) throws Exception {
+        Intent msg = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.notification.title", "New chapter").putExtra("gcm.notification.body", "Maren is back");
+        for (int i = 0; i + 1 < data.length; i += 2) msg.putExtra(data[i], data[i + 1]);
+        Robolectric.buildService(MyFirebaseMessagingService.class, msg).create().startCommand(0, 1);
+        settle(500);
+        return shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    static Intent tap(Notification n) {
+        return shadowOf(n.contentIntent).getSavedIntent();
+    }
+
+    // B1: a push becomes a notification whose tap opens MainActivity with the payload; 24h/remind ones are swallowed.
+    @Test
+    public void pushBecomesNotificationCarryingPayload() throws Exception {
+        assertTrue(push("showTag", "24h", "target", "read").isEmpty());
+        assertTrue(push("remind", "1", "target", "read").isEmpty());
+        List<Notification> shown = push("target", "detail", "book_id", "2");
+        assertEquals(1, shown.size());
+        assertEquals("New chapter", shadowOf(shown.get(0)).getContentTitle().toString());
+        assertEquals("Maren is back", shadowOf(shown.get(0)).getContentText().toString());
+        Intent tap = tap(shown.get(0));
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("detail", tap.getStringExtra("target"));
+        assertEquals("2", tap.getStringExtra("book_id"));
+
+        app().getSystemService(NotificationManager.class).cancelAll();
+        assertEquals("mall", tap(push().get(0)).getStringExtra("target"));
+
+        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1");
+        Robolectric.buildService(MyFirebaseMessagingService.class, token).create().startCommand(0, 2);
+        assertEquals("tok-1", SPUtils.getInstance().getString("firebase_token"));
+    }
+
+    // B2: tapping a push opens its target, keeps the payload and reports the click (and registers the push token).
+    @Test
+    public void tappingPushOpensTargetAndReportsClick() throws Exception {
+        guest();
+        Intent tap = tap(push("target", "read", "book_id", "1", "chapter_id", "2", "statistic_id", "77").get(0));
+        Activity main = open(tap);
+        settle(1500);
+        Intent read = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("1", read.getStringExtra("book_id"));
+        assertTrue(SPUtils.getInstance().getString("PUSH_PAYLOAD").contains("\"statistic_id\":\"77\""));
+        assertTrue(calls().toString(), calls().contains("/push_click"));
+        assertTrue(calls().contains("/update_device_id"));
+
+        Activity web = open(tap(push("target", "web", "url", "http://127.0.0.1:9/promo").get(0)));
+        settle(500);
+        Intent page = shadowOf(web).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/promo", page.getStringExtra("url"));
+    }
+
+    // B4: a tapped splash ad routes to its target and reports the ad click, not a push click.
+    @Test
+    public void splashAdClickOpensTarget() throws Exception {
+        guest();
+        SplashAdBean ad = new SplashAdBean();
+        ad.setId(5);
+        ad.setTarget("read");
+        ad.setBookId(1);
+        Activity main = open(new Intent(app(), MainActivity.class).putExtra("source", "splash").putExtra("splash_item", ad));
+        settle(1500);
+        Intent read = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(1, read.getIntExtra("book_id", 0));
+        assertTrue(calls().contains("/advertisement_click"));
+        assertFalse(calls().contains("/push_click"));
+    }
+
+    // B3: leaving the main screen posts the continue-reading notification; its tap reopens the book and reports it.
+    @Test
+    public void continueReadingNotification() throws Exception {
+        guest();
+        ContainerTest.read(2, 1);
+        ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class))).setup();
+        settle(1500);
+        c.pause().stop();
+        Intent start = shadowOf(app()).getNextStartedService();
+        while (start != null && !start.getComponent().getClassName().equals(MyService.class.getName())) start = shadowOf(app()).getNextStartedService();
+        MyService service = Robolectric.buildService(MyService.class, start).create().startCommand(0, 1).get();
+        settle(1000);
+        assertEquals(777, shadowOf(service).getLastForegroundNotificationId());
+        Notification n = shadowOf(service).getLastForegroundNotification();
+        assertEquals(ContainerTest.bookName(2), shadowOf(n).getContentTitle().toString());
+
+        Activity main = open(tap(n));
+        settle(500);
+        Intent read = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(2, read.getIntExtra("book_id", 0));
+        assertEquals("local_notify", read.getStringExtra("source_path"));
+        assertTrue(calls().contains("/notice_click"));
+    }
+}

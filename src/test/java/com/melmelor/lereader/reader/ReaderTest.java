@@ -1,0 +1,276 @@
+package com.melmelor.lereader.reader;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.database.entity.DatabaseService;
+import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.wiget.read.BookConfig;
+import com.melmelor.lereader.wiget.read.PageBean;
+import com.melmelor.lereader.wiget.read.PageLoader;
+import com.melmelor.lereader.wiget.read.PageView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderTest extends AppTest {
+    private ActivityController<ReadActivity> controller;
+
+    private ReadActivity open(int book, int chapter) throws Exception {
+        if (User.getApiToken().isEmpty()) signIn();
+        User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
+                .putExtra("book_id", book).putExtra("chapter_id", chapter);
+        controller = Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        settle(3000);
+        return controller.get();
+    }
+
+    private static void signIn() throws Exception {
+        User.saveDiskCacheWithToken(data("login", "device_id", "reader-test").getAsJsonObject().get("token").getAsString());
+    }
+
+    /** Spends the new user's 100 coins and 20 vouchers on other chapters. */
+    private static void spendAll() throws Exception {
+        data("buy_whole_book", "book_id", "3");
+        data("buy_chapter", "book_id", "1", "chapter_id", "104");
+        data("buy_chapter", "book_id", "1", "chapter_id", "105");
+    }
+
+    private static void tap(View v, float x, float y) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(1000);
+    }
+
+    private static List<String> pageText(ReadActivity read) {
+        PageBean page = read.pageLoader.mCurPage;
+        return page == null ? new ArrayList<>() : new ArrayList<>(page.lines);
+    }
+
+    /** G1/G2: a free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
+    @Test
+    public void openBookPagesTextAndTurnsPage() throws Exception {
+        ReadActivity read = open(2, 201);
+        PageLoader loader = read.pageLoader;
+        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
+        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
+        assertEquals(201, loader.mCurrentContent.getChapteId());
+        assertEquals(PageBean.VALUE_STRING_COVER_TYPE, loader.mCurPage.getPageType());
+        tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        List<String> first = pageText(read);
+        assertEquals("Relay Nine Goes Quiet", first.get(0));
+        assertTrue(first.get(1), first.get(1).startsWith("The relay buoy"));
+        tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        assertEquals(2, loader.mCurPage.position);
+        assertNotEquals(first, pageText(read));
+        tap(view, 10, view.getHeight() / 2f);
+        assertEquals(first, pageText(read));
+    }
+
+    /** G3: the previous-chapter button and the catalog drawer move between chapters. */
+    @Test
+    public void chapterNavigation() throws Exception {
+        ReadActivity read = open(2, 202);
+        assertEquals(202, read.pageLoader.mCurrentContent.getChapteId());
+        click(read.binding.menuPopup.prevChapterView);
+        settle(1500);
+        assertEquals(201, read.pageLoader.mCurrentContent.getChapteId());
+        click(read.binding.menuPopup.catalog);
+        settle(1500);
+        androidx.recyclerview.widget.RecyclerView rv = read.binding.recyclerView;
+        View item = text(rv, "The Archive at Pell Harbour");
+        while (item.getParent() != rv) item = (View) item.getParent();
+        click(item);
+        settle(1500);
+        assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
+    }
+
+    /** G4: a larger font lays the chapter out in more pages and is kept in BookConfig. */
+    @Test
+    public void fontSizeRelaysPages() throws Exception {
+        ReadActivity read = open(2, 201);
+        int pages = read.pageLoader.mCurPage.totalPage;
+        int size = BookConfig.getInstance().getFontSize();
+        for (int i = 0; i < 5; i++) click(read.binding.menuPopup.displayLayout.backgroundPanel2);
+        assertEquals(size + 5, BookConfig.getInstance().getFontSize());
+        assertTrue(read.pageLoader.mCurPage.totalPage > pages);
+    }
+
+    /** G5: the page shown is saved on pause and the book reopens on it. */
+    @Test
+    public void progressSavedAndRestored() throws Exception {
+        ReadActivity read = open(2, 201);
+        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
+        view.nextPage(true);
+        view.nextPage(true);
+        settle(500);
+        List<String> shown = pageText(read);
+        controller.pause().stop();
+        settle(500);
+        assertEquals(2, DatabaseService.getInstance().getChapterRecord(2, 201).getPage_position());
+        controller.destroy();
+        read = open(2, 201);
+        assertEquals(2, read.pageLoader.mCurPage.position);
+        assertEquals(shown, pageText(read));
+    }
+
+    /** G6: a locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
+    @Test
+    public void buyLockedChapterWithCoins() throws Exception {
+        ReadActivity read = open(1, 104);
+        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
+        click(read.purchaseView.findViewById(com.melmelor.lereader.R.id.btn_purchase));
+        settle(1500);
+        assertTrue(calls().contains("/buy_chapter"));
+        assertEquals(PageBean.VALUE_STRING_NORMAL_TYPE, read.pageLoader.mCurPage.getPageType());
+        assertEquals(100, data("get_user_info").getAsJsonObject().get("balance").getAsInt() + data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
+    }
+
+    /** G18: the reader's add-to-shelf action puts the book on the shelf. */
+    @Test
+    public void addToShelf() throws Exception {
+        ReadActivity read = open(2, 201);
+        click(read.binding.imageBack);
+        assertTrue(data("my_books").toString().contains("Salt and Signal"));
+    }
+
+    /** G10: the toolbar's batch button asks the price list and shows the batch unlock dialog. */
+    @Test
+    public void batchUnlockFromToolbar() throws Exception {
+        ReadActivity read = open(1, 103);
+        calls().clear();
+        click(read.binding.toolbarInclude.ivIconEnd);
+        settle(1000);
+        assertTrue(calls().contains("/bulk_unlock_price"));
+        assertNotNull(read.getSupportFragmentManager().findFragmentByTag("detail_bulk_unlock"));
+    }
+
+    /** G11: the comment button opens this chapter's comments. */
+    @Test
+    public void chapterComments() throws Exception {
+        ReadActivity read = open(1, 101);
+        click(read.binding.menuPopup.fontView);
+        settle(1000);
+        assertTrue(calls().contains("/get_book_comment"));
+        assertNotNull(read.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
+    }
+
+    /** G6: a chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
+    @Test
+    public void lockedChapterBalanceTooLow() throws Exception {
+        signIn();
+        spendAll();
+        ReadActivity read = open(1, 106);
+        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
+        assertEquals(View.VISIBLE, read.purchaseView.binding.btnRecharge.getVisibility());
+        assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
+    }
+
+    /** G9: watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
+    @Test
+    public void rewardedAdUnlock() throws Exception {
+        startMain();
+        spendAll();
+        ReadActivity read = open(1, 106);
+        View watch = read.purchaseView.findViewById(com.melmelor.lereader.R.id.btn_watchad);
+        calls().clear();
+        click(watch);
+        settle(2000);
+        assertTrue(calls().contains("/read_adv_unlock"));
+        calls().clear();
+        click(watch);
+        settle(2000);
+        assertFalse(calls().contains("/read_adv_unlock"));
+    }
+
+    /** G12: the chapter-end gift button opens the gift grid. */
+    @Test
+    public void giftFromChapterEnd() throws Exception {
+        ReadActivity read = open(2, 204);
+        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
+        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        List<View> ends = all(view, com.melmelor.lereader.wiget.read.PageEndView.class);
+        click(((com.melmelor.lereader.wiget.read.PageEndView) ends.get(0)).binding.leftButton);
+        settle(1500);
+        androidx.fragment.app.DialogFragment gift = (androidx.fragment.app.DialogFragment) read.getSupportFragmentManager().findFragmentByTag("gift");
+        assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
+    }
+
+    /** G13: turning on from the book's last page opens the end recommendations. */
+    @Test
+    public void endOfBookOpensRecommendations() throws Exception {
+        ReadActivity read = open(2, 204);
+        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
+        for (int i = 0; i < 10; i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        Intent next = org.robolectric.Shadows.shadowOf(read).getNextStartedActivity();
+        assertEquals("com.melmelor.lereader.ui.activity.EndRecommendActivity", next.getComponent().getClassName());
+        android.app.Activity end = launch(next);
+        settle(2000);
+        assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
+    }
+
+    /** G14/G5: back asks the exit popups (none here), reports the reading time and closes the reader. */
+    @Test
+    public void exitFlow() throws Exception {
+        ReadActivity read = open(2, 201);
+        read.onBackPressed();
+        settle(2000);
+        assertTrue(read.isFinishing());
+        assertTrue(calls().toString(), calls().containsAll(java.util.Arrays.asList("/popup_list", "/record_read_time")));
+    }
+
+    /** G7: a coin pack in the paywall is bought through Play billing and verified; the balance grows. */
+    @Test
+    public void topUpFromPaywall() throws Exception {
+        signIn();
+        spendAll();
+        ReadActivity read = open(1, 106);
+        androidx.recyclerview.widget.RecyclerView packs = read.purchaseView.binding.rvPurchase;
+        com.android.billingclient.api.BillingClient.approveNextPurchase();
+        calls().clear();
+        click(packs.getChildAt(0));
+        settle(3000);
+        assertTrue(calls().containsAll(java.util.Arrays.asList("/recharge_template_create_order", "/google_pay_check_order")));
+        assertTrue(data("get_user_info").getAsJsonObject().get("balance").getAsInt() > 0);
+    }
+
+    /** G15: a reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
+    @Test
+    public void popupBannerRoutes() throws Exception {
+        startMain();
+        com.melmelor.lereader.App.shownPopups.clear();
+        ReadActivity read = open(2, 201);
+        View banner = (View) read.binding.tvPopupTitle.getParent();
+        assertEquals("Reading week", read.binding.tvPopupTitle.getText().toString());
+        click(read.binding.btnPopup);
+        assertEquals("com.melmelor.lereader.ui.activity.BridgeActivity", org.robolectric.Shadows.shadowOf(read).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** G16: on a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
+    @Test
+    public void vipExpiredPrompt() throws Exception {
+        com.melmelor.lereader.util.SPUtils.getInstance().put("vipExpire", 1);
+        ReadActivity read = open(4, 403);
+        assertNotNull(read.getSupportFragmentManager().findFragmentByTag("vip_expire"));
+        assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
+    }
+}

@@ -1,0 +1,137 @@
+package com.melmelor.lereader.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+import com.melmelor.lereader.App;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.BuildConfig;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Main screen: bootstrap sync (A3), in-app update (A6), ad SDK consent (A7), notification prompt and tooltip (A11). */
+public class MainScreenTest extends AppTest {
+    private final App app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void freshPrompts() throws Exception {
+        SessionTest.signedIn();
+        // The framework's clock (DateUtils.isToday) starts at 1970 under Robolectric; set it to today as on a device.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        for (String k : new String[]{"last_check_update", "notify_remind", "notify_times", "notify_permanet_times"}) {
+            SPUtils.getInstance().remove(k);
+        }
+    }
+
+    // A6: an update on offer downloads, offers RESTART, and is checked once a day.
+    @Test
+    public void updateOnOfferIsDownloadedOnceADayAndOffersARestart() throws Exception {
+        long installed = app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0).getLongVersionCode();
+        System.setProperty("play.update.versionCode", String.valueOf(installed + 1));
+        try {
+            View root = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
+            settle(1500);
+            text(root, app.getString(R.string.post_update_restart_message));
+            click(text(root, "RESTART"));
+            assertFalse(texts(root).contains("RESTART"));
+
+            View again = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
+            settle(1000);
+            assertFalse(texts(again).contains(app.getString(R.string.post_update_restart_message)));
+        } finally {
+            System.clearProperty("play.update.versionCode");
+        }
+    }
+
+    // A11: the notification prompt opens the settings and is not asked again the same day.
+    @Test
+    public void notificationPromptOnReturnOpensTheSettingsAtMostOnceADay() throws Exception {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        app.hasStarted = true;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(1000);
+        View dialog = prompt();
+        click(text(dialog, app.getString(R.string.reader_setting_ok)));
+        assertNotNull(started(main.get(), "android.settings.APP_NOTIFICATION_SETTINGS"));
+
+        app.hasStarted = true;
+        main.pause().resume();
+        settle(500);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> texts(d.getWindow().getDecorView()).contains(app.getString(R.string.notify_content1))).count());
+    }
+
+    // A11: after three prompts the tooltip shows, opens the settings and can be closed.
+    @Test
+    public void tooltipTakesOverAfterThreePromptsAndCanBeClosed() throws Exception {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        SPUtils.getInstance().put("notify_times", 3);
+        SPUtils.getInstance().put("notify_remind", System.currentTimeMillis() - 2 * 86400000L);
+        Activity main = launch(new Intent(app, MainActivity.class));
+        settle(1000);
+        View tooltip = main.findViewById(R.id.tooltipView);
+        assertEquals(View.VISIBLE, tooltip.getVisibility());
+        click(text(tooltip, "Turn on notifications"));
+        assertNotNull(started(main, "android.settings.APP_NOTIFICATION_SETTINGS"));
+
+        click(main.findViewById(R.id.closeTooltipButton));
+        assertEquals(View.GONE, tooltip.getVisibility());
+        assertEquals(1, SPUtils.getInstance().getInt("notify_permanet_times", 0));
+    }
+
+    // A7: the ad SDK starts with the consent flow pointing at the served policy pages.
+    @Test
+    public void adSdkStartsWithTheConsentFlowPointingAtTheServedPolicyPages() throws Exception {
+        Activity main = launch(new Intent(app, MainActivity.class));
+        AppLovinSdk sdk = AppLovinSdk.getInstance(main);
+        assertTrue(sdk.isInitialized());
+        AppLovinSdkSettings.TermsAndPrivacyPolicyFlowSettings flow = sdk.getSettings().getTermsAndPrivacyPolicyFlowSettings();
+        assertTrue(flow.isEnabled());
+        for (Uri page : new Uri[]{flow.getPrivacyPolicyUri(), flow.getTermsOfServiceUri()}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(page.toString()).openConnection();
+            assertEquals(page.toString(), 200, c.getResponseCode());
+            assertTrue(c.getContentType().startsWith("text/html"));
+        }
+    }
+
+    /** The shown dialog asking to allow notifications. */
+    private View prompt() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(app.getString(R.string.notify_content1))) return d.getWindow().getDecorView();
+        }
+        throw new AssertionError("no notification prompt");
+    }
+
+    /** The first activity the given one started with the given action, or null. */
+    static Intent started(Activity activity, String action) {
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            if (action.equals(i.getAction())) return i;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,104 @@
+package com.melmelor.lereader.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.melmelor.lereader.databinding.DialogRechargeDetainmentBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.bean.ProductBean;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.http.RetrofitService;
+import com.melmelor.lereader.model.SplashActivityViewModel;
+import com.melmelor.lereader.ui.activity.*;
+
+import org.junit.Test;
+
+public class StoreTest extends AppTest {
+    static void signIn() throws Exception {
+        BillingClient.clearPurchases();
+        User.userClearData();
+        new SplashActivityViewModel().requestGuestLogin();
+        for (int i = 0; i < 100 && User.getApiToken().isEmpty(); i++) settle();
+        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
+        settle(300);
+    }
+
+    static Activity open(Class<?> cls) throws Exception {
+        Activity a = launch(new Intent(ApplicationProvider.getApplicationContext(), cls));
+        settle(1500);
+        return a;
+    }
+
+    static int balance() throws Exception {
+        return data("get_user_info").getAsJsonObject().get("balance").getAsInt();
+    }
+
+    static View product(Activity a, String goodId) throws Exception {
+        for (View v : all(a.getWindow().getDecorView(), RecyclerView.class)) {
+            RecyclerView rv = (RecyclerView) v;
+            if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
+            BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+            for (int i = 0; i < ad.getData().size(); i++) {
+                Object item = ad.getData().get(i);
+                if (item instanceof ProductBean && goodId.equals(((ProductBean) item).getGoodId())) {
+                    rv.scrollToPosition(i + ad.getHeaderLayoutCount());
+                    settle(200);
+                    return rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount()).itemView;
+                }
+            }
+        }
+        throw new AssertionError("no product " + goodId);
+    }
+
+    /** H1: a cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited. */
+    @Test
+    public void coinStoreCancelledThenPaidPack() throws Exception {
+        signIn();
+        int before = balance();
+        Activity store = open(StoreActivity.class);
+        calls().clear();
+        click(product(store, "coins_500"));
+        assertTrue(calls().contains("/recharge_template_create_order"));
+        assertFalse(calls().contains("/google_pay_check_order"));
+        assertEquals(before, balance());
+
+        calls().clear();
+        BillingClient.approveNextPurchase();
+        click(product(store, "coins_500"));
+        settle(1000);
+        assertTrue(calls().contains("/google_pay_check_order"));
+        assertTrue(calls().contains("/google_pay_consumer_order"));
+        assertEquals(before + 500, balance());
+    }
+
+    /** H6: a cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus. */
+    @Test
+    public void retentionOfferAfterCancelledPurchase() throws Exception {
+        signIn();
+        int vouchers = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
+        FragmentActivity store = (FragmentActivity) open(StoreActivity.class);
+        click(product(store, "coins_500"));
+        assertTrue(calls().contains("/recharge_retention"));
+        DialogFragment offer = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("recharge_detainment_dialog");
+        DialogRechargeDetainmentBinding binding = DataBindingUtil.findBinding(offer.requireView());
+        BillingClient.approveNextPurchase();
+        click(binding.submit);
+        settle(1000);
+        assertTrue(calls().contains("/google_pay_check_order"));
+        assertEquals(vouchers + 50 + 50, data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
+        assertTrue(offer.isRemoving() || offer.getDialog() == null || !offer.getDialog().isShowing());
+    }
+}

@@ -1,0 +1,55 @@
+package com.melmelor.lereader.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.ui.activity.WelfareActivity;
+
+import org.junit.Test;
+
+public class WelfareTasksTest extends AppTest {
+    /** I5: a task's "Go" opens the screen where it is done (top up -> store). */
+    @Test
+    public void goOpensTheTaskScreen() throws Exception {
+        WelfareTest.signInWithGoogle();
+        Activity welfare = StoreTest.open(WelfareActivity.class);
+        click(text(WelfareTest.row(welfare, "Top up once"), "Go"));
+        Intent next = shadowOf(welfare).getNextStartedActivity();
+        assertEquals("StoreActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    /** I5: an external-link task opens the link, is reported done and its reward is collected at once. */
+    @Test
+    public void linkTaskIsReportedAndRewarded() throws Exception {
+        WelfareTest.signInWithGoogle();
+        int before = WelfareTest.vouchers();
+        Activity welfare = StoreTest.open(WelfareActivity.class);
+        click(text(WelfareTest.row(welfare, "Visit our page"), "Go"));
+        settle(500);
+        Intent link = shadowOf(welfare).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://lereader.example/follow", link.getDataString());
+        assertTrue(calls().toString(), calls().contains("/app_homepage_task") && calls().contains("/receive_welfare"));
+        assertEquals(before + 5, WelfareTest.vouchers());
+    }
+
+    /** I5: a guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover. */
+    @Test
+    public void guestGoesToLoginAndReadTaskOpensDiscover() throws Exception {
+        StoreTest.signIn();
+        Activity welfare = StoreTest.open(WelfareActivity.class);
+        click(text(WelfareTest.row(welfare, "Post a comment"), "Go"));
+        assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        settle(1100);
+        click(text(WelfareTest.row(welfare, "Unlock a chapter"), "Go"));
+        Intent next = shadowOf(welfare).getNextStartedActivity();
+        assertEquals("MainActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(1, next.getIntExtra("tab_position", -1));
+    }
+}

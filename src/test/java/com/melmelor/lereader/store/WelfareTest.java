@@ -1,0 +1,102 @@
+package com.melmelor.lereader.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmelor.lereader.bean.welfare.WelfareItem;
+
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.http.RetrofitService;
+import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.fragment.WelfareFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class WelfareTest extends AppTest {
+    static View signButton(Activity welfare) {
+        WelfareFragment f = (WelfareFragment) ((FragmentActivity) welfare).getSupportFragmentManager().getFragments().get(0);
+        return f.headerBinding.tvSignButton;
+    }
+
+    /** I1 + I2: the welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login. */
+    @Test
+    public void welfareCenterShowsCheckInAndGuestGoesToLogin() throws Exception {
+        StoreTest.signIn();
+        Activity welfare = StoreTest.open(WelfareActivity.class);
+        View root = welfare.getWindow().getDecorView();
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("Check in now"));
+        assertTrue(shown.toString(), shown.contains("Minutes read: 10"));
+        click(signButton(welfare));
+        assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(0, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
+    }
+
+    static void signInWithGoogle() throws Exception {
+        StoreTest.signIn();
+        User.saveDiskCacheWithToken(data("third_login", "type", "1", "third_id", "g-1", "nick_name", "Ann").getAsJsonObject().get("token").getAsString());
+        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
+        settle(300);
+    }
+
+    static int vouchers() throws Exception {
+        return data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
+    }
+
+    /** I2: a signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows. */
+    @Test
+    public void signedInUserChecksIn() throws Exception {
+        signInWithGoogle();
+        int before = vouchers();
+        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        click(signButton(welfare));
+        assertTrue(calls().contains("/check_sign"));
+        assertEquals(1, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
+        assertEquals(before + 5, vouchers());
+        assertTrue(welfare.getSupportFragmentManager().findFragmentByTag("tasksucdialog") != null);
+    }
+
+    /** I4: a finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go". */
+    @Test
+    public void finishedTaskRewardIsClaimed() throws Exception {
+        signInWithGoogle();
+        for (int id = 1; id <= 5; id++) api("add_bookshelf", "book_id", String.valueOf(id));
+        int before = vouchers();
+        Activity welfare = StoreTest.open(WelfareActivity.class);
+        text(row(welfare, "Post a comment"), "Go");
+        click(text(row(welfare, "Add a book to your library"), "Claim"));
+        assertTrue(calls().contains("/receive_welfare"));
+        assertEquals(before + 10, vouchers());
+        text(row(welfare, "Add a book to your library"), "Collected");
+        assertEquals("Nothing to claim yet", api("receive_welfare", "welfare_id", "2").get("msg").getAsString());
+    }
+
+    static View row(Activity a, String name) throws Exception {
+        for (View v : all(a.getWindow().getDecorView(), RecyclerView.class)) {
+            RecyclerView rv = (RecyclerView) v;
+            if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
+            BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+            for (int i = 0; i < ad.getData().size(); i++) {
+                Object item = ad.getData().get(i);
+                if (item instanceof WelfareItem && name.equals(((WelfareItem) item).getName())) {
+                    rv.scrollToPosition(i + ad.getHeaderLayoutCount());
+                    settle(200);
+                    return rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount()).itemView;
+                }
+            }
+        }
+        throw new AssertionError("no task " + name);
+    }
+}
