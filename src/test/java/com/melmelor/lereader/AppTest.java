@@ -126,15 +126,19 @@ public abstract class AppTest {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-        OPENED.add(controller);
-        Activity activity = controller.setup().get();
+        Activity activity = track(Robolectric.buildActivity(cls, intent)).setup().get();
         // The window is shown, as the device's window manager would tell it (animations wait for a visible window).
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         return activity;
     }
 
     /** The activity the given one started last, launched. */
+    /** Keeps a controller the test built so that the activity ends with the test. */
+    public static <T extends ActivityController<?>> T track(T controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
     public static Activity next(Activity activity) throws Exception {
         settle();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -1,7 +1,5 @@
 package com.melmelor.lereader.links;
 
-import static com.melmelor.lereader.links.PushTest.open;
-import static com.melmelor.lereader.links.PushTest.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +30,6 @@ import com.melmelor.lereader.ui.activity.MainActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.dialog.dialogmanagerV2.EventDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,11 +46,6 @@ import java.util.regex.Pattern;
 
 /** Web pages (BridgeActivity) and the JS bridge, driven through the bridge object the page calls. */
 public class BridgeTest extends AppTest {
-    @After
-    public void close() {
-        PushTest.closeAll();
-    }
-
     static Intent page(String url) {
         return new Intent(ApplicationProvider.getApplicationContext(), BridgeActivity.class).putExtra("url", url);
     }
@@ -121,13 +113,13 @@ public class BridgeTest extends AppTest {
         call(web, "_dsb.returnValue", "{\"id\":" + handlerCall(web, "backCallback") + ",\"data\":false}");
         assertTrue(a.isFinishing());
 
-        assertTrue(open(new Intent(a, BridgeActivity.class)).isFinishing());
+        assertTrue(launch(new Intent(a, BridgeActivity.class)).isFinishing());
     }
 
     // M4: synAppRouter opens the named screen, directly with pageCover, else through MainActivity.
     @Test
     public void pageRoutesIntoTheApp() throws Exception {
-        Activity a = open(page("http://127.0.0.1:9/event"));
+        Activity a = launch(page("http://127.0.0.1:9/event"));
         WebView web = web(a);
         call(web, "synAppRouter", "{\"target\":\"read\",\"pageCover\":true,\"payload\":{\"book_id\":\"1\",\"chapter_id\":\"2\"}}");
         Intent read = shadowOf(a).getNextStartedActivity();
@@ -147,7 +139,7 @@ public class BridgeTest extends AppTest {
     // M6: appToast shows the page's message and answers success; a malformed call answers failure.
     @Test
     public void pageShowsToast() throws Exception {
-        WebView web = web(open(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("http://127.0.0.1:9/event")));
         call(web, "appToast", "{\"message\":\"Saved for later\"}");
         assertEquals("Saved for later", ShadowToast.getTextOfLatestToast());
         assertTrue(result(web).get("ok").getAsBoolean());
@@ -159,7 +151,7 @@ public class BridgeTest extends AppTest {
     // M7: trackerLog is forwarded and never answers the page.
     @Test
     public void pageLogsEventWithoutAnswer() throws Exception {
-        WebView web = web(open(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("http://127.0.0.1:9/event")));
         assertEquals(0, call(web, "trackerLog", "{\"event_name\":\"click\",\"target_page\":\"store\",\"current_page\":\"event\",\"action_params\":{\"x\":1}}").get("code").getAsInt());
         assertNull(answer(web));
     }
@@ -168,9 +160,9 @@ public class BridgeTest extends AppTest {
     @Test
     public void pageReadsEnvironmentAndUser() throws Exception {
         PushTest.guest();
-        open(new Intent(PushTest.app(), MainActivity.class));
+        launch(new Intent(PushTest.app(), MainActivity.class));
         settle(1500);
-        WebView web = web(open(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("http://127.0.0.1:9/event")));
         call(web, "envInfo", "{}");
         JsonObject env = result(web).getAsJsonObject("data");
         assertEquals(HostType.getHostUrl(), env.get("baseApi").getAsString());
@@ -187,7 +179,7 @@ public class BridgeTest extends AppTest {
     // M10: encryptData signs the page's parameters; decryptData has no key (native library missing) and answers "".
     @Test
     public void pageSignsParametersAndGetsNothingDecrypted() throws Exception {
-        WebView web = web(open(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("http://127.0.0.1:9/event")));
         call(web, "encryptData", "{\"b\":\"x y\",\"a\":\"1\",\"sign\":\"old\"}");
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("a=1&b=x y".getBytes("UTF-8"))));
         assertEquals("a=1&b=x+y&sign=" + md5, result(web).get("data").getAsString());
@@ -198,7 +190,7 @@ public class BridgeTest extends AppTest {
     // M11 + M12: the async echo answers; the legacy calls answer empty at once.
     @Test
     public void pageEchoAndLegacyCalls() throws Exception {
-        WebView web = web(open(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("http://127.0.0.1:9/event")));
         call(web, "testAsyn", "\"ping\"");
         assertEquals("ping [ asyn call]", answer(web).getAsString());
         for (String legacy : new String[]{"synLogin", "synCharge", "synOpenVip", "synOpenBook"}) {
@@ -213,7 +205,7 @@ public class BridgeTest extends AppTest {
         PushTest.guest();
         BillingClient.clearPurchases();
         int before = data("get_user_info").getAsJsonObject().get("balance").getAsInt();
-        Activity a = open(page("http://127.0.0.1:9/event"));
+        Activity a = launch(page("http://127.0.0.1:9/event"));
         WebView web = web(a);
         call(web, "synActivityCharge", "{\"goodId\":\"coins_100\",\"price\":\"0.99\"}");
         settle(2000);
@@ -232,7 +224,7 @@ public class BridgeTest extends AppTest {
     @Test
     public void eventPopupJumpsAndCloses() throws Exception {
         PushTest.guest();
-        FragmentActivity main = (FragmentActivity) open(new Intent(PushTest.app(), MainActivity.class));
+        FragmentActivity main = (FragmentActivity) launch(new Intent(PushTest.app(), MainActivity.class));
         settle(1000);
         EventBean event = new EventBean();
         event.id = "9";

@@ -2,8 +2,6 @@ package com.melmelor.lereader.links;
 
 import static com.melmelor.lereader.links.PushTest.app;
 import static com.melmelor.lereader.links.PushTest.guest;
-import static com.melmelor.lereader.links.PushTest.open;
-import static com.melmelor.lereader.links.PushTest.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +34,6 @@ import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.wiget.TabView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,11 +42,6 @@ import java.util.List;
 
 /** The main container above the tabs: tab bar, continue-reading card, popup icons, ad-unlock reminder. */
 public class ContainerTest extends AppTest {
-    @After
-    public void close() {
-        PushTest.closeAll();
-    }
-
     static String bookName(int book) throws Exception {
         return data("book_info", "book_id", String.valueOf(book)).getAsJsonObject().get("book_name").getAsString();
     }
@@ -71,7 +63,7 @@ public class ContainerTest extends AppTest {
     }
 
     static Activity openMain() throws Exception {
-        Activity main = open(new Intent(app(), MainActivity.class));
+        Activity main = launch(new Intent(app(), MainActivity.class));
         settle(1500);
         return main;
     }
@@ -160,7 +152,7 @@ public class ContainerTest extends AppTest {
     public void ratingPromptAfterGift() throws Exception {
         PushTest.signIn("google_login", "third_id=links-google&email=reader@example.com");
         for (int i = 0; i < 3; i++) data("finish_read", "book_id", "1", "chapter_id", String.valueOf(DeepLinkTest.chapter(1, i)));
-        MainActivity main = (MainActivity) open(new Intent(app(), MainActivity.class).putExtra("target", "detail").putExtra("book_id", "2"));
+        MainActivity main = (MainActivity) launch(new Intent(app(), MainActivity.class).putExtra("target", "detail").putExtra("book_id", "2"));
         settle(1500);
         DetailFragment detail = find(main.getSupportFragmentManager(), DetailFragment.class);
         click(detail.binding.giftButton);

@@ -2,8 +2,6 @@ package com.melmelor.lereader.links;
 
 import static com.melmelor.lereader.links.PushTest.app;
 import static com.melmelor.lereader.links.PushTest.guest;
-import static com.melmelor.lereader.links.PushTest.open;
-import static com.melmelor.lereader.links.PushTest.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +31,6 @@ import java.lang.reflect.Method;
 public class DeepLinkTest extends AppTest {
     @After
     public void clearLinks() {
-        PushTest.closeAll();
         System.clearProperty("facebook.deferred_applink");
         System.clearProperty("appsflyer.deeplink");
     }
@@ -64,7 +61,7 @@ public class DeepLinkTest extends AppTest {
     @Test
     public void directLinkOpensReaderAndBindsAttribution() throws Exception {
         guest();
-        Intent r = reader(open(main().setData(Uri.parse("lereader://lereader_main?book_id=2&chapter_id=5&link_id=L100&dest=book_content"))));
+        Intent r = reader(launch(main().setData(Uri.parse("lereader://lereader_main?book_id=2&chapter_id=5&link_id=L100&dest=book_content"))));
         assertEquals(2, r.getIntExtra("book_id", 0));
         assertEquals(5, r.getIntExtra("chapter_id", 0));
         assertEquals("uri_parse", r.getStringExtra("source_path"));
@@ -73,13 +70,13 @@ public class DeepLinkTest extends AppTest {
         assertTrue(calls().toString(), bind >= 0 && calls().lastIndexOf("/get_user_info") > bind);
 
         calls().clear();
-        r = reader(open(main().setData(Uri.parse("https://go.example/abc?af_dp=lereader%3A%2F%2F&deep_link_sub1=1&deep_link_sub2=L100&deep_link_sub3=3"))));
+        r = reader(launch(main().setData(Uri.parse("https://go.example/abc?af_dp=lereader%3A%2F%2F&deep_link_sub1=1&deep_link_sub2=L100&deep_link_sub3=3"))));
         assertEquals(1, r.getIntExtra("book_id", 0));
         assertEquals(3, r.getIntExtra("chapter_id", 0));
         assertFalse(calls().contains("/get_link_attribution"));
 
-        assertNull(reader(open(main().setData(Uri.parse("lereader://lereader_main?book_id=abc&chapter_id=5"))), 20));
-        assertNull(reader(open(main().setData(Uri.parse("lereader://other?book_id=2"))), 20));
+        assertNull(reader(launch(main().setData(Uri.parse("lereader://lereader_main?book_id=abc&chapter_id=5"))), 20));
+        assertNull(reader(launch(main().setData(Uri.parse("lereader://other?book_id=2"))), 20));
     }
 
     // B6: when the web match fails, the AppsFlyer deep link opens the reader and is bound.
@@ -88,7 +85,7 @@ public class DeepLinkTest extends AppTest {
         guest();
         System.setProperty("appsflyer.deeplink", "https://x.onelink.me/a?deep_link_value=a3c9d2s&deep_link_sub1=2&deep_link_sub2=L100&deep_link_sub3=4");
         AppsFlyerLib.getInstance().start(app());
-        Intent r = reader(open(main()));
+        Intent r = reader(launch(main()));
         assertEquals(2, r.getIntExtra("book_id", 0));
         assertEquals(4, r.getIntExtra("chapter_id", 0));
         settle(500);
@@ -100,7 +97,7 @@ public class DeepLinkTest extends AppTest {
     public void facebookDeferredLinkOpensReader() throws Exception {
         guest();
         System.setProperty("facebook.deferred_applink", "lereader://lereader_main?book_id=1&chapter_id=2&link_id=L100&dest=book_content");
-        Intent r = reader(open(main()));
+        Intent r = reader(launch(main()));
         assertEquals(1, r.getIntExtra("book_id", 0));
         assertEquals(2, r.getIntExtra("chapter_id", 0));
         for (int t = 0; t < 100 && !calls().contains("/get_link_attribution"); t++) settle();
@@ -124,7 +121,7 @@ public class DeepLinkTest extends AppTest {
         assertEquals("web_link_attr", r.getStringExtra("source_path"));
 
         calls().clear();
-        assertNull(reader(open(main()), 20));
+        assertNull(reader(launch(main()), 20));
         assertFalse(calls().contains("/get_link_attribution"));
     }
 }

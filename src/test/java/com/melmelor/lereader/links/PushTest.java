@@ -27,7 +27,6 @@ import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,45 +37,10 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Push messages, the splash-ad click and their routing in MainActivity. */
 public class PushTest extends AppTest {
-    static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    /** Launches an activity as AppTest.launch does, keeping its controller so that closeAll can end it. */
-    static Activity open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = track(Robolectric.buildActivity(cls, intent)).setup().get();
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        return activity;
-    }
-
-    static <T extends ActivityController<?>> T track(T controller) {
-        OPENED.add(controller);
-        return controller;
-    }
-
-    /** Destroys the activities the test opened, so that their observers of app-wide state end with the test. */
-    static void closeAll() {
-        for (ActivityController<?> c : OPENED) {
-            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                }
-            }
-        }
-        OPENED.clear();
-    }
-
-    @After
-    public void close() {
-        closeAll();
-    }
-
     static Application app() {
         return ApplicationProvider.getApplicationContext();
     }
@@ -146,7 +110,7 @@ public class PushTest extends AppTest {
     public void tappingPushOpensTargetAndReportsClick() throws Exception {
         guest();
         Intent tap = tap(push("target", "read", "book_id", "1", "chapter_id", "2", "statistic_id", "77").get(0));
-        Activity main = open(tap);
+        Activity main = launch(tap);
         settle(1500);
         Intent read = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
@@ -155,7 +119,7 @@ public class PushTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/push_click"));
         assertTrue(calls().contains("/update_device_id"));
 
-        Activity web = open(tap(push("target", "web", "url", "http://127.0.0.1:9/promo").get(0)));
+        Activity web = launch(tap(push("target", "web", "url", "http://127.0.0.1:9/promo").get(0)));
         settle(500);
         Intent page = shadowOf(web).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), page.getComponent().getClassName());
@@ -170,7 +134,7 @@ public class PushTest extends AppTest {
         ad.setId(5);
         ad.setTarget("read");
         ad.setBookId(1);
-        Activity main = open(new Intent(app(), MainActivity.class).putExtra("source", "splash").putExtra("splash_item", ad));
+        Activity main = launch(new Intent(app(), MainActivity.class).putExtra("source", "splash").putExtra("splash_item", ad));
         settle(1500);
         Intent read = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
@@ -195,7 +159,7 @@ public class PushTest extends AppTest {
         Notification n = shadowOf(service).getLastForegroundNotification();
         assertEquals(ContainerTest.bookName(2), shadowOf(n).getContentTitle().toString());
 
-        Activity main = open(tap(n));
+        Activity main = launch(tap(n));
         settle(500);
         Intent read = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());

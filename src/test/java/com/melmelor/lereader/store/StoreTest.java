@@ -26,6 +26,8 @@ import com.melmelor.lereader.ui.activity.*;
 
 import org.junit.Test;
 
+import java.util.function.Predicate;
+
 public class StoreTest extends AppTest {
     static void signIn() throws Exception {
         BillingClient.clearPurchases();
@@ -47,20 +49,25 @@ public class StoreTest extends AppTest {
     }
 
     static View product(Activity a, String goodId) throws Exception {
+        return row(a, item -> item instanceof ProductBean && goodId.equals(((ProductBean) item).getGoodId()), "product " + goodId);
+    }
+
+    /** The shown row of the first list item that matches, scrolled into view. */
+    static View row(Activity a, Predicate<Object> match, String what) throws Exception {
         for (View v : all(a.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView rv = (RecyclerView) v;
             if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
             BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
             for (int i = 0; i < ad.getData().size(); i++) {
                 Object item = ad.getData().get(i);
-                if (item instanceof ProductBean && goodId.equals(((ProductBean) item).getGoodId())) {
+                if (match.test(item)) {
                     rv.scrollToPosition(i + ad.getHeaderLayoutCount());
                     settle(200);
                     return rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount()).itemView;
                 }
             }
         }
-        throw new AssertionError("no product " + goodId);
+        throw new AssertionError("no " + what);
     }
 
     /** H1: a cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited. */

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.bean.welfare.WelfareItem;
 
 import com.melmelor.lereader.AppTest;
@@ -84,19 +82,6 @@ public class WelfareTest extends AppTest {
     }
 
     static View row(Activity a, String name) throws Exception {
-        for (View v : all(a.getWindow().getDecorView(), RecyclerView.class)) {
-            RecyclerView rv = (RecyclerView) v;
-            if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
-            BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-            for (int i = 0; i < ad.getData().size(); i++) {
-                Object item = ad.getData().get(i);
-                if (item instanceof WelfareItem && name.equals(((WelfareItem) item).getName())) {
-                    rv.scrollToPosition(i + ad.getHeaderLayoutCount());
-                    settle(200);
-                    return rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount()).itemView;
-                }
-            }
-        }
-        throw new AssertionError("no task " + name);
+        return StoreTest.row(a, item -> item instanceof WelfareItem && name.equals(((WelfareItem) item).getName()), "task " + name);
     }
 }
