@@ -2,27 +2,26 @@
 
 package c5
 
-import b5.d
-import f5.F0_2
-import f5.Y_2
-import f5.j0_2
-import kotlin.jvm.internal.M_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
-/** Returns a [Y_2] whose keys use the [F0_2] serializer and whose values use the given
+/** Returns a map serializer whose keys use the String serializer and whose values use the given
  * [valueSerializer].
  */
 public fun <V> a(
-    valueSerializer: d<V>,
-): Y_2<String, V> = Y_2(F0_2, valueSerializer)
+    valueSerializer: KSerializer<V>,
+): KSerializer<Map<String, V>> = MapSerializer(String.serializer(), valueSerializer)
 
-/** Returns [serializer] itself when its descriptor's check holds, otherwise wraps it in a [j0_2].
+/** Returns [serializer] itself when its descriptor's check holds, otherwise its nullable wrapper.
  */
-public fun <T> b(serializer: d<T>): d<T?> =
-    if (serializer.descriptor.b()) serializer as d<T?> else j0_2(serializer)
+public fun <T : Any> b(serializer: KSerializer<T>): KSerializer<T?> =
+    if (serializer.descriptor.isNullable) serializer as KSerializer<T?> else serializer.nullable
 
-/** Only reads the [F0_2] serializer; nothing is returned.
+/** Only reads the String serializer; nothing is returned.
  */
-public fun M_2.c() {
-    // The local is never read again, so calling c only loads F0_2.
-    val character = F0_2
+public fun String.Companion.c() {
+    // The local is never read again, so calling c only loads the String serializer.
+    val character = String.serializer()
 }

@@ -192,7 +192,6 @@ public final class RecyclerViewBindingAdapters {
                             ivSkeleton.setRenderEffect(DisplayEffects.createBlurEffect(Shader.TileMode.CLAMP));
                         }
                         adapter.setEmptyView(evRoot);
-                        adapter.notifyItemChanged(0);
                     }
                 } else {
                     adapter.getLoadMoreModule().loadMoreToLoading();

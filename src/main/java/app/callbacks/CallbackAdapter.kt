@@ -106,11 +106,14 @@ class CallbackAdapter(
                 fragment.navigateWithArgs(R.id.collectionTagFragment, bundle)
             }
             14 -> {
-                // A tap on a single-book row of the discover list opens that book.
+                // A tap on a single-book row of the discover list opens that book; a tap on a
+                // section title opens the module's full list.
                 val discoverAdapter = this.target as DiscoverAdapter
                 val item = discoverAdapter.getItem(i)
                 if (item is DiscoverBean) {
                     discoverAdapter.clickListener?.onBookClicked(item)
+                } else if (item is SectionTitleBean) {
+                    discoverAdapter.clickListener?.onSectionTitleClicked(item)
                 }
             }
             16 -> {

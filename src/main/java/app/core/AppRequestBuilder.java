@@ -1,8 +1,5 @@
 package app.core;
 
-import A.l_2;
-import A.l_2$a;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -16,233 +13,213 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.m_2;
+import java.io.File;
 
 /**
  * Typed Glide request builder. Overrides cast superclass results back to AppRequestBuilder so
  * chained calls keep this type.
  */
-public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 A(@NonNull m_2 transformation) {
-        return (AppRequestBuilder) B(transformation, true);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final Q.a_2 E() {
-        return (AppRequestBuilder) super.E();
+    public final AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 a(@NonNull Q.a_2 sourceOption) {
-        // Routed to G_3 rather than super.a.
-        return (AppRequestBuilder) super.G_3(sourceOption);
+    public final AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 c() {
-        return (AppRequestBuilder) super.c();
+    public final AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
     @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // Copies through H_4, the same path as f_3().
-        return (AppRequestBuilder) super.H_4();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final Q.a_2 e() {
-        return (AppRequestBuilder) super.e();
-    }
-
-    @Override
-    @CheckResult
-    public final Q.a_2 f_3() {
-        return (AppRequestBuilder) super.H_4();
+    public final AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 g(@NonNull Class resourceClass) {
-        return (AppRequestBuilder) super.g(resourceClass);
+    public final AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 h(@NonNull l_2 renderOptions) {
-        return (AppRequestBuilder) super.h(renderOptions);
+    public final AppRequestBuilder<TranscodeType> decode(@NonNull Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 i(@NonNull H.k_2 strategy) {
-        return (AppRequestBuilder) super.i(strategy);
+    public final AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy renderOptions) {
+        return (AppRequestBuilder) super.diskCacheStrategy(renderOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 l() {
-        return (AppRequestBuilder) super.l();
+    public final AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public final AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 p(int width, int height) {
-        return (AppRequestBuilder) super.p(width, height);
+    public final AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 q(@DrawableRes int resId) {
-        return (AppRequestBuilder) super.q(resId);
+    public final AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 r(@Nullable Drawable drawable) {
-        return (AppRequestBuilder) super.r(drawable);
+    public final AppRequestBuilder<TranscodeType> placeholder(@DrawableRes int resId) {
+        return (AppRequestBuilder) super.placeholder(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 s(@NonNull Priority priority) {
-        return (AppRequestBuilder) super.s(priority);
+    public final AppRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 v(@NonNull x.h_2 option, @NonNull Object value) {
-        return (AppRequestBuilder) super.v(option, value);
+    public final AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 w(@NonNull T.b_2 signature) {
-        return (AppRequestBuilder) super.w(signature);
+    public final <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 x() {
-        return (AppRequestBuilder) super.x();
+    public final AppRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder G_3(@NonNull Q.a_2 sourceOption) {
-        return (AppRequestBuilder) super.G_3(sourceOption);
-    }
-
-    @Override
-    @CheckResult
-    public final RequestBuilder H_4() {
-        return (AppRequestBuilder) super.H_4();
+    public final AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final void F(@Nullable Q.e target) {
-        super.F(target);
+    public final AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> sourceOption) {
+        return (AppRequestBuilder) super.apply(sourceOption);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder I() {
+    public final AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> target) {
+        return (AppRequestBuilder) super.addListener(target);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final AppRequestBuilder<File> getDownloadOnlyRequest() {
         // Works on a fresh copy of this builder, so this builder is left unchanged.
-        return (AppRequestBuilder) new AppRequestBuilder<>(this).G_3(RequestBuilder.J);
+        return (AppRequestBuilder) new AppRequestBuilder<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder L(@Nullable Bitmap model) {
-        return (AppRequestBuilder) super.L(model);
+    public final AppRequestBuilder<TranscodeType> load(@Nullable Bitmap model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder N(@Nullable w.a_2 model) {
-        // Sets the fields directly on this builder and returns it without making a copy.
-        this.G = model;
-        this.I = true;
-        return this;
+    public final AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder O(@NonNull J.c transitionOptions) {
-        // Replaces the fields on this builder in place.
-        this.F = transitionOptions;
-        return this;
+    public final AppRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder M(@Nullable String model) {
-        // Same in-place update as N(...), with a String as the model.
-        this.G = model;
-        this.I = true;
-        return this;
+    public final AppRequestBuilder<TranscodeType> load(@Nullable String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestBuilder applyOptions(@NonNull Q.f requestOptions) {
-        return (AppRequestBuilder) super.G_3(requestOptions);
+    public final AppRequestBuilder applyOptions(@NonNull RequestOptions requestOptions) {
+        return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestBuilder transitionWith(@NonNull l_2$a transitionOptions) {
-        return (AppRequestBuilder) super.h(transitionOptions);
+    public final AppRequestBuilder transitionWith(@NonNull DiskCacheStrategy transitionOptions) {
+        return (AppRequestBuilder) super.diskCacheStrategy(transitionOptions);
     }
 
     // Not usable: always throws
     public AppRequestBuilder() {
-        super((RequestBuilder) null);
+        super(null, (RequestBuilder) null);
         throw null;
     }
 
@@ -251,9 +228,9 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Copy constructor used by I() to branch off an independent builder.
+     * Copy constructor used by getDownloadOnlyRequest() to branch off an independent builder.
      */
-    public AppRequestBuilder(RequestBuilder other) {
-        super(other);
+    public AppRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
+        super(transcodeClass, other);
     }
 }

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out AppRequestBuilder instances and keeps options as
@@ -20,60 +23,52 @@ public final class AppRequestManager extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder a(@NonNull Class resourceClass) {
+    public final <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every builder from this manager starts here, which is what lets the other methods cast
         // to AppRequestBuilder.
-        return new AppRequestBuilder<>(this.a, this, resourceClass, this.b);
+        return new AppRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder b() {
-        return (AppRequestBuilder) super.b();
+    public final AppRequestBuilder<Drawable> asDrawable() {
+        // Drawable requests go through as(Class), so they also get an AppRequestBuilder.
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder c() {
-        // Drawable requests go through a(Class), so they also get an AppRequestBuilder.
-        return (AppRequestBuilder) a(Drawable.class);
+    public final AppRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder e(@Nullable Bitmap bitmap) {
-        return (AppRequestBuilder) super.e(bitmap);
+    public final AppRequestBuilder<Drawable> load(@Nullable String url) {
+        return (AppRequestBuilder) super.load(url);
     }
 
     @Override
-    @CheckResult
-    @NonNull
-    public final RequestBuilder f(@Nullable String url) {
-        return (AppRequestBuilder) super.f(url);
-    }
-
-    @Override
-    public final void i(@NonNull Q.f options) {
+    public final void setRequestOptions(@NonNull RequestOptions options) {
         // The superclass only ever receives an AppRequestOptions from this method, and foreign
         // options are copied into a new one first.
         if (options instanceof AppRequestOptions) {
-            super.i(options);
+            super.setRequestOptions(options);
         } else {
-            super.i(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 
     @CheckResult
     @NonNull
     public final AppRequestBuilder<Bitmap> asBitmap() {
-        // Same call as b(), with the return type narrowed to AppRequestBuilder<Bitmap>.
-        return (AppRequestBuilder) super.b();
+        return (AppRequestBuilder) super.asBitmap();
     }
 
-    public AppRequestManager(Glide glide, N.g_2 treeNode, N.k_2 lifecycle, Context context) {
-        super(glide, treeNode, lifecycle, context);
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 }

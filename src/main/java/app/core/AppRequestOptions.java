@@ -1,7 +1,6 @@
 package app.core;
 
-import A.l_2;
-
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -10,171 +9,167 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
-
-import x.m_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the superclass result back to AppRequestOptions so chained calls keep this
  * type. The cast holds only while the superclass returns this object or an AppRequestOptions.
  */
-public final class AppRequestOptions extends Q.f {
+public final class AppRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 A(@NonNull m_2 transformation) {
-        return (AppRequestOptions) B(transformation, true);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final Q.a_2 E() {
-        return (AppRequestOptions) super.E();
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 a(@NonNull Q.a_2 sourceOption) {
-        return (AppRequestOptions) super.a(sourceOption);
-    }
-
-    @Override
-    @NonNull
-    public final Q.a_2 b() {
-        return (AppRequestOptions) super.b();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // Goes through the same superclass call as f_3(), not Object.clone().
-        return (AppRequestOptions) super.f_3();
-    }
-
-    @Override
-    @CheckResult
-    public final Q.a_2 f_3() {
-        return (AppRequestOptions) super.f_3();
+    public final AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 g(@NonNull Class resourceClass) {
-        return (AppRequestOptions) super.g(resourceClass);
+    public final AppRequestOptions apply(@NonNull BaseRequestOptions<?> sourceOption) {
+        return (AppRequestOptions) super.apply(sourceOption);
+    }
+
+    @Override
+    @NonNull
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
+    }
+
+    @Override
+    @CheckResult
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 h(@NonNull l_2 renderOptions) {
-        return (AppRequestOptions) super.h(renderOptions);
+    public final AppRequestOptions decode(@NonNull Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 i(@NonNull H.k_2 strategy) {
-        return (AppRequestOptions) super.i(strategy);
-    }
-
-    @Override
-    @NonNull
-    public final Q.a_2 k() {
-        // Changes this instance in place and returns it without calling the superclass.
-        this.t = true;
-        return this;
+    public final AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy renderOptions) {
+        return (AppRequestOptions) super.diskCacheStrategy(renderOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
+    }
+
+    @Override
+    @NonNull
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 p(int width, int height) {
-        return (AppRequestOptions) super.p(width, height);
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 q(@DrawableRes int resId) {
-        return (AppRequestOptions) super.q(resId);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 r(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.r(drawable);
+    public final AppRequestOptions placeholder(@DrawableRes int resId) {
+        return (AppRequestOptions) super.placeholder(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 s(@NonNull Priority priority) {
-        return (AppRequestOptions) super.s(priority);
+    public final AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 v(@NonNull x.h_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.v(option, value);
+    public final AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 w(@NonNull T.b_2 signature) {
-        return (AppRequestOptions) super.w(signature);
+    public final <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 x() {
-        return (AppRequestOptions) super.x();
+    public final AppRequestOptions signature(@NonNull Key signature) {
+        return (AppRequestOptions) super.signature(signature);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
-    public final AppRequestOptions applyOptions(@NonNull Q.f otherOptions) {
-        return (AppRequestOptions) super.a(otherOptions);
+    public final AppRequestOptions applyOptions(@NonNull RequestOptions otherOptions) {
+        return (AppRequestOptions) super.apply(otherOptions);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final Q.a_2 C(@NonNull m_2... transformations) {
-        throw null;
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final Q.a_2 c() {
-        throw null;
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 }

@@ -7,9 +7,12 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
 import kotlinx.coroutines.intrinsics.startCoroutineCancellable
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 /**
  * 以可取消方式启动协程；启动失败时先把异常交给 completion，再抛给调用方。
  */
+@OptIn(InternalCoroutinesApi::class)
 fun <T> runSafely(
     block: suspend T.() -> Unit,
     receiver: T,
@@ -19,7 +22,7 @@ fun <T> runSafely(
         // The coroutine is wrapped with its interceptor before its first resume, so even the first
         // step goes through dispatch.
         block.createCoroutineUnintercepted(receiver, completion)
-            .intercepted().resumeCancellable(Unit, null)
+            .intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (t: Throwable) {
         // The completion gets the failure first. Then the same throwable is rethrown to the
         // caller.

@@ -11,7 +11,7 @@ internal val MAX_SPIN_CYCLES = systemProp("kotlinx.coroutines.semaphore.maxSpinC
 // --------------- internal symbols ---------------
 internal val PERMIT = Symbol("PERMIT")
 /**
- * Cell markers. CANCELLED is written into a cell by SemaphoreSegment.g when the waiter in that
+ * Cell markers. CANCELLED is written into a cell by SemaphoreSegment.onCancellation when the waiter in that
  * cell is cancelled.
  */
 internal val TAKEN = Symbol("TAKEN")

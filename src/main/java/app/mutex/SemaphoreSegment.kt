@@ -10,13 +10,13 @@ import kotlin.coroutines.CoroutineContext
 class SemaphoreSegment(id: Long, prev: SemaphoreSegment?, pointers: Int) : Segment<SemaphoreSegment>(id, prev, pointers) {
     /**
      * Holds SEGMENT_SIZE cells, read once at startup, so the length always matches numberOfSlots
-     * and every index passed to g must be below it.
+     * and every index passed to onCancellation must be below it.
      */
     val slots = AtomicReferenceArray<Any?>(SEGMENT_SIZE)
 
     override val numberOfSlots: Int get() = SEGMENT_SIZE
 
-    override fun g(index: Int, context: CoroutineContext) {
+    override fun onCancellation(index: Int, cause: Throwable?, context: CoroutineContext) {
         // Update the cell state first.
         slots[index] = CANCELLED
         // Inform the segment that one of its slots is cancelled.

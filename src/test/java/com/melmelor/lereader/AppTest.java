@@ -16,6 +16,7 @@ import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
 import androidx.work.WorkManagerInitializer;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +24,8 @@ import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 import com.sun.net.httpserver.HttpServer;
+
+import app.ads.ApplovinRewardedManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +82,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        // The rewarded-ad manager and the ad stand-in outlive a test's application: a new process starts them afresh.
+        MaxRewardedAd.reset();
+        ApplovinRewardedManager ads = ApplovinRewardedManager.INSTANCE;
+        ads.setRewardedAd(null);
+        ads.setLoading(false);
+        ads.setRetryCount(0);
+        ads.setCallback(null);
+        ads.setShowWhenReady(false);
+        ads.setActivityRef(null);
         // WorkManager starts as the manifest's startup provider starts it on a device (Robolectric runs no providers).
         if (!WorkManager.isInitialized()) AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
     }
@@ -95,6 +107,17 @@ public abstract class AppTest {
         }
         OPENED.clear();
         backend.stop(0);
+        // Calls, retries and timers the test's app left running end with it, as with its process.
+        com.melmelor.lereader.http.RetrofitService.getInstance().cancelAllRequest();
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
+        try {
+            Field f = com.melmelor.lereader.http.observer.RetryWithDelay.class.getDeclaredField("isProcessingRefreshToken");
+            f.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) f.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Paths of the calls the app made since the test began (or since the last clear). */

@@ -37,6 +37,11 @@ public class MaxRewardedAd {
         return ad;
     }
 
+    /** Test hook: forgets the ads handed out so far, as a new process would. */
+    public static synchronized void reset() {
+        instances.clear();
+    }
+
     public void setListener(MaxRewardedAdListener listener) {
         this.listener = listener;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmelor.lereader.bean.CheckinBean;
 import com.melmelor.lereader.bean.welfare.WelfareItem;
 import com.melmelor.lereader.model.WelfareViewModel;
-import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.wiget.ReadProgressLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -37,7 +37,7 @@ public abstract class HeaderWelfareBinding extends ViewDataBinding {
     public MutableLiveData<CheckinBean> checkinData;
 
     @Bindable
-    public WelfareActivity.WelfareClickHandler clickHandler;
+    public WelfareFragment.HeaderPlaceholder clickHandler;
 
     @Bindable
     public MutableLiveData<List<WelfareItem>> welfareItems;
@@ -94,7 +94,7 @@ public abstract class HeaderWelfareBinding extends ViewDataBinding {
 
     public abstract void setCheckinData(@Nullable MutableLiveData<CheckinBean> checkinData);
 
-    public abstract void setClickHandler(@Nullable WelfareActivity.WelfareClickHandler clickHandler);
+    public abstract void setClickHandler(@Nullable WelfareFragment.HeaderPlaceholder clickHandler);
 
     public abstract void setWelfareItems(@Nullable MutableLiveData<List<WelfareItem>> welfareItems);
 }

@@ -24,7 +24,7 @@ import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.bean.welfare.WelfareItem;
 import com.melmelor.lereader.model.WelfareViewModel;
 import com.melmelor.lereader.ui.activity.DiscountCardActivity;
-import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.ReadProgressLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -141,11 +141,11 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged below. An id from another
         // layout returns false and changes nothing.
-        if (36 == variableId) {
+        if (37 == variableId) {
             setViewModel((WelfareViewModel) variable);
         }
-        else if (21 == variableId) {
-            setClickHandler((WelfareActivity.WelfareClickHandler) variable);
+        else if (22 == variableId) {
+            setClickHandler((WelfareFragment.HeaderPlaceholder) variable);
         }
         else if (1 == variableId) {
             setAdapter((BaseQuickAdapter) variable);
@@ -153,7 +153,7 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         else if (4 == variableId) {
             setCheckinData((MutableLiveData<CheckinBean>) variable);
         }
-        else if (22 == variableId) {
+        else if (23 == variableId) {
             setWelfareItems((MutableLiveData<List<WelfareItem>>) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(37);
             super.requestRebind();
     }
     @Override
@@ -193,14 +193,14 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
             super.requestRebind();
     }
     @Override
-    public final void setClickHandler(@Nullable WelfareActivity.WelfareClickHandler ClickHandler) {
+    public final void setClickHandler(@Nullable WelfareFragment.HeaderPlaceholder ClickHandler) {
         // Bit 0x80 is tested by no mask in executeBindings. The handler is read from the field at
         // click time instead.
         this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(22);
             super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-            notifyPropertyChanged(22);
+            notifyPropertyChanged(23);
             super.requestRebind();
     }
 
@@ -314,21 +314,21 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
         // checkinData.
         if ((dirtyFlags & 0x25fL) != 0L) {
             if ((dirtyFlags & 0x241L) != 0L) {
-                LiveData<Integer> viewModelSignDays = viewModel != null ? viewModel.signDays : null;
+                LiveData<Integer> viewModelSignDays = viewModel != null ? viewModel.errorCodeEvent : null;
                 // This registers again on every pass, so a new viewModel moves observation to its
                 // own LiveData and drops the old one.
                 updateLiveDataRegistration(0, viewModelSignDays);
                 signDaysString = "" + String.valueOf(viewModelSignDays != null ? viewModelSignDays.getValue() : null);
             }
             if ((dirtyFlags & 0x256L) != 0L) {
-                LiveData<Boolean> viewModelSign = viewModel != null ? viewModel.sign : null;
+                LiveData<Boolean> viewModelSign = viewModel != null ? viewModel.watchAdEvent : null;
                 updateLiveDataRegistration(1, viewModelSign);
                 // A null sign, or a null viewModel, unboxes to false, which makes
                 // viewModelSignFalse true.
                 viewModelSignFalse = !ViewDataBinding.safeUnbox(viewModelSign != null ? viewModelSign.getValue() : null);
             }
             if ((dirtyFlags & 0x248L) != 0L) {
-                LiveData<User> viewModelUser = viewModel != null ? viewModel.user : null;
+                LiveData<User> viewModelUser = viewModel != null ? viewModel.userLiveData : null;
                 updateLiveDataRegistration(3, viewModelUser);
                 user = viewModelUser != null ? viewModelUser.getValue() : null;
                 // A missing user counts as deadline 0, and only a strictly positive deadline
@@ -451,26 +451,25 @@ public class HeaderWelfareBindingImpl extends HeaderWelfareBinding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // clickHandler
-        WelfareActivity.WelfareClickHandler clickHandler = this.clickHandler;
+        WelfareFragment.HeaderPlaceholder clickHandler = this.clickHandler;
 
         // Source ids 2 and 1 match mCallback2 on renewButton and mCallback1 on checkinLayout. A
         // click with no handler set does nothing.
         switch(sourceId) {
             case 2: {
                 if (clickHandler != null) {
-                    Intent intent = new Intent(clickHandler.outer, DiscountCardActivity.class);
-                    clickHandler.outer.startActivity(intent);
+                    Intent intent = new Intent(clickHandler.fragment.getActivity(), DiscountCardActivity.class);
+                    clickHandler.fragment.startActivity(intent);
                 }
                 break;
             }
             case 1: {
                 if (clickHandler != null) {
-                    // guests are sent to login, signed-in users check in
+                    // guests are sent to login, signed-in users get the reward ad
                     if (User.isGuest()) {
-                        WelfareActivity activity = clickHandler.outer;
-                        activity.showLogin();
+                        clickHandler.fragment.launchLogin();
                     } else {
-                        clickHandler.outer.doCheckin();
+                        clickHandler.fragment.showRewardAd(false);
                     }
                 }
                 break;

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.GenresCellFragment;
 import com.melmelor.lereader.ui.fragment.GenresFragment;
 import com.melmelor.lereader.ui.fragment.HomeFragment;
+import com.melmelor.lereader.ui.fragment.PickFragment;
 import com.melmelor.lereader.ui.fragment.RankingsDetailFragment;
 
 import org.junit.Test;
@@ -71,5 +75,24 @@ public class DiscoverTest extends AppTest {
         String book = data("book_list", "book_type", genre.get("id").getAsString(), "pageindex", "1", "pagesize", "20", "sort", "1", "book_status", "-1")
                 .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(cell.getView()).toString(), texts(cell.getView()).contains(book));
+    }
+
+    // E2: a module's title on the Discover tab opens its full list from home_recommend_all, past the home feed's share.
+    @Test
+    public void moduleTitleOpensFullList() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
+        settle(1500);
+        JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
+        click(Browse.row(text(Browse.fragment(main, HomeFragment.class).getView(), block.get("name").getAsString())));
+        settle(1000);
+        PickFragment pick = Browse.fragment(main, PickFragment.class);
+        assertNotNull(calls().toString(), pick);
+        JsonArray books = data("home_recommend_all", "recommend_id", block.get("id").getAsString(), "pageindex", "1", "page_size", "10").getAsJsonArray();
+        String last = books.get(books.size() - 1).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(books.size() > block.getAsJsonArray("recommend").size());
+        ((RecyclerView) all(pick.getView(), RecyclerView.class).get(0)).scrollToPosition(books.size() - 1);
+        settle(500);
+        assertTrue(texts(pick.getView()).toString(), texts(pick.getView()).contains(last));
     }
 }

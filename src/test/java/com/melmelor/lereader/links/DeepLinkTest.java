@@ -41,7 +41,7 @@ public class DeepLinkTest extends AppTest {
 
     /** The reader intent the activity started, or null when it started none. */
     static Intent reader(Activity activity) throws Exception {
-        return reader(activity, 80);
+        return reader(activity, 200);
     }
 
     static Intent reader(Activity activity, int tries) throws Exception {

@@ -227,10 +227,11 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
     }
 
-    /** G14/G5: back asks the exit popups (none here), reports the reading time and closes the reader. */
+    /** G14/G5: back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
     @Test
     public void exitFlow() throws Exception {
         ReadActivity read = open(2, 201);
+        com.melmelor.lereader.util.SPUtils.getInstance().saveValueWithExpire("read_recommend_2", Boolean.TRUE, System.currentTimeMillis() + 86400000L);
         read.onBackPressed();
         settle(2000);
         assertTrue(read.isFinishing());

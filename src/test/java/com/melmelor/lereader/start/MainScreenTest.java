@@ -1,5 +1,6 @@
 package com.melmelor.lereader.start;
 
+import static com.melmelor.lereader.start.SessionTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 /** Main screen: bootstrap sync (A3), in-app update (A6), ad SDK consent (A7), notification prompt and tooltip (A11). */
 public class MainScreenTest extends AppTest {
@@ -102,6 +104,20 @@ public class MainScreenTest extends AppTest {
         click(main.findViewById(R.id.closeTooltipButton));
         assertEquals(View.GONE, tooltip.getVisibility());
         assertEquals(1, SPUtils.getInstance().getInt("notify_permanet_times", 0));
+    }
+
+    // A3: the main screen syncs the account on entry and sends the language once.
+    @Test
+    public void mainScreenSyncsTheAccountOnEntryAndSendsTheLanguageOnce() throws Exception {
+        SPUtils.getInstance().remove("isSetUserLanguage");
+        launch(new Intent(app, MainActivity.class));
+        await(() -> calls().containsAll(List.of("/get_user_info", "/read_history", "/set_user_language", "/get_watch_times",
+                "/get_experiment_config", "/open_ad")) && SPUtils.getInstance().getBoolean("isSetUserLanguage"), 10000);
+        calls().clear();
+        launch(new Intent(app, MainActivity.class));
+        await(() -> calls().contains("/get_user_info"), 5000);
+        settle(1000);
+        assertFalse(calls().toString(), calls().contains("/set_user_language"));
     }
 
     // A7: the ad SDK starts with the consent flow pointing at the served policy pages.

@@ -906,7 +906,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             registerReceiver(timeBatteryReceiver, intentFilter);
         }
 
-        RetrofitService.getInstance().getShowBulkGuide(viewModel.bookId).subscribe(new ViewModelObserver(viewModel, 2));
+        RetrofitService.getInstance().getShowBulkGuide(viewModel.bookId).subscribe(new ReadViewModelObserver(viewModel, 1));
         getLifecycle().addObserver(new LifecycleRecorder());
         ((ActivityReadBinding) binding).toolbarInclude.ivIconStart.setOnClickListener(new ReadClickListener(this,0));
         viewModel.bannerStatus.observe(this, new ReadBannerObserver(this,0));
@@ -1433,7 +1433,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         RetrofitService.getInstance().getChapterList(viewModel.bookId).subscribe(new ReadAdUnlockObserver(viewModel, 1));
 
         viewModel.loadAdAndBookInfo();
-        RetrofitService.getInstance().getRecommendByModule(3, "" + viewModel.bookId).subscribe(new ViewModelObserver(viewModel, 0));
+        RetrofitService.getInstance().getRecommendByModule(3, "" + viewModel.bookId).subscribe(new ReadViewModelObserver(viewModel, 0));
         RetrofitService.getInstance().signInState().subscribe(new SignInfoObserver(viewModel, 0));
         if(viewModel.pendingIndex==1){
             handleSubscription(getIntent().getBooleanExtra("isFreeWeek",false));

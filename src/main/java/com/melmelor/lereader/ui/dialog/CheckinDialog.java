@@ -88,8 +88,8 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
         // The three requests run in parallel and report through the view model, so their
         // completion order is not fixed.
         RetrofitService.getInstance().getCheckinInfo().subscribe(new CheckinInfoObserver(viewModel, null));
-        RetrofitService.getInstance().getRecommendByModule(7, "").subscribe(new ViewModelResultObserver(viewModel, 1));
-        RetrofitService.getInstance().getRules().subscribe(new ViewModelObserver3(viewModel, 3));
+        RetrofitService.getInstance().getRecommendByModule(7, "").subscribe(new ViewModelObserver3(viewModel, 1));
+        RetrofitService.getInstance().getRules().subscribe(new ViewModelResultObserver(viewModel, 3));
     }
 
     public final class CheckinClickHandler{
@@ -98,7 +98,7 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
 
     }
 
-    public final class CheckinItemAdapter extends BaseQuickAdapter<SignItem, BaseViewHolder>{
+    public final class CheckinItemAdapter extends BaseQuickAdapter<SignItem, BaseDataBindingHolder>{
         public final CheckinDialog dialog = CheckinDialog.this;
 
         public CheckinItemAdapter(){
@@ -106,7 +106,7 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
         }
 
         @Override
-        public final void convert(@NotNull BaseViewHolder baseViewHolder, SignItem signItem) {
+        public final void convert(@NotNull BaseDataBindingHolder baseViewHolder, SignItem signItem) {
             // This cast holds only while the adapter builds data-binding holders for item_checkin.
             BaseDataBindingHolder<?> holder = (BaseDataBindingHolder<?>) baseViewHolder;
             ItemCheckinBinding binding = (ItemCheckinBinding) holder.getDataBinding();

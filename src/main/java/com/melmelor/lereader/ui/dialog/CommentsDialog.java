@@ -192,7 +192,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
     }
 
     //Item
-    public final class CommentAdapter2 extends BaseQuickAdapter<ReplyBean, BaseViewHolder> implements LoadMoreModule {
+    public final class CommentAdapter2 extends BaseQuickAdapter<ReplyBean, BaseDataBindingHolder> implements LoadMoreModule {
         public final CommentsDialog dialog = CommentsDialog.this;
 
         public CommentAdapter2() {
@@ -207,7 +207,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
             getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
         @Override
-        public final void convert(@NotNull BaseViewHolder helper, ReplyBean item) {
+        public final void convert(@NotNull BaseDataBindingHolder helper, ReplyBean item) {
             final ItemCommentListBinding dataBinding = (ItemCommentListBinding) ((BaseDataBindingHolder<?>) helper).getDataBinding();
             dataBinding.setItem(item);
             // Bindings are applied now instead of on the next frame, so a recycled row never shows

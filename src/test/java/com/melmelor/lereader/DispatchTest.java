@@ -1,0 +1,327 @@
+package com.melmelor.lereader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.bean.VipSubsBook;
+import com.melmelor.lereader.databinding.DialogCheckinBinding;
+import com.melmelor.lereader.model.SplashActivityViewModel;
+import com.melmelor.lereader.http.RetrofitService;
+import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.ui.activity.SubscriptionActivity;
+import com.melmelor.lereader.ui.activity.VipActivity;
+import com.melmelor.lereader.ui.dialog.CheckinDialog;
+import com.melmelor.lereader.ui.dialog.RecommendDialog;
+import com.melmelor.lereader.ui.adapter.ReadHorizontalAdapter;
+import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
+import com.melmelor.lereader.ui.fragment.WelfareFragment;
+import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
+import com.melmelor.lereader.ui.popupwindow.WheelPopup;
+import com.melmelor.lereader.wiget.TabView;
+
+import org.junit.Test;
+import com.google.gson.Gson;
+import com.melmelor.lereader.bean.SplashAdBean;
+import com.melmelor.lereader.ui.activity.SplashActivity;
+import com.melmelor.lereader.ui.dialog.BindDialogV2;
+import com.melmelor.lereader.ui.dialog.CommentsDialog;
+import com.melmelor.lereader.databinding.DialogCommentBinding;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.GiftRankFragment;
+import com.melmelor.lereader.ui.fragment.GenresCellFragment;
+import com.melmelor.lereader.ui.fragment.GenresFragment;
+import com.melmelor.lereader.util.SPUtils;
+
+import java.util.Collections;
+import org.robolectric.shadows.ShadowToast;
+
+/** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
+public class DispatchTest extends AppTest {
+    private static void guest() throws Exception {
+        BillingClient.clearPurchases();
+        User.userClearData();
+        new SplashActivityViewModel().requestGuestLogin();
+        for (int i = 0; i < 100 && User.getApiToken().isEmpty(); i++) settle();
+        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
+        settle(300);
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity a = launch(intent);
+        settle(1500);
+        return a;
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(ApplicationProvider.getApplicationContext(), cls);
+    }
+
+    private static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T> T find(Activity a, Class<T> type) {
+        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
+    }
+
+    /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */
+    @Test
+    public void containerCheckIn() throws Exception {
+        guest();
+        User.saveDiskCacheWithToken(data("third_login", "type", "1", "third_id", "g-1", "nick_name", "Ann").getAsJsonObject().get("token").getAsString());
+        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
+        settle(300);
+        App.booleanData.setValue(null);
+        Activity main = open(intent(MainActivity.class));
+        ViewPagerContainerFragment host = find(main, ViewPagerContainerFragment.class);
+        click(host.binding.signInButton);
+        CheckinDialog dialog = find(main, CheckinDialog.class);
+        assertNotNull(dialog);
+        settle(1000);
+        click(((DialogCheckinBinding) dialog.binding).signButton);
+        settle(1000);
+        assertTrue(calls().toString(), calls().contains("/check_sign"));
+        assertEquals(1, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
+        assertEquals(Boolean.TRUE, App.booleanData.getValue());
+        assertTrue(dialog.loadingDialog == null || !dialog.loadingDialog.isAdded());
+        click(((DialogCheckinBinding) dialog.binding).closeButton);
+        assertNotNull(find(main, RecommendDialog.class));
+    }
+
+    /** Login: "other ways" shows the Google button and hides it again. */
+    @Test
+    public void loginOtherWaysToggles() throws Exception {
+        LoginActivity login = (LoginActivity) open(intent(LoginActivity.class));
+        click(login.binding.llOther);
+        assertEquals(View.VISIBLE, login.binding.btnLoginGoogle.getVisibility());
+        click(login.binding.llOther);
+        assertEquals(View.INVISIBLE, login.binding.btnLoginGoogle.getVisibility());
+    }
+
+    /** Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center. */
+    @Test
+    public void readerPagePickerAndReadTask() throws Exception {
+        guest();
+        ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
+        settle(1500);
+        click(read.findViewById(R.id.tv_theme_follow));
+        assertNotNull(find(read, WheelPopup.class));
+        click(read.readTimeView.dataBinding.label);
+        assertEquals("com.melmelor.lereader.ui.activity.WelfareActivity", shadowOf(read).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back. */
+    @Test
+    public void subscriptionAgreementAndPaywallPurchase() throws Exception {
+        guest();
+        SubscriptionActivity sub = (SubscriptionActivity) open(intent(SubscriptionActivity.class).putExtra("is_paywall", 1));
+        View agreement = null;
+        for (View v : all(sub.getWindow().getDecorView(), RecyclerView.class)) {
+            RecyclerView.Adapter<?> ad = ((RecyclerView) v).getAdapter();
+            if (!(ad instanceof BaseQuickAdapter)) continue;
+            for (ViewGroup g : new ViewGroup[]{((BaseQuickAdapter<?, ?>) ad).getFooterLayout(), ((BaseQuickAdapter<?, ?>) ad).getHeaderLayout()}) {
+                if (agreement == null && g != null) agreement = g.findViewById(R.id.textView27);
+            }
+        }
+        assertNotNull(agreement);
+        click(agreement);
+        Intent page = shadowOf(sub).getNextStartedActivity();
+        assertEquals("file:///android_asset/web/user_agreement.html", page.getStringExtra("url"));
+
+        View plan = text(sub.getWindow().getDecorView(), "Weekly Premium");
+        while (!(plan.getParent() instanceof RecyclerView)) plan = (View) plan.getParent();
+        BillingClient.approveNextPurchase();
+        click(plan);
+        settle(2000);
+        assertEquals(1, data("get_user_info").getAsJsonObject().getAsJsonArray("subscribe_list").size());
+        assertEquals(sub.getString(2131952530), ShadowToast.getTextOfLatestToast());
+        assertTrue(sub.isFinishing());
+    }
+
+    /** VIP page: a recommended VIP book opens its detail page. */
+    @Test
+    public void vipBookOpensDetail() throws Exception {
+        guest();
+        VipActivity vip = (VipActivity) open(intent(VipActivity.class));
+        for (View v : all(vip.getWindow().getDecorView(), RecyclerView.class)) {
+            RecyclerView rv = (RecyclerView) v;
+            if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
+            BaseQuickAdapter<?, ?> ad = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+            if (ad.getData().isEmpty() || !(ad.getData().get(0) instanceof VipSubsBook)) continue;
+            int book = ((VipSubsBook) ad.getData().get(0)).getBookId();
+            rv.scrollToPosition(ad.getHeaderLayoutCount());
+            settle(300);
+            click(rv.findViewHolderForAdapterPosition(ad.getHeaderLayoutCount()).itemView);
+            Intent detail = shadowOf(vip).getNextStartedActivity();
+            assertEquals("DetailFragment", detail.getStringExtra("fragmenttag"));
+            assertEquals(book, detail.getIntExtra("book_id", 0));
+            return;
+        }
+        throw new AssertionError("no VIP book list");
+    }
+
+    /** Discover: pulling the home feed down loads the modules again. */
+    @Test
+    public void homePullRefreshReloads() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        HomeFragment home = find(main, HomeFragment.class);
+        calls().clear();
+        home.binding.refreshLayout.autoRefresh();
+        settle(2000);
+        assertTrue(calls().toString(), calls().contains("/new_home_recommend"));
+    }
+
+    /** Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded. */
+    @Test
+    public void welfareReadingBadgeAndLoginReturn() throws Exception {
+        guest();
+        api("record_read_time", "book_id", "1", "chapter_id", "101", "time", "600");
+        int before = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
+        Activity welfare = open(intent(WelfareActivity.class));
+        WelfareFragment f = find(welfare, WelfareFragment.class);
+        int rung = -1;
+        for (int i = f.horizontalAdapter.items.size() - 1; i >= 0; i--) if (f.horizontalAdapter.items.get(i).status.get() == 0) rung = i;
+        assertTrue(rung >= 0);
+        RecyclerView strip = f.headerBinding.recyclerCheckin;
+        strip.scrollToPosition(rung);
+        settle(300);
+        calls().clear();
+        click(((ReadHorizontalAdapter.ViewHolder) strip.findViewHolderForAdapterPosition(rung)).statusBadge);
+        assertTrue(calls().toString(), calls().contains("/receive_welfare"));
+        assertEquals(before + 5, data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
+
+        click(f.headerBinding.tvSignButton);
+        Intent login = shadowOf(welfare).getNextStartedActivityForResult().intent;
+        assertEquals("com.melmelor.lereader.ui.activity.LoginActivity", login.getComponent().getClassName());
+        calls().clear();
+        shadowOf(welfare).receiveResult(login, Activity.RESULT_OK, new Intent());
+        settle(1000);
+        assertTrue(calls().toString(), calls().contains("/welfare_list"));
+    }
+
+    /** Splash: a cached splash ad stays for its seconds; the end of its countdown opens the main screen. */
+    @Test
+    public void splashAdCountdownOpensMain() throws Exception {
+        guest();
+        long now = System.currentTimeMillis() / 1000;
+        SplashAdBean ad = new SplashAdBean();
+        ad.setId(5);
+        ad.setShowTime(2);
+        ad.setStartTime(now - 60);
+        ad.setEndTime(now + 3600);
+        SPUtils.getInstance().put("splash_ads", new Gson().toJson(Collections.singletonList(ad)));
+        SPUtils.getInstance().put("time_first_launch", true);
+        Activity splash = launch(intent(SplashActivity.class));
+        settle(500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        settle(4000);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Main screen: the guest's bind prompt closes from its close button without opening login. */
+    @Test
+    public void bindPromptCloses() throws Exception {
+        Activity main = startMain();
+        settle(3000);
+        BindDialogV2 bind = find(main, BindDialogV2.class);
+        click(bind.getBinding().bindImg);
+        assertTrue(bind.isRemoving() || !bind.isAdded());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Gift ranking: a ranking that failed to load shows Retry; Retry loads it again. */
+    @Test
+    public void giftRankRetry() throws Exception {
+        startMain();
+        data("reward", "book_id", "2", "giftid", "2");
+        Intent detail = intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 2).putExtra("fragmenttag", "DetailFragment");
+        Activity activity = open(detail);
+        String port = System.getProperty("backend.port");
+        System.setProperty("backend.port", "1");
+        try {
+            click(find(activity, DetailFragment.class).binding.fansLayout);
+            settle(1000);
+        } finally {
+            System.setProperty("backend.port", port);
+        }
+        GiftRankFragment rank = find(activity, GiftRankFragment.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rank.binding.recyclerView.getAdapter();
+        calls().clear();
+        click(list.getEmptyLayout().findViewById(R.id.tvRetry));
+        assertTrue(calls().toString(), calls().contains("/top_fans"));
+        assertNull(list.getEmptyLayout().findViewById(R.id.tvRetry));
+    }
+
+    /** Reader comments: the comment bar opens the input; Send publishes the typed comment. */
+    @Test
+    public void readerCommentIsSent() throws Exception {
+        guest();
+        ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
+        click(read.binding.menuPopup.fontView);
+        CommentsDialog comments = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        DialogCommentBinding b = (DialogCommentBinding) comments.binding;
+        click(b.bottomLayout);
+        View send = null;
+        for (int i = 0; i < b.inputView.getChildCount(); i++) {
+            View v = b.inputView.getChildAt(i);
+            if (v instanceof EditText) ((EditText) v).setText("Great chapter");
+            else if (v instanceof TextView) send = v;
+        }
+        calls().clear();
+        click(send);
+        assertTrue(calls().toString(), calls().contains("/publish_book_comment"));
+        assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
+    }
+
+    /** Genres: a book of a genre's list opens its detail page. */
+    @Test
+    public void genreBookOpensDetail() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        click((View) text(main.getWindow().getDecorView(), "Genres").getParent());
+        settle(1500);
+        GenresFragment genres = find(main, GenresFragment.class);
+        String name = data("book_type").getAsJsonArray().get(1).getAsJsonObject().get("name").getAsString();
+        View row = text(genres.getView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row);
+        settle(1500);
+        GenresCellFragment cell = find(main, GenresCellFragment.class);
+        RecyclerView list = all(cell.getView(), RecyclerView.class).stream().map(v -> (RecyclerView) v)
+                .filter(r -> r.getAdapter() instanceof GenresCellFragment.GenresAdapter).findFirst().get();
+        calls().clear();
+        click(list.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).itemView);
+        settle(1500);
+        assertTrue(calls().toString(), calls().contains("/book_info"));
+        assertNotNull(find(main, DetailFragment.class));
+    }
+}

@@ -1,0 +1,157 @@
+package com.melmelor.lereader.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.gson.JsonObject;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.bean.DiscountBeans;
+import com.melmelor.lereader.model.PickViewModel;
+import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.adapter.DiscoverAdapter;
+import com.melmelor.lereader.ui.dialog.SelectInterestDialog;
+import com.melmelor.lereader.ui.fragment.CustomTabFragment;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
+import com.melmelor.lereader.ui.fragment.PickFragment;
+import com.melmelor.lereader.ui.fragment.ProfileFragment;
+import com.melmelor.lereader.ui.fragment.ProfileSettingFragment;
+import com.melmelor.lereader.wiget.TabView;
+
+import org.junit.Test;
+
+import java.net.ServerSocket;
+import java.util.List;
+
+public class HomeTest extends AppTest {
+    private static Activity discover() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        settle(1500);
+        return main;
+    }
+
+    /** The row of the first module of the given view type, scrolled into the list. */
+    private static View module(RecyclerView list, int type) throws InterruptedException {
+        DiscoverAdapter adapter = (DiscoverAdapter) list.getAdapter();
+        List<MultiItemEntity> data = adapter.getData();
+        int pos = 0;
+        while (data.get(pos).getItemType() != type) pos++;
+        pos += adapter.getHeaderLayoutCount();
+        list.scrollToPosition(pos);
+        settle(500);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    // E1: timed modules (top-book grid, "more books" list) count down; the end of the feed ends load-more.
+    @Test
+    public void timedModulesCountDownAndFeedEnds() throws Exception {
+        Activity main = discover();
+        HomeFragment home = Browse.fragment(main, HomeFragment.class);
+        RecyclerView list = home.binding.recyclerView;
+        View grid = module(list, 10);
+        RecyclerView books = grid.findViewById(R.id.recyclerView);
+        assertTrue(books.getLayoutManager() instanceof GridLayoutManager);
+        JsonObject sale = data("new_home_recommend").getAsJsonArray().get(3).getAsJsonObject();
+        assertTrue(texts(grid).toString(), texts(grid).contains(sale.getAsJsonArray("recommend").get(0).getAsJsonObject().get("book_name").getAsString()));
+        long left = ((DiscountBeans) home.binding.mAdapter.getData().get(list.getChildAdapterPosition(grid))).sectionTitleBean.getTime().get();
+        assertTrue(left > 0);
+        View more = module(list, 12);
+        assertTrue(texts(more).toString(), texts(more).contains("More to read"));
+        settle(2100);
+        assertTrue(home.sectionTitles.get(0).getTime().get() < left);
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(1000);
+        assertEquals(LoadMoreStatus.End, home.binding.mAdapter.getLoadMoreModule().getLoadMoreStatus());
+    }
+
+    // E2: a timed module's "More" opens its full list with the countdown; a failed first page offers Retry; a book opens its detail.
+    @Test
+    public void timedModuleOpensPickRetryAndBook() throws Exception {
+        Activity main = discover();
+        HomeFragment home = Browse.fragment(main, HomeFragment.class);
+        View grid = module(home.binding.recyclerView, 10);
+        String port = System.getProperty("backend.port");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("backend.port", String.valueOf(closed.getLocalPort()));
+        }
+        click(grid.findViewById(R.id.tv_more));
+        System.setProperty("backend.port", port);
+        PickFragment pick = Browse.fragment(main, PickFragment.class);
+        assertNotNull(calls().toString(), pick);
+        long left = ((PickViewModel) pick.viewModel).countdownEvent.getValue();
+        assertTrue(left > 0);
+        click(text(pick.getView(), "Retry"));
+        JsonObject sale = data("new_home_recommend").getAsJsonArray().get(3).getAsJsonObject();
+        String book = data("home_recommend_all", "recommend_id", sale.get("id").getAsString(), "pageindex", "1", "page_size", "10")
+                .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(texts(pick.getView()).toString(), texts(pick.getView()).contains(book));
+        assertTrue(((PickViewModel) pick.viewModel).countdownEvent.getValue() < left);
+        click(Browse.row(text(pick.getView(), book)));
+        DetailFragment detail = Browse.fragment(main, DetailFragment.class);
+        assertNotNull(detail);
+        assertTrue(texts(detail.getView()).contains(book));
+    }
+
+    // E5: a custom home tab shows its timed module counting down, and pulling it refreshes the tab.
+    @Test
+    public void customTabCountsDownAndRefreshes() throws Exception {
+        Activity main = discover();
+        click((View) text(main.getWindow().getDecorView(), "Completed").getParent());
+        settle(1500);
+        CustomTabFragment tab = Browse.fragment(main, CustomTabFragment.class);
+        assertNotNull(tab);
+        View row = module(tab.binding.recyclerView, 11);
+        assertTrue(texts(row).toString(), texts(row).contains("Ending soon"));
+        long left = tab.sectionTitles.get(0).getTime().get();
+        settle(2100);
+        assertTrue(tab.sectionTitles.get(0).getTime().get() < left);
+        calls().clear();
+        tab.binding.mboundView0.autoRefresh();
+        settle(2000);
+        assertTrue(calls().toString(), calls().contains("/new_home_recommend"));
+        assertTrue(texts(module(tab.binding.recyclerView, 11)).contains("Ending soon"));
+    }
+
+    // J4: the profile editor's interest labels: the picked genres are saved with the profile.
+    @Test
+    public void interestLabelsAreSaved() throws Exception {
+        GoogleSignIn.setAccountForSignIn("ann@example.com", "Ann Lee");
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        click(Browse.fragment(main, ProfileFragment.class).binding.nicknameText);
+        LoginActivity login = (LoginActivity) next(main);
+        click(login.binding.btnLoginGoogle);
+        Intent hub = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
+        GoogleSignIn.setAccountForSignIn(null, null);
+        click(Browse.fragment(main, ProfileFragment.class).binding.nicknameText);
+        ProfileSettingFragment edit = Browse.fragment(main, ProfileSettingFragment.class);
+        click(edit.binding.interestLayout);
+        SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
+        assertNotNull(dialog);
+        JsonObject genre = data("get_user_preference").getAsJsonArray().get(1).getAsJsonObject();
+        click(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
+        assertEquals(1, dialog.selectedItems.size());
+        click(dialog.binding.textSubmit);
+        click(edit.binding.submitLayout);
+        String likes = data("get_user_info").getAsJsonObject().get("like_type").toString();
+        assertNotEquals(-1, likes.indexOf("\"id\":" + genre.get("id").getAsInt()));
+    }
+}

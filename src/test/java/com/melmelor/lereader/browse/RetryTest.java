@@ -1,0 +1,158 @@
+package com.melmelor.lereader.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.BuildConfig;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.ui.fragment.BookTagFragment;
+import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.GenresCellFragment;
+import com.melmelor.lereader.ui.fragment.GenresFragment;
+import com.melmelor.lereader.ui.fragment.LibraryFragment;
+import com.melmelor.lereader.util.SPUtils;
+import com.melmelor.lereader.wiget.TabView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Lists whose first load fails while the backend is unreachable, and their Retry once it is back. */
+public class RetryTest extends AppTest {
+    private String port;
+
+    private void down() {
+        port = System.getProperty("backend.port");
+        System.setProperty("backend.port", "1");
+    }
+
+    private void up() {
+        System.setProperty("backend.port", port);
+    }
+
+    private static Intent started(Activity a) throws InterruptedException {
+        Intent next = null;
+        for (int t = 0; t < 200 && next == null; t++) {
+            settle();
+            next = shadowOf(a).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static BaseQuickAdapter<?, ?> list(View root) {
+        for (View v : all(root, RecyclerView.class)) {
+            if (((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter) return (BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter();
+        }
+        throw new AssertionError("no list");
+    }
+
+    /** Clicks the list's Retry (with the backend back) and returns the paths it called. */
+    private static String retry(BaseQuickAdapter<?, ?> adapter) throws InterruptedException {
+        View retry = adapter.getEmptyLayout().findViewById(R.id.tvRetry);
+        assertNotNull(retry);
+        calls().clear();
+        click(retry);
+        settle(1000);
+        return calls().toString();
+    }
+
+    // Shelf: with the backend down at start the shelf offers Retry and the banners fall back to empty;
+    // Retry loads shelf and banners; back from a shelf book the history guide shows once.
+    @Test
+    public void shelfRetryAndBackFromBook() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity a = launch(app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID));
+        Intent next;
+        while (!(next = started(a)).getComponent().getClassName().endsWith(".MainActivity")) a = launch(next);
+        down();
+        Activity main;
+        LibraryFragment lib;
+        try {
+            main = launch(next);
+            settle(1500);
+            lib = Browse.fragment(main, LibraryFragment.class);
+            for (int i = 0; i < 100 && !Boolean.TRUE.equals(lib.viewModel.loadingState.getValue()); i++) settle();
+        } finally {
+            up();
+        }
+        assertTrue(lib.viewModel.bannerData.getValue().isEmpty());
+        assertTrue(lib.viewModel.recommendData.getValue().isEmpty());
+        String called = retry(lib.adapter);
+        assertTrue(called, called.contains("/my_books") && called.contains("/get_module_recommend") && called.contains("/banner"));
+        JsonElement books = data("my_books", "pagesize", "100");
+        String name = books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertEquals(data("get_module_recommend", "module_id", "6").getAsJsonArray().size(), lib.viewModel.recommendData.getValue().size());
+
+        click(Browse.row(text(lib.binding.recyclerView, name)));
+        ShadowActivity.IntentForResult read = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(books.getAsJsonArray().get(0).getAsJsonObject().get("book_id").getAsInt(), read.intent.getIntExtra("book_id", 0));
+        Activity reader = launch(read.intent);
+        settle(1000);
+        reader.finish();
+        shadowOf(main).receiveResult(read.intent, Activity.RESULT_CANCELED, null);
+        settle(500);
+        assertFalse(SPUtils.getInstance().getBoolean("guide_recent", true));
+        assertTrue(all(main.getWindow().getDecorView(), View.class).stream().anyMatch(v -> v.getClass().getSimpleName().equals("MaskView")));
+    }
+
+    // Tag page: its first page fails with the backend down; Retry lists the tag's books.
+    @Test
+    public void tagPageRetry() throws Exception {
+        Activity activity = launch(Browse.detailIntent(2));
+        for (int i = 0; i < 100 && (Browse.fragment(activity, DetailFragment.class) == null
+                || Browse.fragment(activity, DetailFragment.class).viewModel.bookSort.getValue() == null); i++) settle();
+        settle(1000);
+        down();
+        try {
+            click(Browse.fragment(activity, DetailFragment.class).binding.sortText);
+            settle(1000);
+        } finally {
+            up();
+        }
+        BookTagFragment tag = Browse.fragment(activity, BookTagFragment.class);
+        String called = retry(list(tag.getView()));
+        assertTrue(called, called.contains("/get_type_tag_book"));
+        for (JsonElement b : data("get_type_tag_book", "id", "2", "type", "1", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list")) {
+            assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
+        }
+    }
+
+    // Genres: a genre's first page fails with the backend down; Retry lists its books.
+    @Test
+    public void genreRetry() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        click((View) text(main.getWindow().getDecorView(), "Genres").getParent());
+        settle(1500);
+        JsonElement genre = data("book_type").getAsJsonArray().get(1);
+        View row = Browse.row(text(Browse.fragment(main, GenresFragment.class).getView(), genre.getAsJsonObject().get("name").getAsString()));
+        down();
+        try {
+            click(row);
+            settle(1500);
+        } finally {
+            up();
+        }
+        GenresCellFragment cell = Browse.fragment(main, GenresCellFragment.class);
+        BaseQuickAdapter<?, ?> books = list(cell.getView());
+        assertTrue(books.getData().isEmpty());
+        String called = retry(books);
+        assertTrue(called, called.contains("/book_list"));
+        assertFalse(books.getData().isEmpty());
+        assertNull(books.getEmptyLayout().findViewById(R.id.tvRetry));
+    }
+}

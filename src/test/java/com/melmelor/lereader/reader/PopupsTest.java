@@ -1,0 +1,173 @@
+package com.melmelor.lereader.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.R;
+import com.melmelor.lereader.bean.MessageBean;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.databinding.FragmentMessageBinding;
+import com.melmelor.lereader.ui.dialog.MessagaDialog;
+import com.melmelor.lereader.ui.fragment.MessageCenterFragment;
+import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.fragment.FeedbackFragment;
+import com.melmelor.lereader.ui.fragment.MyFeedbackFragment;
+import com.melmelor.lereader.ui.fragment.MyFeedbackInfoFragment;
+import com.melmelor.lereader.ui.fragment.ProfileFragment;
+import com.melmelor.lereader.ui.fragment.VoucherFragment;
+import com.melmelor.lereader.ui.fragment.WelfareFragment;
+import com.melmelor.lereader.wiget.TabView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
+public class PopupsTest extends AppTest {
+    private static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T> T find(Activity a, Class<T> type) {
+        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
+    }
+
+    private static ProfileFragment profile(Activity main) throws InterruptedException {
+        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        return find(main, ProfileFragment.class);
+    }
+
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves. */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void quitRecommendCoverTap() throws Exception {
+        startMain();
+        ReadActivity read = (ReadActivity) launch(new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
+                .putExtra("book_id", 2).putExtra("chapter_id", 201));
+        settle(3000);
+        read.onBackPressed();
+        settle(2000);
+        assertTrue(calls().contains("/get_module_recommend"));
+        assertTrue(read.recommendPopup != null && read.recommendPopup.isShowing());
+        assertTrue(!read.isFinishing());
+        RecyclerView rv = read.recommendPopup.binding.rv;
+        assertEquals(data("get_module_recommend", "module_id", "3", "bookId", "2").getAsJsonArray().size(), rv.getAdapter().getItemCount());
+        androidx.recyclerview.widget.LinearLayoutManager gallery = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
+        int last = rv.getAdapter().getItemCount() - 1;
+        assertTrue(gallery.findLastCompletelyVisibleItemPosition() < last);
+        click(rv.findViewHolderForAdapterPosition(last).itemView);
+        assertEquals(last, gallery.findLastCompletelyVisibleItemPosition());
+        click(read.recommendPopup.binding.ivClose);
+        assertTrue(read.isFinishing());
+    }
+
+    /** Welfare: the first check-in day opens the subscription page; coming back from it reloads the tasks. */
+    @Test
+    public void welfareStripDayOpensSubscription() throws Exception {
+        startMain();
+        Activity welfare = launch(new Intent(ApplicationProvider.getApplicationContext(), WelfareActivity.class));
+        settle(1500);
+        WelfareFragment f = find(welfare, WelfareFragment.class);
+        RecyclerView strip = f.headerBinding.rvSign;
+        click(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signContainer));
+        Intent page = shadowOf(welfare).getNextStartedActivityForResult().intent;
+        assertEquals("com.melmelor.lereader.ui.activity.SubscriptionActivity", page.getComponent().getClassName());
+        calls().clear();
+        shadowOf(welfare).receiveResult(page, Activity.RESULT_OK, new Intent());
+        settle(1000);
+        assertTrue(calls().toString(), calls().contains("/welfare_list"));
+    }
+
+    /** My feedback: a question the help desk answered shows as replied, and its row opens the answer. */
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void answeredFeedbackOpensAnswer() throws Exception {
+        Activity main = startMain();
+        api("feedback_question", "content", "When do my vouchers expire?", "contact", "a@example.com");
+        String answer = data("feedback_list", "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("answer").getAsString();
+        assertTrue(answer.length() > 0);
+        profile(main);
+        click(rowOf(text(main.getWindow().getDecorView(), "Contact Us")));
+        click(find(main, FeedbackFragment.class).binding.textCount);
+        MyFeedbackFragment list = find(main, MyFeedbackFragment.class);
+        assertNotNull(list);
+        click(rowOf(text(list.getView(), main.getString(2131952455))));
+        MyFeedbackInfoFragment info = find(main, MyFeedbackInfoFragment.class);
+        assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains(answer));
+    }
+
+    /** Vouchers: a user with more vouchers than a page sees the next page when the list is scrolled to its end. */
+    @Test
+    public void voucherListLoadsNextPage() throws Exception {
+        Activity main = startMain();
+        for (int i = 0; i < 3; i++) {
+            api("get_watch_reward");
+            api("get_sign_watch_reward");
+        }
+        api("record_read_time", "book_id", "1", "chapter_id", "101", "time", "3600");
+        api("add_bookshelf", "book_id", "2");
+        api("check_sign");
+        for (String id : new String[]{"2", "6", "7", "8"}) api("receive_welfare", "welfare_id", id);
+        assertTrue(data("red_envelope_list", "pageindex", "2", "type", "1").getAsJsonObject().getAsJsonArray("list").size() > 0);
+        click(profile(main).binding.voucherText);
+        VoucherFragment vouchers = find(main, VoucherFragment.class);
+        RecyclerView rv = (RecyclerView) all(vouchers.getView(), RecyclerView.class).stream()
+                .filter(v -> ((RecyclerView) v).getAdapter() instanceof VoucherFragment.VoucherAdapter).findFirst().get();
+        VoucherFragment.VoucherAdapter adapter = (VoucherFragment.VoucherAdapter) rv.getAdapter();
+        assertEquals(10, adapter.getData().size());
+        calls().clear();
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        settle(1500);
+        assertTrue(calls().toString(), calls().contains("/red_envelope_list"));
+        int total = 10 + data("red_envelope_list", "pageindex", "2", "type", "1").getAsJsonObject().getAsJsonArray("list").size();
+        assertEquals(total, adapter.getData().size());
+    }
+
+    /** Message centre: "read all" on the replies tab marks the listed replies read, here and on the backend. */
+    @Test
+    public void repliesReadAll() throws Exception {
+        Activity main = startMain();
+        String mine = User.getApiToken();
+        int comment = data("publish_book_comment", "book_id", "1", "content", "Loved the ending").getAsJsonObject().get("comment_id").getAsInt();
+        com.melmelor.lereader.util.SPUtils.getInstance().remove("login_token");
+        User.saveDiskCacheWithToken(data("login", "device_id", "fan").getAsJsonObject().get("token").getAsString());
+        api("star_book_comment", "comment_id", String.valueOf(comment), "type", "1");
+        User.saveDiskCacheWithToken(mine);
+        profile(main).navigateTo(R.id.action_to_message_center);
+        settle(1500);
+        MessageCenterFragment centre = find(main, MessageCenterFragment.class);
+        click(centre.binding.tabSecond.getRoot());
+        settle(1500);
+        java.util.List<MessageBean> replies = ((FragmentMessageBinding) centre.messageFragment.binding).adapter.getData();
+        assertEquals(1, replies.size());
+        assertEquals(0, replies.get(0).isRead.get());
+        click(centre.binding.toolbar.actionText);
+        click(find(main, MessagaDialog.class).binding.cancelLayout);
+        assertTrue(calls().contains("/read_message"));
+        assertEquals(1, replies.get(0).isRead.get());
+        assertEquals(1, data("message_center", "nav_type", "2", "page", "1", "page_size", "10").getAsJsonArray().get(0).getAsJsonObject().get("is_read").getAsInt());
+    }
+}

@@ -1,0 +1,179 @@
+package com.melmelor.lereader.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.gson.Gson;
+import com.melmelor.lereader.App;
+import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.bean.ProductBean;
+import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.databinding.DialogFirstTopUpBinding;
+import com.melmelor.lereader.databinding.DialogSignSurpriseBinding;
+import com.melmelor.lereader.databinding.DialogWeeklySubBinding;
+import com.melmelor.lereader.model.ReadViewModel;
+import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.ui.activity.StoreActivity;
+import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.dialog.FirstTopUpDialog;
+import com.melmelor.lereader.ui.dialog.SignSurpriseDialog;
+import com.melmelor.lereader.ui.dialog.WeeklySubscriptionDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+/** Offers for a reader who started a top-up and never paid: first top-up offer, timed products, weekly and check-in offers. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OffersTest extends AppTest {
+    /** The reader starts a coin order that billing never completes. */
+    private static void unpaidOrder() throws Exception {
+        data("recharge_template_create_order", "recharge_gear_id", "1");
+    }
+
+    private static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T> T find(Activity a, Class<T> type) {
+        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
+    }
+
+    /** Starts the screen; the test ends it (destroy) once it has finished, as the system would. */
+    private static <T extends Activity> ActivityController<T> start(Class<T> cls, int book, int chapter) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("book_id", book).putExtra("chapter_id", chapter);
+        ActivityController<T> c = track(Robolectric.buildActivity(cls, intent)).setup();
+        c.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        settle(3000);
+        return c;
+    }
+
+    private static ActivityController<ReadActivity> read(int book, int chapter) throws Exception {
+        User.saveDiskCache(new Gson().fromJson(data("get_user_info"), User.class));
+        return start(ReadActivity.class, book, chapter);
+    }
+
+    private static void end(ActivityController<?> c) {
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+    }
+
+    /** Store: the timed offer counts down; back shows the first top-up offer; closing reloads the products, buying it closes the store. */
+    @Test
+    public void storeFirstTopUpOffer() throws Exception {
+        StoreTest.signIn();
+        unpaidOrder();
+        ActivityController<StoreActivity> first = start(StoreActivity.class, 0, 0);
+        StoreActivity store = first.get();
+        ProductBean timed = null;
+        for (ProductBean p : store.viewModel.productList) if (p.time.get() > 0) timed = p;
+        assertNotNull(timed);
+        long left = timed.time.get();
+        settle(2500);
+        assertTrue(timed.time.get() < left);
+        store.onBackPressed();
+        settle(2000);
+        FirstTopUpDialog offer = find(store, FirstTopUpDialog.class);
+        assertNotNull(offer);
+        assertEquals("500", ((DialogFirstTopUpBinding) offer.binding).tvGoodCoin.getText().toString());
+        calls().clear();
+        click(((DialogFirstTopUpBinding) offer.binding).closeButton);
+        assertTrue(calls().toString(), calls().contains("/recharge_template_gear"));
+        assertTrue(!store.isFinishing());
+        store.onBackPressed();
+        end(first);
+
+        StoreActivity again = (StoreActivity) StoreTest.open(StoreActivity.class);
+        again.onBackPressed();
+        settle(2000);
+        offer = find(again, FirstTopUpDialog.class);
+        BillingClient.approveNextPurchase();
+        click(((DialogFirstTopUpBinding) offer.binding).toggleView);
+        settle(2000);
+        assertTrue(calls().toString(), calls().contains("/google_pay_check_order"));
+        assertTrue(again.isFinishing());
+        assertEquals(1, data("get_user_info").getAsJsonObject().get("is_recharge").getAsInt());
+    }
+
+    /** Reader: the timed offer ticks; back shows the first top-up offer, then fetches the weekly offer; the shelf shows it and its tap orders it. */
+    @Test
+    public void readerFirstTopUpAndWeeklyOffer() throws Exception {
+        StoreTest.signIn();
+        data("buy_whole_book", "book_id", "3");
+        data("buy_chapter", "book_id", "1", "chapter_id", "104");
+        data("buy_chapter", "book_id", "1", "chapter_id", "105");
+        unpaidOrder();
+        ActivityController<ReadActivity> first = read(1, 106);
+        ReadActivity read = first.get();
+        ReadViewModel vm = read.viewModel;
+        assertTrue(vm.timedProducts.size() > 0);
+        long left = vm.timedProducts.get(0).time.get();
+        settle(2500);
+        assertTrue(vm.timedProducts.get(0).time.get() < left);
+        read.onBackPressed();
+        settle(2000);
+        FirstTopUpDialog offer = find(read, FirstTopUpDialog.class);
+        assertNotNull(offer);
+        click(((DialogFirstTopUpBinding) offer.binding).toggleView);
+        assertEquals(Boolean.TRUE, vm.topUpResult);
+        calls().clear();
+        click(((DialogFirstTopUpBinding) offer.binding).skipButton);
+        assertTrue(calls().toString(), calls().contains("/get_user_info"));
+        // Further backs pass the reader's other exit offers; short of coins, the weekly offer is fetched and the reader closes.
+        for (int i = 0; i < 5 && !read.isFinishing(); i++) {
+            read.onBackPressed();
+            settle(1500);
+        }
+        assertTrue(calls().toString(), calls().contains("/week_read_popup"));
+        end(first);
+        assertNotNull(App.productData.getValue());
+        // Opened again, the offer shows once more and closes by itself, leaving the reader.
+        ActivityController<ReadActivity> again = read(1, 106);
+        again.get().onBackPressed();
+        settle(2000);
+        assertNotNull(find(again.get(), FirstTopUpDialog.class));
+        settle(6000);
+        end(again);
+
+        Activity main = StoreTest.open(MainActivity.class);
+        WeeklySubscriptionDialog weekly = find(main, WeeklySubscriptionDialog.class);
+        assertNotNull(weekly);
+        assertNull(App.productData.getValue());
+        calls().clear();
+        click(((DialogWeeklySubBinding) weekly.binding).titleText);
+        assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
+    }
+
+    /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear; its button orders it. */
+    @Test
+    public void checkInSurpriseOffer() throws Exception {
+        WelfareTest.signInWithGoogle();
+        unpaidOrder();
+        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        click(WelfareTest.signButton(welfare));
+        settle(1000);
+        SignSurpriseDialog surprise = find(welfare, SignSurpriseDialog.class);
+        assertNotNull(surprise);
+        calls().clear();
+        click(((DialogSignSurpriseBinding) surprise.binding).mboundView2);
+        assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
+    }
+}
