@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.bean.VipSubsBook;
 import com.melmelor.lereader.databinding.DialogCheckinBinding;
-import com.melmelor.lereader.model.SplashActivityViewModel;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
@@ -60,15 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
 public class DispatchTest extends AppTest {
-    private static void guest() throws Exception {
-        BillingClient.clearPurchases();
-        User.userClearData();
-        new SplashActivityViewModel().requestGuestLogin();
-        for (int i = 0; i < 100 && User.getApiToken().isEmpty(); i++) settle();
-        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
-        settle(300);
-    }
-
     private static Activity open(Intent intent) throws Exception {
         Activity a = launch(intent);
         settle(1500);
@@ -95,7 +85,7 @@ public class DispatchTest extends AppTest {
     /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */
     @Test
     public void containerCheckIn() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         User.saveDiskCacheWithToken(data("third_login", "type", "1", "third_id", "g-1", "nick_name", "Ann").getAsJsonObject().get("token").getAsString());
         RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
         settle(300);
@@ -129,7 +119,7 @@ public class DispatchTest extends AppTest {
     /** Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center. */
     @Test
     public void readerPagePickerAndReadTask() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
         settle(1500);
         click(read.findViewById(R.id.tv_theme_follow));
@@ -141,7 +131,7 @@ public class DispatchTest extends AppTest {
     /** Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back. */
     @Test
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         SubscriptionActivity sub = (SubscriptionActivity) open(intent(SubscriptionActivity.class).putExtra("is_paywall", 1));
         View agreement = null;
         for (View v : all(sub.getWindow().getDecorView(), RecyclerView.class)) {
@@ -169,7 +159,7 @@ public class DispatchTest extends AppTest {
     /** VIP page: a recommended VIP book opens its detail page. */
     @Test
     public void vipBookOpensDetail() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         VipActivity vip = (VipActivity) open(intent(VipActivity.class));
         for (View v : all(vip.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView rv = (RecyclerView) v;
@@ -203,7 +193,7 @@ public class DispatchTest extends AppTest {
     /** Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded. */
     @Test
     public void welfareReadingBadgeAndLoginReturn() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         api("record_read_time", "book_id", "1", "chapter_id", "101", "time", "600");
         int before = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
         Activity welfare = open(intent(WelfareActivity.class));
@@ -231,7 +221,7 @@ public class DispatchTest extends AppTest {
     /** Splash: a cached splash ad stays for its seconds; the end of its countdown opens the main screen. */
     @Test
     public void splashAdCountdownOpensMain() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         long now = System.currentTimeMillis() / 1000;
         SplashAdBean ad = new SplashAdBean();
         ad.setId(5);
@@ -284,7 +274,7 @@ public class DispatchTest extends AppTest {
     /** Reader comments: the comment bar opens the input; Send publishes the typed comment. */
     @Test
     public void readerCommentIsSent() throws Exception {
-        guest();
+        com.melmelor.lereader.store.StoreTest.signIn();
         ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
         click(read.binding.menuPopup.fontView);
         CommentsDialog comments = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");

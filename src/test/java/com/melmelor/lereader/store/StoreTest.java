@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.util.function.Predicate;
 
 public class StoreTest extends AppTest {
-    static void signIn() throws Exception {
+    public static void signIn() throws Exception {
         BillingClient.clearPurchases();
         User.userClearData();
         new SplashActivityViewModel().requestGuestLogin();
