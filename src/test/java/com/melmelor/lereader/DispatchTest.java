@@ -314,4 +314,46 @@ public class DispatchTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/book_info"));
         assertNotNull(find(main, DetailFragment.class));
     }
+
+    /** Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on. */
+    @Test
+    public void indexRangePickerShowsRange() throws Exception {
+        Activity activity = open(intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 6).putExtra("fragmenttag", "DetailFragment"));
+        DetailFragment detail = null;
+        for (int i = 0; i < 100 && ((detail = find(activity, DetailFragment.class)) == null || detail.viewModel.bookInfo.getValue() == null); i++) settle();
+        click(detail.binding.menuLayout);
+        com.melmelor.lereader.ui.fragment.IndexFragment index = null;
+        for (int i = 0; i < 100 && ((index = find(activity, com.melmelor.lereader.ui.fragment.IndexFragment.class)) == null || index.binding.sortText.length() == 0); i++) settle();
+        assertEquals("1 / 2", index.binding.sortText.getText().toString());
+        click(index.binding.sortText);
+        WheelPopup popup = find(index.getChildFragmentManager(), WheelPopup.class);
+        // The wheel comes to rest on its second item (Robolectric's legacy graphics give the wheel's text no height to drag).
+        java.lang.reflect.Field rest = com.melmelor.lereader.pickerview.contrarywind.view.WheelView.class.getDeclaredField("listener");
+        rest.setAccessible(true);
+        ((wheellistener.ItemSelectedListener) rest.get(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker)).onItemSelected(1);
+        settle(1500);
+        assertEquals("2 / 2", index.binding.sortText.getText().toString());
+        java.util.List<String> shown = texts(index.binding.recyclerView);
+        assertTrue(shown.toString(), shown.contains(data("chapter_list", "book_id", "6").getAsJsonArray().get(100).getAsJsonObject().get("chaptername").getAsString()));
+        assertFalse(shown.contains("The First Night"));
+    }
+
+    /** Discover feed: the module grid takes each row's span from the adapter's lookup, one row per module or book. */
+    @Test
+    public void discoverGridRowsSpanWidth() throws Exception {
+        Activity main = startMain();
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        settle(1500);
+        RecyclerView feed = find(main, HomeFragment.class).binding.recyclerView;
+        androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) feed.getLayoutManager();
+        int n = feed.getAdapter().getItemCount();
+        assertTrue(n > 2);
+        for (int pos = 0; pos < n; pos++) {
+            feed.scrollToPosition(pos);
+            settle(200);
+            View row = feed.findViewHolderForAdapterPosition(pos).itemView;
+            assertEquals(0, grid.getSpanSizeLookup().getSpanIndex(pos, grid.getSpanCount()));
+            assertEquals(feed.getWidth(), row.getWidth());
+        }
+    }
 }

@@ -25,15 +25,18 @@ import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.GenresCellFragment;
 import com.melmelor.lereader.ui.fragment.GenresFragment;
 import com.melmelor.lereader.ui.fragment.LibraryFragment;
+import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Lists whose first load fails while the backend is unreachable, and their Retry once it is back. */
+/** Lists whose first load fails while the backend is unreachable or answers an error, and their Retry once it is back. */
 public class RetryTest extends AppTest {
     private String port;
+    private com.sun.net.httpserver.HttpServer busy;
 
     private void down() {
         port = System.getProperty("backend.port");
@@ -42,6 +45,21 @@ public class RetryTest extends AppTest {
 
     private void up() {
         System.setProperty("backend.port", port);
+        if (busy != null) busy.stop(0);
+    }
+
+    /** The backend answers every call with an error code (as when it is overloaded) until up(). */
+    private void busy() throws java.io.IOException {
+        busy = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", ex -> {
+            byte[] out = "{\"code\":0,\"msg\":\"Server busy\"}".getBytes();
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        busy.start();
+        port = System.getProperty("backend.port");
+        System.setProperty("backend.port", String.valueOf(busy.getAddress().getPort()));
     }
 
     private static Intent started(Activity a) throws InterruptedException {
@@ -154,5 +172,54 @@ public class RetryTest extends AppTest {
         assertTrue(called, called.contains("/book_list"));
         assertFalse(books.getData().isEmpty());
         assertNull(books.getEmptyLayout().findViewById(R.id.tvRetry));
+    }
+
+    // Ad-unlock history (Top-up center): a first page answered with an error code offers Retry; Retry lists page 1.
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void adUnlockHistoryRetry() throws Exception {
+        Activity main = startMain();
+        for (int i = 0; i < 10 && data("get_adv_unlock_list", "pageindex", "1").getAsJsonArray().isEmpty(); i++) {
+            data("read_adv_unlock", "book_id", "1", "chapter_id", "106", "adv_id", "1");
+        }
+        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        click(Browse.fragment(main, com.melmelor.lereader.ui.fragment.ProfileFragment.class).binding.topUpText);
+        settle(500);
+        busy();
+        try {
+            click(Browse.row(text(main.getWindow().getDecorView(), "Ad Unlock History")));
+            settle(1500);
+        } finally {
+            up();
+        }
+        View screen = Browse.fragment(main, com.melmelor.lereader.ui.fragment.AdUnlockHistoryFragment.class).getView();
+        String called = retry(list(screen));
+        assertTrue(called, called.contains("/get_adv_unlock_list"));
+        String chapter = data("get_adv_unlock_list", "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("chapter_name").getAsString();
+        assertTrue(texts(screen).toString(), texts(screen).contains(chapter));
+    }
+
+    // Search opened while the backend is unreachable: the hot-words call has no error handler, so the app's
+    // global Rx error handler takes the error and logs it instead of crashing.
+    @Test
+    public void searchOfflineErrorIsLogged() throws Exception {
+        Activity main = startMain();
+        // The request log starts afresh in this test's app files, as in a new process.
+        java.lang.reflect.Field client = LogUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(LogUtil.getInstance(), null);
+        java.lang.reflect.Method init = LogUtil.class.getDeclaredMethod("initLog");
+        init.setAccessible(true);
+        init.invoke(LogUtil.getInstance());
+        down();
+        try {
+            click(LibraryTest.library(main).binding.ivSearch);
+            settle(1500);
+        } finally {
+            up();
+        }
+        assertNotNull(Browse.fragment(main, com.melmelor.lereader.ui.fragment.SearchFragment.class));
+        String logged = new String(java.nio.file.Files.readAllBytes(new java.io.File(ApplicationProvider.getApplicationContext().getFilesDir(), "log_data.0").toPath()));
+        assertTrue(logged, logged.contains("OnErrorNotImplementedException"));
     }
 }

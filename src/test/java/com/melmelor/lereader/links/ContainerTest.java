@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,13 +31,16 @@ import com.melmelor.lereader.ui.dialog.GiftDialog;
 import com.melmelor.lereader.ui.dialog.LibraryUnlockDialog;
 import com.melmelor.lereader.ui.dialog.MarkGuideDialog;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
 import com.melmelor.lereader.util.SPUtils;
+import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -168,5 +172,27 @@ public class ContainerTest extends AppTest {
         assertTrue(calls().contains("/rating_popup_upload"));
         click(mark.binding.questionText);
         assertEquals(R.id.item_welfare, find(main.getSupportFragmentManager(), MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
+    }
+
+    // C6: dragging the home list slides the float check-in view aside (debounced); a tap on it slides it back and opens nothing.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void floatViewSlidesAsideOnScroll() throws Exception {
+        guest();
+        MainActivity main = (MainActivity) openMain();
+        ViewPagerContainerFragment container = find(main.getSupportFragmentManager(), ViewPagerContainerFragment.class);
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        RecyclerView list = find(main.getSupportFragmentManager(), HomeFragment.class).binding.recyclerView;
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 300, 0));
+        View floatView = container.binding.popupLayout;
+        for (int i = 0; i < 40 && floatView.getTranslationX() < SizeUtils.dp2px(50); i++) settle();
+        assertEquals(SizeUtils.dp2px(50), floatView.getTranslationX(), 0.5f);
+        click(container.binding.signInButton);
+        assertEquals(0f, floatView.getTranslationX(), 0.5f);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("checkin"));
     }
 }

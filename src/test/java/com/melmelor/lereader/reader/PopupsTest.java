@@ -76,10 +76,10 @@ public class PopupsTest extends AppTest {
         RecyclerView rv = read.recommendPopup.binding.rv;
         assertEquals(data("get_module_recommend", "module_id", "3", "bookId", "2").getAsJsonArray().size(), rv.getAdapter().getItemCount());
         androidx.recyclerview.widget.LinearLayoutManager gallery = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
-        int last = rv.getAdapter().getItemCount() - 1;
-        assertTrue(gallery.findLastCompletelyVisibleItemPosition() < last);
-        click(rv.findViewHolderForAdapterPosition(last).itemView);
-        assertEquals(last, gallery.findLastCompletelyVisibleItemPosition());
+        int cut = gallery.findLastCompletelyVisibleItemPosition() + 1;
+        assertTrue(cut < rv.getAdapter().getItemCount() && gallery.findLastVisibleItemPosition() == cut);
+        click(rv.findViewHolderForAdapterPosition(cut).itemView);
+        assertEquals(cut, gallery.findLastCompletelyVisibleItemPosition());
         click(read.recommendPopup.binding.ivClose);
         assertTrue(read.isFinishing());
     }

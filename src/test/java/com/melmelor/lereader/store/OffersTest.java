@@ -158,8 +158,15 @@ public class OffersTest extends AppTest {
         assertNotNull(weekly);
         assertNull(App.productData.getValue());
         calls().clear();
+        // Paid: the container launches billing on the order, the purchase is checked and consumed, the offer closes.
+        BillingClient.approveNextPurchase();
         click(((DialogWeeklySubBinding) weekly.binding).titleText);
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
+        settle(2000);
+        assertTrue(calls().toString(), calls().contains("/google_subscribe_check_order"));
+        assertTrue(calls().toString(), calls().contains("/google_pay_consumer_order"));
+        assertTrue(!weekly.isAdded());
+        assertEquals(1, data("get_user_info").getAsJsonObject().getAsJsonArray("subscribe_list").size());
     }
 
     /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear; its button orders it. */

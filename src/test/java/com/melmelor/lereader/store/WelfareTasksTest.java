@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.R;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 
 import org.junit.Test;
@@ -51,5 +55,21 @@ public class WelfareTasksTest extends AppTest {
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals("MainActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(1, next.getIntExtra("tab_position", -1));
+    }
+
+    /** I4: a reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins. */
+    @Test
+    public void sevenDayStripDayIsCollected() throws Exception {
+        WelfareTest.signInWithGoogle();
+        data("buy_chapter", "book_id", "1", "chapter_id", "104");
+        int before = StoreTest.balance();
+        Activity welfare = StoreTest.open(WelfareActivity.class);
+        View row = WelfareTest.row(welfare, "Unlock chapters on 1 day");
+        View day = ((RecyclerView) all(row, RecyclerView.class).get(0)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(day).toString(), texts(day).contains("Day 1") && texts(day).contains("+5"));
+        click(day.findViewById(R.id.llItem));
+        assertTrue(calls().toString(), calls().contains("/receive_welfare"));
+        assertEquals(before + 5, StoreTest.balance());
+        text(WelfareTest.row(welfare, "Unlock chapters on 1 day"), "Collected");
     }
 }
