@@ -14,9 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -67,19 +65,6 @@ public class DispatchTest extends AppTest {
 
     private static Intent intent(Class<?> cls) {
         return new Intent(ApplicationProvider.getApplicationContext(), cls);
-    }
-
-    private static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static <T> T find(Activity a, Class<T> type) {
-        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
     }
 
     /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */

@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -35,19 +33,6 @@ public abstract class Screens extends AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(Activity activity, Class<T> type) {
-        return (T) find(((FragmentActivity) activity).getSupportFragmentManager(), type);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Clicks the list row that shows the given text. */

@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,19 +34,6 @@ import org.robolectric.annotation.Config;
 
 /** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
 public class PopupsTest extends AppTest {
-    private static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static <T> T find(Activity a, Class<T> type) {
-        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
-    }
-
     private static ProfileFragment profile(Activity main) throws InterruptedException {
         click(all(main.getWindow().getDecorView(), TabView.class).get(3));
         return find(main, ProfileFragment.class);

@@ -266,6 +266,21 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
+    /** Reader: a chapter on a timed sale shows the discount on the paywall and counts it down each second. */
+    @Test
+    public void timedDiscountCountsDown() throws Exception {
+        ReadActivity read = open(5, 503);
+        com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read.purchaseView.binding;
+        assertEquals(View.VISIBLE, pay.layoutLimitDiscount.getVisibility());
+        assertEquals("5", pay.tvPurchasePrice.getText().toString());
+        long left = read.pendingTime;
+        String second = pay.tvSecond.getText().toString();
+        Thread.sleep(2200);
+        settle(300);
+        assertTrue(read.pendingTime + " of " + left, read.pendingTime < left);
+        assertNotEquals(second, pay.tvSecond.getText().toString());
+    }
+
     /** G16: on a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
     @Test
     public void vipExpiredPrompt() throws Exception {

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
@@ -42,19 +40,6 @@ public class OffersTest extends AppTest {
     /** The reader starts a coin order that billing never completes. */
     private static void unpaidOrder() throws Exception {
         data("recharge_template_create_order", "recharge_gear_id", "1");
-    }
-
-    private static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static <T> T find(Activity a, Class<T> type) {
-        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
     }
 
     /** Starts the screen; the test ends it (destroy) once it has finished, as the system would. */
