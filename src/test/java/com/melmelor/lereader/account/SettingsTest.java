@@ -3,6 +3,7 @@ package com.melmelor.lereader.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.ui.activity.DeveloperActivity;
 import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.dialog.SelectInterestDialog;
 import com.melmelor.lereader.ui.fragment.AboutUsFragment;
 import com.melmelor.lereader.ui.fragment.LanguageFragment;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
@@ -97,5 +100,24 @@ public class SettingsTest extends Screens {
         SettingFragment setting = find(main, SettingFragment.class);
         assertEquals(View.GONE, setting.binding.actionText.getVisibility());
         assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));
+    }
+
+    // J4: the profile editor's interest labels: the picked genres are saved with the profile.
+    @Test
+    public void interestLabelsAreSaved() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        Activity main = startMain();
+        click(profile(main).binding.nicknameText);
+        ProfileSettingFragment edit = find(main, ProfileSettingFragment.class);
+        click(edit.binding.interestLayout);
+        SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
+        assertNotNull(dialog);
+        JsonObject genre = data("get_user_preference").getAsJsonArray().get(1).getAsJsonObject();
+        click(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
+        assertEquals(1, dialog.selectedItems.size());
+        click(dialog.binding.textSubmit);
+        click(edit.binding.submitLayout);
+        String likes = data("get_user_info").getAsJsonObject().get("like_type").toString();
+        assertNotEquals(-1, likes.indexOf("\"id\":" + genre.get("id").getAsInt()));
     }
 }

@@ -1,13 +1,10 @@
 package com.melmelor.lereader.browse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,21 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.DiscountBeans;
 import com.melmelor.lereader.model.PickViewModel;
-import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.ui.adapter.DiscoverAdapter;
-import com.melmelor.lereader.ui.dialog.SelectInterestDialog;
 import com.melmelor.lereader.ui.fragment.CustomTabFragment;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.PickFragment;
-import com.melmelor.lereader.ui.fragment.ProfileFragment;
-import com.melmelor.lereader.ui.fragment.ProfileSettingFragment;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
@@ -126,32 +118,5 @@ public class HomeTest extends AppTest {
         settle(2000);
         assertTrue(calls().toString(), calls().contains("/new_home_recommend"));
         assertTrue(texts(module(tab.binding.recyclerView, 11)).contains("Ending soon"));
-    }
-
-    // J4: the profile editor's interest labels: the picked genres are saved with the profile.
-    @Test
-    public void interestLabelsAreSaved() throws Exception {
-        GoogleSignIn.setAccountForSignIn("ann@example.com", "Ann Lee");
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        click(Browse.fragment(main, ProfileFragment.class).binding.nicknameText);
-        LoginActivity login = (LoginActivity) next(main);
-        click(login.binding.btnLoginGoogle);
-        Intent hub = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
-        GoogleSignIn.setAccountForSignIn(null, null);
-        click(Browse.fragment(main, ProfileFragment.class).binding.nicknameText);
-        ProfileSettingFragment edit = Browse.fragment(main, ProfileSettingFragment.class);
-        click(edit.binding.interestLayout);
-        SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
-        assertNotNull(dialog);
-        JsonObject genre = data("get_user_preference").getAsJsonArray().get(1).getAsJsonObject();
-        click(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
-        assertEquals(1, dialog.selectedItems.size());
-        click(dialog.binding.textSubmit);
-        click(edit.binding.submitLayout);
-        String likes = data("get_user_info").getAsJsonObject().get("like_type").toString();
-        assertNotEquals(-1, likes.indexOf("\"id\":" + genre.get("id").getAsInt()));
     }
 }
