@@ -21,7 +21,8 @@ import io.reactivex.rxjava3.functions.Function3;
 /**
  * Builds the welfare page from its three answers: the check-in state, the task groups and today's
  * reading minutes. The reading group (type 3) feeds the header's reading strip; every other group
- * becomes a title row and its task rows in the list, and the seven-day group (type 4) also fills the strip its rows show. The result is true once all is published.
+ * becomes a title row and its task rows in the list, and the seven-day group (type 4) also fills
+ * the strip its rows show. The result is true once all is published.
  */
 public final class WelfareInfoCombiner implements Function3<CheckinBean, WelfareList, JsonObject, Boolean> {
     public final WelfareViewModel viewModel;
@@ -50,7 +51,8 @@ public final class WelfareInfoCombiner implements Function3<CheckinBean, Welfare
                 }
                 rows.add(new WelfareTitle(group.getTask_name(), 0));
                 rows.addAll(group.getList());
-                // The seven-day strip (type-4 rows) shows its own group's days, and a strip claim takes its first claimable day.
+                // The seven-day strip (type-4 rows) shows its own group's days, and a strip claim
+                // takes its first claimable day.
                 if (group.getType() == 4) tasks.addAll(group.getList());
             }
         }

@@ -154,8 +154,8 @@ class DispatchingListener(
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val x = f as WelfareFragment
-        // Only a strip day (llItem) counts, and the position is checked against the current list, so a click on
-        // data that has since changed is dropped.
+        // Only a strip day (llItem) counts, and the position is checked against the current list,
+        // so a click on data that has since changed is dropped.
         if (view.getId() == R.id.llItem && (x.viewModel as WelfareViewModel).welfareAdapterLiveData.value != null && (x.viewModel as WelfareViewModel).welfareAdapterLiveData.value!!.data != null && position >= 0 && position < (x.viewModel as WelfareViewModel).welfareAdapterLiveData.value!!.data.size) {
             val item = (x.viewModel as WelfareViewModel).welfareAdapterLiveData.value!!.data.get(position)
             // Only items with status 0 are claimed. Type 4 and the current tempCount are written

@@ -25,6 +25,14 @@ import com.melmelor.lereader.ui.fragment.SettingFragment;
 import org.junit.Test;
 
 public class SettingsTest extends Screens {
+    /** Signs in with Google, starts the app and opens the profile editor from the Profile header. */
+    private static ProfileSettingFragment profileEditor() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        Activity main = startMain();
+        click(profile(main).binding.nicknameText);
+        return find(main, ProfileSettingFragment.class);
+    }
+
     // K7, K9, J3: a signed-in user's settings: auto-unlock switch, About -> developer tools, log out to a new guest.
     @Test
     public void signedInSettingsAboutAndLogOut() throws Exception {
@@ -73,10 +81,8 @@ public class SettingsTest extends Screens {
     // J5: edit profile: a nickname of two letters is refused, a longer one is saved and shown.
     @Test
     public void editProfileNickname() throws Exception {
-        googleSignIn("ann@example.com", "Ann Lee");
-        Activity main = startMain();
-        click(profile(main).binding.nicknameText);
-        ProfileSettingFragment edit = find(main, ProfileSettingFragment.class);
+        ProfileSettingFragment edit = profileEditor();
+        Activity main = edit.requireActivity();
         edit.binding.nicknameEditText.setText("Al");
         click(edit.binding.submitLayout);
         assertFalse(calls().contains("/set_base_userinfo"));
@@ -105,10 +111,7 @@ public class SettingsTest extends Screens {
     // J4: the profile editor's interest labels: the picked genres are saved with the profile.
     @Test
     public void interestLabelsAreSaved() throws Exception {
-        googleSignIn("ann@example.com", "Ann Lee");
-        Activity main = startMain();
-        click(profile(main).binding.nicknameText);
-        ProfileSettingFragment edit = find(main, ProfileSettingFragment.class);
+        ProfileSettingFragment edit = profileEditor();
         click(edit.binding.interestLayout);
         SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
         assertNotNull(dialog);
