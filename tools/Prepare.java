@@ -12,7 +12,7 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class Prepare {
-    static final String PKG = "com.melmelor.lereader";
+    static final String APP_PACKAGE = "com.melmelor.lereader";
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static Path root, target, gen;
     static Set<String> frameworkPublic = new HashSet<>();
@@ -113,8 +113,8 @@ public class Prepare {
     // ---- resources ----
 
     static void resources() throws Exception {
-        Path fw = target.resolve("framework-public.txt");
-        if (!Files.exists(fw)) {
+        Path frameworkPublicList = target.resolve("framework-public.txt");
+        if (!Files.exists(frameworkPublicList)) {
             Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
             List<String> pub = new ArrayList<>();
             Pattern spec = Pattern.compile("spec resource 0x\\w+ android:(\\w+/[\\w.]+): flags=0x(\\w+)");
@@ -125,9 +125,9 @@ public class Prepare {
                 }
             }
             p.waitFor();
-            Files.write(fw, pub);
+            Files.write(frameworkPublicList, pub);
         }
-        frameworkPublic.addAll(Files.readAllLines(fw));
+        frameworkPublic.addAll(Files.readAllLines(frameworkPublicList));
 
         Path aarRes = target.resolve("aar-res");
         Path stamp = aarRes.resolve(".done");
@@ -173,7 +173,7 @@ public class Prepare {
                     }
                 }
                 if (hasRes && Files.isDirectory(out.resolve("res"))) libResDirs.add(out.resolve("res"));
-                if (hasRes && pkg != null && !pkg.equals(PKG) && !extra.contains(pkg)) extra.add(pkg);
+                if (hasRes && pkg != null && !pkg.equals(APP_PACKAGE) && !extra.contains(pkg)) extra.add(pkg);
             }
         }
         Files.createDirectories(aarRes);
@@ -216,7 +216,7 @@ public class Prepare {
         Files.writeString(genValues, sb.append("</resources>\n").toString());
 
         Path manifest = gen.resolve("AndroidManifest.xml");
-        Files.writeString(manifest, Files.readString(root.resolve("src/main/AndroidManifest.xml")).replace("${applicationId}", PKG));
+        Files.writeString(manifest, Files.readString(root.resolve("src/main/AndroidManifest.xml")).replace("${applicationId}", APP_PACKAGE));
 
         Path rDir = gen.resolve("r");
         deleteTree(rDir);
@@ -245,10 +245,10 @@ public class Prepare {
             swapApk(apk);
         }
 
-        Path cfg = target.resolve("test-classes/com/android/tools/test_config.properties");
-        Files.createDirectories(cfg.getParent());
-        Files.writeString(cfg, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk
-                + "\nandroid_custom_package=" + PKG + "\n");
+        Path testConfig = target.resolve("test-classes/com/android/tools/test_config.properties");
+        Files.createDirectories(testConfig.getParent());
+        Files.writeString(testConfig, "android_merged_manifest=" + manifest + "\nandroid_resource_apk=" + apk
+                + "\nandroid_custom_package=" + APP_PACKAGE + "\n");
     }
 
     static <T> List<T> concat(List<T> a, List<T> b) {
