@@ -1,4 +1,4 @@
-// Stand-in for a Google SDK exception base (R8-renamed into exceptions) carrying a message.
+// Stand-in for exceptions.BaseMessageException, the Google SDK exception base that sdk/compat/SdkMessageException extends; R8 moved it into exceptions.
 package exceptions;
 
 public class BaseMessageException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for an SDK result type (R8-renamed into results) that tree copies of SDK callback interfaces deliver.
+// Stand-in for results.Result, the result that callbacks/ResultCallback receives; an SDK class R8 moved into results.
 package results;
 
 public final class Result {

@@ -1,4 +1,4 @@
-// Stand-in for an SDK service-provider interface (R8-renamed into serviceapi) loaded the ServiceLoader way.
+// Stand-in for serviceapi.ServiceProvider, the service interface PayloadHandler.loadProviders loads the ServiceLoader way; an SDK interface R8 moved into serviceapi.
 package serviceapi;
 
 public interface ServiceProvider {

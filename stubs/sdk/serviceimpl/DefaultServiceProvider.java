@@ -1,4 +1,4 @@
-// Stand-in for an SDK's default service provider (R8-renamed into serviceimpl).
+// Stand-in for serviceimpl.DefaultServiceProvider, the one provider PayloadHandler.loadProviders yields; an SDK class R8 moved into serviceimpl.
 package serviceimpl;
 
 import serviceapi.ServiceProvider;

@@ -1,4 +1,4 @@
-// Stand-in for an SDK result type (R8-renamed into app.callback) that tree copies of SDK callback interfaces deliver.
+// Stand-in for app.callback.Result, the result that the tree's copy of an SDK callback (app/callback/ResultSource) delivers; an SDK class R8 moved into app.callback.
 package app.callback;
 
 public final class Result<T> {
