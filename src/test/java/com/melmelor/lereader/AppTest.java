@@ -87,6 +87,7 @@ public abstract class AppTest {
         }
         // The rewarded-ad manager and the ad stand-in outlive a test's application: a new process starts them afresh.
         MaxRewardedAd.reset();
+        com.google.android.play.core.appupdate.AppUpdateManager.offerUpdate(0);
         ApplovinRewardedManager ads = ApplovinRewardedManager.INSTANCE;
         ads.setRewardedAd(null);
         ads.setLoading(false);

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.BuildConfig;
@@ -54,20 +55,16 @@ public class MainScreenTest extends AppTest {
     @Test
     public void updateOnOfferIsDownloadedOnceADayAndOffersARestart() throws Exception {
         long installed = app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0).getLongVersionCode();
-        System.setProperty("play.update.versionCode", String.valueOf(installed + 1));
-        try {
-            View root = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
-            settle(1500);
-            text(root, app.getString(R.string.post_update_restart_message));
-            click(text(root, "RESTART"));
-            assertFalse(texts(root).contains("RESTART"));
+        AppUpdateManager.offerUpdate((int) installed + 1);
+        View root = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
+        settle(1500);
+        text(root, app.getString(R.string.post_update_restart_message));
+        click(text(root, "RESTART"));
+        assertFalse(texts(root).contains("RESTART"));
 
-            View again = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
-            settle(1000);
-            assertFalse(texts(again).contains(app.getString(R.string.post_update_restart_message)));
-        } finally {
-            System.clearProperty("play.update.versionCode");
-        }
+        View again = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
+        settle(1000);
+        assertFalse(texts(again).contains(app.getString(R.string.post_update_restart_message)));
     }
 
     // A11: the notification prompt opens the settings and is not asked again the same day.

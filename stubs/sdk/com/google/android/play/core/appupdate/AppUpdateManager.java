@@ -1,5 +1,5 @@
 // Stand-in for Play In-App Update's AppUpdateManager (com.google.android.play:app-update): no Play
-// Store. The version on offer is the system property play.update.versionCode (none: no update). A
+// Store. The version on offer is the one a test hands to offerUpdate (none: no update). A
 // started flexible update reports pending, downloading and downloaded to the registered listeners;
 // completeUpdate reports installing and installed.
 package com.google.android.play.core.appupdate;
@@ -30,6 +30,12 @@ public class AppUpdateManager {
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private int installStatus;
+    private static int offeredVersion;
+
+    /** Puts a version on offer; only a test calls this (0: no update). */
+    public static void offerUpdate(int versionCode) {
+        offeredVersion = versionCode;
+    }
 
     AppUpdateManager(Context context) {
         this.context = context.getApplicationContext();
@@ -43,7 +49,7 @@ public class AppUpdateManager {
         } catch (PackageManager.NameNotFoundException e) {
             return Tasks.forException(e);
         }
-        int offered = Integer.getInteger("play.update.versionCode", installed);
+        int offered = offeredVersion;
         int availability = installStatus == PENDING || installStatus == DOWNLOADING || installStatus == INSTALLING ? 3
                 : offered > installed && installStatus != DOWNLOADED ? 2 : 1;
         return Tasks.forResult(new AppUpdateInfo(availability, installStatus));
