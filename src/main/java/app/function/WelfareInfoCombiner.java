@@ -39,6 +39,9 @@ public final class WelfareInfoCombiner implements Function3<CheckinBean, Welfare
         int minutes = readTime != null && readTime.has("time") ? readTime.get("time").getAsInt() : 0;
         viewModel.checkinCount = minutes;
         viewModel.selectedIndex = minutes;
+        // Reading tasks open the book and chapter read last (none read: Discover).
+        viewModel.retryCount = welfareList.getLast_read_book() != null ? welfareList.getLast_read_book() : 0;
+        viewModel.sessionCount = welfareList.getLast_read_chapter() != null ? welfareList.getLast_read_chapter() : 0;
 
         List<MultiItemEntity> rows = new ArrayList<>();
         List<WelfareItem> tasks = new ArrayList<>();

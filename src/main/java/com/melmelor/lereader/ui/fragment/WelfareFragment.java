@@ -6,7 +6,7 @@ import app.observer.SwitchingCallback;
 import app.observer.UserInfoObserver;
 import app.observer.ViewModelResultObserver2;
 import app.observer.WelfareRulesObserver;
-import app.observer.WelfareRulesAction;
+import app.observer.WelfareShowAction;
 import app.observer.WelfareSubscriptionObserver;
 
 import app.callbacks.CallbackAdapter;
@@ -578,12 +578,12 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
 
     @Override
     public final void initData() {
-        // Loading on and error code reset before the rules request; WelfareRulesAction runs once
-        // the request terminates.
+        // Loading on and error code reset before the rules request; WelfareShowAction enables the
+        // rules button once the request terminates.
         viewModel.loadingEvent.postValue(true);
         viewModel.errorCodeEvent.postValue(0);
         RetrofitService.getInstance().getRules()
-                .doAfterTerminate(new WelfareRulesAction(viewModel))
+                .doAfterTerminate(new WelfareShowAction(viewModel))
                 .subscribe(new WelfareRulesObserver(viewModel, 0));
     }
 
