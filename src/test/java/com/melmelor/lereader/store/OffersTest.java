@@ -168,4 +168,16 @@ public class OffersTest extends AppTest {
         click(((DialogSignSurpriseBinding) surprise.binding).mboundView2);
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
     }
+
+    /** Reader paywall (G8): a reader short of coins is offered the monthly plan, priced from the backend's cents. */
+    @Test
+    public void paywallShowsMonthlyPlanCard() throws Exception {
+        StoreTest.signIn();
+        data("buy_whole_book", "book_id", "3");
+        data("buy_chapter", "book_id", "1", "chapter_id", "104");
+        data("buy_chapter", "book_id", "1", "chapter_id", "105");
+        com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read(1, 106).get().purchaseView.binding;
+        assertEquals(android.view.View.VISIBLE, pay.yearlyPlanPrice.getRoot().getVisibility());
+        assertEquals("USD 9.99 /month", pay.yearlyPlanPrice.originalPriceText.getText().toString());
+    }
 }

@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.ProductBean;
@@ -107,5 +111,26 @@ public class StoreTest extends AppTest {
         assertTrue(calls().contains("/google_pay_check_order"));
         assertEquals(vouchers + 50 + 50, data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
         assertTrue(offer.isRemoving() || offer.getDialog() == null || !offer.getDialog().isShowing());
+    }
+
+    /** H5: a pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start. */
+    @Test
+    public void unverifiedPurchaseIsRecoveredOnStart() throws Exception {
+        signIn();
+        int before = balance();
+        String order = data("recharge_template_create_order", "recharge_gear_id", "2").getAsJsonObject().get("order_id").getAsString();
+        BillingClient play = BillingClient.newBuilder(ApplicationProvider.getApplicationContext()).setListener((r, p) -> { }).build();
+        play.startConnection(new BillingClientStateListener() {
+            public void onBillingSetupFinished(BillingResult r) { }
+            public void onBillingServiceDisconnected() { }
+        });
+        settle();
+        BillingClient.approveNextPurchase();
+        play.launchBillingFlow(null, BillingFlowParams.newBuilder().setSkuDetails(new SkuDetails("{\"productId\":\"coins_500\",\"type\":\"inapp\"}")).setObfuscatedAccountId(order).build());
+        settle();
+        calls().clear();
+        open(MainActivity.class);
+        assertTrue(calls().toString(), calls().contains("/google_pay_check_order") && calls().contains("/google_pay_consumer_order"));
+        assertEquals(before + 500, balance());
     }
 }

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
+import com.melmelor.lereader.databinding.DialogWelfareJumpAdBinding;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.dialog.WelfareJumpAdDialog;
 
 import org.junit.Test;
 
@@ -71,5 +74,27 @@ public class WelfareTasksTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/receive_welfare"));
         assertEquals(before + 5, StoreTest.balance());
         text(WelfareTest.row(welfare, "Unlock chapters on 1 day"), "Collected");
+    }
+
+    /** I7: a day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected. */
+    @Test
+    public void missedSevenDayUnlockIsReclaimed() throws Exception {
+        WelfareTest.signInWithGoogle();
+        data("buy_chapter", "book_id", "1", "chapter_id", "104");
+        System.setProperty("backend.days", "2");
+        try {
+            int before = StoreTest.balance();
+            FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+            click(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
+            WelfareJumpAdDialog reclaim = (WelfareJumpAdDialog) welfare.getSupportFragmentManager().findFragmentByTag("reclaim");
+            click(((DialogWelfareJumpAdBinding) reclaim.binding).reclaimText);
+            assertTrue(calls().toString(), calls().contains("/deal_seven_unlock_welfare"));
+            settle(1100);
+            click(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
+            assertTrue(calls().toString(), calls().contains("/receive_welfare"));
+            assertEquals(before + 5, StoreTest.balance());
+        } finally {
+            System.clearProperty("backend.days");
+        }
     }
 }
