@@ -73,7 +73,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * through MutableLiveData. It also verifies Play purchases with the server and runs the install
  * attribution sequence in startAttribute.
  */
-class MainViewModel : BaseViewModel() {
+open class MainViewModel : BaseViewModel() {
     @JvmField
     var isReady = false
     val bannerStatusEvent: SingleLiveEvent<BannerStatus> = SingleLiveEvent<BannerStatus>()

@@ -12,8 +12,6 @@ import com.melmelor.lereader.http.RequestOrderBean;
 import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.http.observer.HttpObserver;
 import com.melmelor.lereader.util.GsonUtils;
-import com.melmelor.lereader.util.Utils;
-import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 import com.melmelor.lereader.util.bus.SingleLiveEvent;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
@@ -24,11 +22,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Subscription screen: lists the subscription products, creates an order for the chosen one and
- * hands it to Play Billing through loadingData.
+ * hands it to Play Billing through loadingData. A MainViewModel: the screen's VIP list request
+ * (ViewModelResultObserver kind 0) keeps its call on one.
  */
-public class SubscriptionViewModel extends BaseViewModel {
+public class SubscriptionViewModel extends MainViewModel {
 
-    public final BillingClientLifecycle billingLifecycle = BillingClientLifecycle.getInstance(Utils.getApp(), null, null);
     public final ArrayList<ProductBean> productList = new ArrayList<>();
     public final MutableLiveData<AdapterDataEntity<ProductBean>> productListData = new MutableLiveData<>();
     public final MutableLiveData<ProductBean> selectedProduct = new MutableLiveData<>();
