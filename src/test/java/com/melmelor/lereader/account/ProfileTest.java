@@ -1,14 +1,20 @@
 package com.melmelor.lereader.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.MyNavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
+import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 
@@ -65,6 +71,22 @@ public class ProfileTest extends Screens {
         click(feedback.binding.textSumiting);
         assertTrue(calls().contains("/feedback_question"));
         assertTrue(data("feedback_list", "pageindex", "1").toString().contains("Chapter 3 shows twice"));
+    }
+
+    // Coming back to Profile from a pushed screen, one tap opens Reading History once; the tab bar still switches tabs.
+    @Test
+    public void comingBackTapsOnce() throws Exception {
+        Activity main = startMain();
+        profile(main);
+        row(main, "Contact Us");
+        back(main);
+        row(main, "Reading History");
+        FragmentManager nav = find(main, MyNavHostFragment.class).getChildFragmentManager();
+        assertEquals(1, nav.getBackStackEntryCount());
+        back(main);
+        ViewPager2 pager = (ViewPager2) all(main.getWindow().getDecorView(), ViewPager2.class).get(0);
+        click(all(main.getWindow().getDecorView(), TabView.class).get(0));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     // K3: the voucher list shows the vouchers the user holds.

@@ -89,8 +89,6 @@ public class ContainerTest extends AppTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class))).setup();
         settle(1500);
-        c.pause().resume();
-        settle(1000);
         Activity main = c.get();
         View root = main.getWindow().getDecorView();
         List<String> shown = texts(root);
@@ -140,7 +138,7 @@ public class ContainerTest extends AppTest {
         assertNull(find(((MainActivity) openMain()).getSupportFragmentManager(), LibraryUnlockDialog.class));
     }
 
-    // C5: with three chapters finished, a gift on a book page brings the rating prompt over the container; "question" opens Rewards.
+    // C5: with three chapters finished, a gift on a book page brings the rating prompt (shown by the container below); "question" opens Rewards.
     @Test
     public void ratingPromptAfterGift() throws Exception {
         PushTest.signIn("google_login", "third_id=links-google&email=reader@example.com");
@@ -153,13 +151,12 @@ public class ContainerTest extends AppTest {
         settle(500);
         click(gift.recyclerView.getChildAt(1));
         click(gift.btnSubmit);
-        assertNull(find(main.getSupportFragmentManager(), MarkGuideDialog.class));
-        main.onBackPressed();
-        settle(1000);
         MarkGuideDialog mark = find(main.getSupportFragmentManager(), MarkGuideDialog.class);
         assertNotNull(mark);
         assertTrue(calls().contains("/rating_popup_upload"));
+        assertEquals(1, data("rating_popup").getAsJsonObject().get("is_popup").getAsInt());
         click(mark.binding.questionText);
+        assertEquals(0, data("rating_popup").getAsJsonObject().get("is_popup").getAsInt());
         assertEquals(R.id.item_welfare, find(main.getSupportFragmentManager(), MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
     }
 
