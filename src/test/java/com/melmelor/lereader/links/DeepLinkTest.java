@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** Deep links and attribution: custom scheme / af_dp links, AppsFlyer, Facebook deferred links, web-to-app. */
 public class DeepLinkTest extends AppTest {
@@ -102,6 +104,18 @@ public class DeepLinkTest extends AppTest {
         assertEquals(2, r.getIntExtra("chapter_id", 0));
         for (int t = 0; t < 100 && !calls().contains("/get_link_attribution"); t++) settle();
         assertTrue(calls().contains("/get_link_attribution"));
+    }
+
+    // B8: with nothing copied, a visit to the link's page is matched by IP and user agent and opens its book.
+    @Test
+    public void linkPageVisitOpensWebBook() throws Exception {
+        guest();
+        HttpURLConnection visit = (HttpURLConnection) new URL(System.getProperty("api.host") + "link/L100").openConnection();
+        visit.setRequestProperty("User-Agent", "okhttp/" + okhttp3.OkHttp.VERSION);
+        assertEquals(200, visit.getResponseCode());
+        Intent r = reader(launch(main()));
+        assertEquals(2, r.getIntExtra("book_id", 0));
+        assertEquals("web_link_attr", r.getStringExtra("source_path"));
     }
 
     // B8: a copied web token is matched by the server and opens that book; the match holds for 24 h.

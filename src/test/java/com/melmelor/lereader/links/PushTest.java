@@ -23,6 +23,7 @@ import com.melmelor.lereader.service.MyService;
 import com.melmelor.lereader.ui.activity.BridgeActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.ui.fragment.ReadingHistoryFragment;
 import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
@@ -124,6 +125,15 @@ public class PushTest extends AppTest {
         Intent page = shadowOf(web).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/promo", page.getStringExtra("url"));
+    }
+
+    // B2: a push with target "history" opens the reading history.
+    @Test
+    public void historyTargetOpensReadingHistory() throws Exception {
+        guest();
+        Activity main = launch(tap(push("target", "history").get(0)));
+        settle(1500);
+        assertTrue(find(main, ReadingHistoryFragment.class) != null);
     }
 
     // B4: a tapped splash ad routes to its target and reports the ad click, not a push click.

@@ -451,7 +451,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         when (target) {
             "feed_back" -> viewModel.voidEvent2.call()
 
-            "history" -> viewModel.voidEvent4.call()
+            "history" -> viewModel.voidEvent.call()
 
             "profile" -> viewModel.intEvent.value = 3
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.HashedKey;
@@ -180,6 +181,10 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         // lifecycle.
         ActivityDialogLifeCycle dialogLifeCycle = ((MainActivity) activity).updateHelper;
         getViewLifecycleOwner().getLifecycle().addObserver(dialogLifeCycle);
+        // History that arrives after the resume shows the card as soon as the dialog queue is done.
+        mainViewModel.getReadingHistory().observe(getViewLifecycleOwner(), bean -> {
+            if (dialogLifeCycle.getCurrentState() == Lifecycle.State.RESUMED) dialogLifeCycle.showNextDialog();
+        });
 
         // A null code shows "--". Any exception, including a null checkinBean, is dropped and no
         // dialog appears.
