@@ -1230,7 +1230,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             }
         });
         viewModel.welfareTask.observe(this, new ReadWelfareObserver(this,0));
-        viewModel.finishEvent.observe(this, new ReadDialogObserver(this,0));
+        viewModel.finishEvent.observe(this, new ReadPurchaseObserver(this,0));
         App.chapterContentData.observe(this, new Observer<ChapterContenBean>() {
 
             @Override
@@ -1259,7 +1259,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         });
         ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getTouchCenterEvent().observe(this, new ReadMenuObserver(this));
         ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getHideSystemBar().observe(this, new ReadBookInfoObserver(this,2));
-        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getLastPreloadChapter().observe(this, new ReadDialogObserver(this,2));
+        ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getLastPreloadChapter().observe(this, new ReadPurchaseObserver(this,2));
         ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getNextPreloadChapter().observe(this, new ReadBannerObserver(this,2));
         ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getRequestChapterEvent().observe(this, new ReadExitObserver(this,1));
         ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getUpdateCurrentChapterEvent().observe(this, new ReadDataObserver(this,2));
@@ -1383,7 +1383,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
         viewModel.billingLifecycle.skuSubData.observe(ReadActivity.this,new ReadBookInfoObserver(this,1));
         viewModel.billingLifecycle.observeNewPurchases().observe(ReadActivity.this,new ReadPurchaseObserver(this,1));
         viewModel.billingLifecycle.observeConsumedPurchases().observe(ReadActivity.this, new ReadStateObserver2(this,0));
-        viewModel.billingLifecycle.getBillingFlowInOk().observe(ReadActivity.this,new ReadPurchaseObserver(this,0));
+        viewModel.billingLifecycle.getBillingFlowInOk().observe(ReadActivity.this,new ReadDialogObserver(this,0));
         viewModel.billingLifecycle.getBillingFlowInProcess().observe(ReadActivity.this, new RechargeStateObserver(this));
         viewModel.refreshEvent.observe(ReadActivity.this,new ReadBannerObserver(this,1));
         viewModel.closeEvent.observe(ReadActivity.this,new ReadExitObserver(this,0));
