@@ -198,7 +198,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
         public CommentAdapter2() {
             super(R.layout.item_comment_list);
             // Only these child views are passed to the child click listener.
-            addChildClickViewIds(R.id.paised, R.id.comment, R.id.reply_avatar);
+            addChildClickViewIds(R.id.item_reply_loudspeaker_view, R.id.item_reply_thumbs_layout, R.id.item_reply_report_view, R.id.item_reply_title_view);
             setOnItemClickListener(new CommentReplyClickListener(this));
             setOnItemChildClickListener(new CommentChildClickListener(this));
             getLoadMoreModule().setOnLoadMoreListener(new CommentLoadMoreListener(new CommentsDialogOwner(CommentsDialog.this)));
