@@ -71,23 +71,23 @@ public final class ReadActivityListener implements ContentLoadListener, GuideLis
     public void changeMode(int mode) {
         switch (mode) {
             case 1:
-                activity.binding.menuPopup.displayLayout.styleOption1.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption0.performClick();
                 break;
             case 2:
-                activity.binding.menuPopup.displayLayout.styleOption2.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption1.performClick();
                 break;
             case 3:
                 activity.binding.menuPopup.displayLayout.styleOption3.performClick();
                 break;
             default:
-                activity.binding.menuPopup.displayLayout.styleOption0.performClick();
+                activity.binding.menuPopup.displayLayout.styleOption2.performClick();
                 break;
         }
     }
 
     @Override
     public void showMode() {
-        activity.binding.menuPopup.fontView.performClick();
+        activity.binding.menuPopup.bookmarkView.performClick();
     }
 
     @Override
