@@ -323,6 +323,7 @@ public abstract class PageLoader {
 
     public void setPageStyle(PageStyle pageStyle) {
         mPageStyle = pageStyle;
+        BookConfig.getInstance().setPageStyle(pageStyle);
         applyStyle();
         mPageView.drawCurPage();
     }
