@@ -114,10 +114,11 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** G5: the page shown is saved on pause and the book reopens on it. */
+    /** G5: the page shown and the chosen background are saved and the book reopens on them. */
     @Test
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
+        click(read.binding.menuPopup.displayLayout.bgColorView5);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         view.nextPage(true);
         view.nextPage(true);
@@ -130,6 +131,7 @@ public class ReaderTest extends AppTest {
         read = open(2, 201);
         assertEquals(2, read.pageLoader.mCurPage.position);
         assertEquals(shown, pageText(read));
+        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
     }
 
     /** G6: a locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
@@ -152,7 +154,7 @@ public class ReaderTest extends AppTest {
         assertTrue(data("my_books").toString().contains("Salt and Signal"));
     }
 
-    /** G10: the toolbar's batch button asks the price list and shows the batch unlock dialog. */
+    /** G10: the toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
     @Test
     public void batchUnlockFromToolbar() throws Exception {
         ReadActivity read = open(1, 103);
@@ -160,17 +162,26 @@ public class ReaderTest extends AppTest {
         click(read.binding.toolbarInclude.ivIconEnd);
         settle(1000);
         assertTrue(calls().contains("/bulk_unlock_price"));
-        assertNotNull(read.getSupportFragmentManager().findFragmentByTag("detail_bulk_unlock"));
+        com.melmelor.lereader.ui.dialog.BulkUnlockDialog bulk = (com.melmelor.lereader.ui.dialog.BulkUnlockDialog) read.getSupportFragmentManager().findFragmentByTag("detail_bulk_unlock");
+        com.melmelor.lereader.databinding.DialogBulkUnlockBinding options = (com.melmelor.lereader.databinding.DialogBulkUnlockBinding) bulk.binding;
+        click(options.pageList.getChildAt(1).findViewById(com.melmelor.lereader.R.id.unlockView));
+        click(options.unlockButton);
+        JsonElement user = data("get_user_info");
+        assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** G11: the comment button opens this chapter's comments. */
+    /** G11: the comment button opens this chapter's comments in a list; a row's like is sent. */
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
         click(read.binding.menuPopup.fontView);
         settle(1000);
         assertTrue(calls().contains("/get_book_comment"));
-        assertNotNull(read.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        View row = text(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
+        assertTrue(calls().contains("/star_book_comment"));
     }
 
     /** G6: a chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
@@ -288,5 +299,34 @@ public class ReaderTest extends AppTest {
         ReadActivity read = open(4, 403);
         assertNotNull(read.getSupportFragmentManager().findFragmentByTag("vip_expire"));
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
+    }
+
+    /** G5: while the reader stays open, the 30 s reading timer reports the time read. */
+    @Test
+    public void readingTimeReported() throws Exception {
+        io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> timer);
+        try {
+            open(2, 201);
+            calls().clear();
+            timer.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);
+            settle(1000);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        assertTrue(calls().toString(), calls().contains("/record_read_time"));
+    }
+
+    /** First-run guide: its mode step opens the display panel, and the step labelled Cover turns pages by cover. */
+    @Test
+    public void guideModeStep() throws Exception {
+        ReadActivity read = open(2, 201);
+        com.melmelor.lereader.ui.dialog.GuideDialog guide = find(read, com.melmelor.lereader.ui.dialog.GuideDialog.class);
+        click(guide.binding.guideLayout);
+        click(guide.binding.guideLayout);
+        assertNull(read.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
+        assertEquals(View.VISIBLE, read.binding.menuPopup.displayLayout.getRoot().getVisibility());
+        click(text(guide.binding.getRoot(), "Cover"));
+        assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }
 }
