@@ -52,6 +52,8 @@ public class BookDetailViewModel extends BaseViewModel {
     public final MutableLiveData<List<FanRankBean>> fanRanks = new MutableLiveData<>();
     public final MutableLiveData<Integer> commentTotal = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isRead = new MutableLiveData<>();
+    /** A request to open the reader at the book's chapter. */
+    public final SingleLiveEvent<Boolean> readEvent = new SingleLiveEvent<>();
     public final MutableLiveData<Integer> letterLuxState = new MutableLiveData<>();
     /**
      * book is free

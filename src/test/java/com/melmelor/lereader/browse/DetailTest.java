@@ -3,6 +3,7 @@ package com.melmelor.lereader.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.dialog.BookShareDialog;
+import com.melmelor.lereader.ui.dialog.BulkUnlockDialog;
 import com.melmelor.lereader.ui.fragment.BookTagFragment;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.IndexFragment;
@@ -49,6 +51,7 @@ public class DetailTest extends AppTest {
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(info.get("book_name").getAsString()));
         assertTrue(shown.toString(), shown.contains(info.get("author").getAsString()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         DetailFragment detail = Browse.fragment(activity, DetailFragment.class);
         click(detail.binding.readButton);
         Intent read = shadowOf(activity).getNextStartedActivity();
@@ -57,6 +60,7 @@ public class DetailTest extends AppTest {
         long bookInfoCalls = calls().stream().filter("/book_info"::equals).count();
         settle(1000);
         assertEquals(bookInfoCalls, calls().stream().filter("/book_info"::equals).count());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     // F2: the shelf button adds the book to the shelf, and a second tap removes it.
@@ -71,6 +75,19 @@ public class DetailTest extends AppTest {
         click(detail.binding.shelfIcon);
         assertTrue(calls().contains("/del_bookshelf"));
         assertFalse(shelved(2));
+    }
+
+    // F4: the batch button offers the chapters from the book's own chapter on, and unlocking buys them.
+    @Test
+    public void batchUnlockFromDetail() throws Exception {
+        Activity activity = open(1);
+        click(Browse.fragment(activity, DetailFragment.class).binding.includeToolbar.moreIcon);
+        BulkUnlockDialog dialog = Browse.fragment(activity, BulkUnlockDialog.class);
+        assertNotNull(calls().toString(), dialog);
+        String locked = data("chapter_list", "book_id", "1").getAsJsonArray().get(3).getAsJsonObject().get("chapter_id").getAsString();
+        click(dialog.binding.unlockButton);
+        assertTrue(calls().toString(), calls().contains("/bulk_unlock"));
+        assertEquals(1, data("chapter_unlocks", "book_id", "1", "chapter_ids", locked).getAsJsonArray().size());
     }
 
     // F3: the catalog lists chapter_list and a chapter opens the reader there.

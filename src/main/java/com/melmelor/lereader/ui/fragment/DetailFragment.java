@@ -32,6 +32,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.navigation.fragment.MyNavHostFragment;
 
@@ -65,6 +66,7 @@ import com.melmelor.lereader.util.ToastUtils;
 import com.melmelor.lereader.util.input.FloatInputView;
 import com.melmelor.lereader.util.tracker.aws.TrackerServices;
 import com.melmelor.lereader.wiget.EqualPaddingDecoration;
+import com.melmelor.lereader.wiget.read.BookConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder;
@@ -148,7 +150,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         binding.randomRecycler.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(21f)));
         // Every emission opens the reader, whatever its value. The chapter comes from
         // getUnlockChapterId, so bookInfo must already be loaded.
-        viewModel.isRead.observe(getViewLifecycleOwner(), isRead -> {
+        viewModel.readEvent.observe(getViewLifecycleOwner(), isRead -> {
             Bundle bundle = new Bundle();
             bundle.putInt("book_id", viewModel.bookId);
             bundle.putInt("originId", originId);
@@ -429,8 +431,8 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         // A new dialog is built for every emission, and only while the fragment has a context.
         viewModel.unlockInfo.observe(this, info -> {
             if (getContext() != null) {
-                bulkUnlockDialog = new BulkUnlockDialog();
-                bulkUnlockDialog.bulkBean = info;
+                bulkUnlockDialog = BulkUnlockDialog.newInstance(viewModel.bookId, getUnlockChapterId(), info);
+                bulkUnlockDialog.pageStyle = new MutableLiveData<>(BookConfig.getInstance().getPageStyle());
                 bulkUnlockDialog.show(getParentFragmentManager(), "unlock");
             }
         });
