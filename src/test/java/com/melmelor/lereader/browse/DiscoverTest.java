@@ -17,6 +17,7 @@ import com.melmelor.lereader.ui.fragment.GenresFragment;
 import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.PickFragment;
 import com.melmelor.lereader.ui.fragment.RankingsDetailFragment;
+import com.melmelor.lereader.ui.fragment.RankingsFragment;
 
 import org.junit.Test;
 
@@ -58,6 +59,16 @@ public class DiscoverTest extends AppTest {
         RankingsDetailFragment ranking = Browse.fragment(main, RankingsDetailFragment.class);
         assertNotNull(calls().toString(), ranking);
         String first = data("book_rank_list", "sex_type", "1").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
+    }
+
+    // E3: the ranking selector shows the chosen ranking's books.
+    @Test
+    public void rankingSelectorShowsChosenRanking() throws Exception {
+        Activity main = discoverTab("Rankings");
+        click(Browse.row(text(Browse.fragment(main, RankingsFragment.class).getView(), "Newest")));
+        RankingsDetailFragment ranking = Browse.fragment(main, RankingsDetailFragment.class);
+        String first = data("book_rank_list", "sex_type", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
     }
 
