@@ -316,6 +316,7 @@ public class DispatchTest extends AppTest {
         java.lang.reflect.Field rest = com.melmelor.lereader.pickerview.contrarywind.view.WheelView.class.getDeclaredField("listener");
         rest.setAccessible(true);
         ((wheellistener.ItemSelectedListener) rest.get(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker)).onItemSelected(1);
+        click(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).confirmButton);
         settle(1500);
         assertEquals("2 / 2", index.binding.sortText.getText().toString());
         java.util.List<String> shown = texts(index.binding.recyclerView);

@@ -86,9 +86,9 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
                 )
                 chip.setBackgroundResource(if (sort.select) R.drawable.button_bg_black else R.drawable.button_bg_white)
                 chip.setOnClickListener {
-                    // Stores the chosen index, then resets to page 1, which reloads through the
+                    // Stores the chosen tag, then resets to page 1, which reloads through the
                     // page observer.
-                    viewModel.selectedTagId = index
+                    viewModel.bookSort = sort
                     viewModel.pageLiveData.value = 1
                 }
                 binding.chipLayout.addView(chip)

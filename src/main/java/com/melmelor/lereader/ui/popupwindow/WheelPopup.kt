@@ -33,7 +33,7 @@ class WheelPopup : BaseDialog<PopupReadWheelBinding>() {
         }
         // 设置监听器
         binding.wheelPicker.setOnItemSelectedListener { picker, item, position ->
-            listener?.onSelected(item as Int)
+            selectedValue = item as Int
         }
         binding.setPopup(WheelPopupMarker())
     }
