@@ -118,7 +118,7 @@ public class DetailTest extends AppTest {
         assertTrue(calls().contains("/middle/submit"));
     }
 
-    // E5: the genre chip on the detail page lists the books of that genre (get_type_tag_book).
+    // E5: the genre chip on the detail page lists the books of that genre (get_type_tag_book), another tag's chip that tag's.
     @Test
     public void genreChipListsItsBooks() throws Exception {
         Activity activity = open(2);
@@ -127,6 +127,12 @@ public class DetailTest extends AppTest {
         assertNotNull(calls().toString(), tag);
         JsonArray books = data("get_type_tag_book", "id", "2", "type", "1", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list");
         for (JsonElement b : books) {
+            assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
+        }
+        // Another tag's chip lists that tag's books.
+        JsonObject other = data("book_info", "book_id", "2").getAsJsonObject().getAsJsonArray("type_tag").get(1).getAsJsonObject();
+        click(text(tag.getView(), other.get("name").getAsString()));
+        for (JsonElement b : data("get_type_tag_book", "id", other.get("id").getAsString(), "type", "2", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list")) {
             assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
         }
     }
