@@ -34,9 +34,6 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageView;
 
-  @NonNull
-  public final TextView confirmButton;
-
   static {
     // No observable fields are registered; this matches the 0 passed to the superclass
     // constructor.
@@ -44,12 +41,11 @@ public abstract class DialogCleatBinding extends ViewDataBinding {
   }
 
   public DialogCleatBinding(Object _bindingComponent, View _root,
-      TextView confirmView, TextView titleView, TextView messageView, TextView confirmButton) {
+      TextView confirmView, TextView titleView, TextView messageView) {
     super(_bindingComponent, _root, 0);
     this.confirmView = confirmView;
     this.titleView = titleView;
     this.messageView = messageView;
-    this.confirmButton = confirmButton;
   }
 
   public abstract void setMessage(@Nullable String message);

@@ -22,19 +22,18 @@ public class DialogCleatBindingImpl extends DialogCleatBinding  {
     static {
         sViewsWithIds.put(2131362525, 3);
         sViewsWithIds.put(2131363206, 4);
-        sViewsWithIds.put(com.melmelor.lereader.R.id.tvOk, 5);
     }
 
-    public DialogCleatBindingImpl(Object bindingComponent, View root, TextView confirmView, TextView titleView, TextView messageView, TextView confirmButton) {
-        super(bindingComponent, root, confirmView, titleView, messageView, confirmButton);
+    public DialogCleatBindingImpl(Object bindingComponent, View root, TextView confirmView, TextView titleView, TextView messageView) {
+        super(bindingComponent, root, confirmView, titleView, messageView);
     }
 
     public DialogCleatBindingImpl(View view, DataBindingComponent component) {
-        this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private DialogCleatBindingImpl(DataBindingComponent component, View view, Object[] views) {
-        this(component, view, (TextView) views[1], (TextView) views[4], (TextView) views[2], (TextView) views[5]);
+        this(component, view, (TextView) views[1], (TextView) views[4], (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         this.confirmView.setTag(null);
         this.messageView.setTag(null);

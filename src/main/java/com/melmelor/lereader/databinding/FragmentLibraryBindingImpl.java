@@ -616,7 +616,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  implemen
 
                         binding.titleView.setOnClickListener(cancelListener);
                         DialogClickListener confirmListener = new DialogClickListener(2, clickHandler, dialog);
-                        binding.confirmButton.setOnClickListener(confirmListener);
+                        binding.messageView.setOnClickListener(confirmListener);
                     }
                 }
                 break;

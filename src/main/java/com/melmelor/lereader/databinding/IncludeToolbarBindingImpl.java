@@ -228,7 +228,7 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding  {
             BindingAdapters.bindSetupBar(this.toolbar, null);
         }
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.setText(this.actionText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

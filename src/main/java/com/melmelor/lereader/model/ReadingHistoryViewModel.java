@@ -36,12 +36,13 @@ public class ReadingHistoryViewModel extends BaseViewModel {
         RetrofitService.getInstance().delBookRack(bookId, type).doAfterTerminate(() -> getUiChangeLiveData().getDismissEvent().call()).subscribe(new HttpObserver<String>() {
             @Override
             public void onRequestSuccess(String data) {
-                // Only a true result fires the events. The flag is sent before the position.
+                // Only a true result fires the events: a clear-all (type 1) empties the list, a
+                // single delete (type 0) removes its position.
                 if (Boolean.parseBoolean(data)) {
-                    if (deleteEvent != null) {
+                    if (type == 1) {
                         deleteEvent.setValue(true);
                     }
-                    if (deletePositionEvent != null) {
+                    if (type == 0) {
                         deletePositionEvent.setValue(position);
                     }
                 }

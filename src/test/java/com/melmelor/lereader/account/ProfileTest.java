@@ -1,16 +1,22 @@
 package com.melmelor.lereader.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -36,6 +42,20 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.toString().contains("Salt and Signal"));
     }
 
+    // K2: the top-up history tags a subscription with its period and a one-off coin pack with none.
+    @Test
+    public void topUpHistoryTags() throws Exception {
+        Activity main = startMain();
+        for (String good : new String[]{"coins_500", "sub_vip_reading_monthly"}) {
+            String order = data("recharge_template_create_order", "good_id", good).getAsJsonObject().get("order_id").getAsString();
+            data("google_pay_check_order", "order_id", order, "product_id", good, "purchase_token", good);
+        }
+        click(profile(main).binding.topUpText);
+        row(main, "Top-up History");
+        List<String> shown = texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("500 coins") && shown.contains("Monthly") && !shown.contains("Weekly"));
+    }
+
     // K4: reading history lists the books read; the shelf button adds one to the shelf.
     @Test
     public void readingHistoryAddsToShelf() throws Exception {
@@ -51,13 +71,36 @@ public class ProfileTest extends Screens {
         assertTrue(data("my_books", "pagesize", "10").toString().contains("A Quiet Arrangement"));
     }
 
-    // K6: feedback is refused without text, then sent with text and contact; My feedback lists it.
+    // K4: a long press removes one book from the reading history, the others stay; Clear empties it.
+    @Test
+    public void readingHistoryRemoveOneAndClearAll() throws Exception {
+        Activity main = startMain();
+        for (String book : new String[]{"1", "2", "3"}) {
+            String chapter = data("chapter_list", "book_id", book).getAsJsonArray().get(0).getAsJsonObject().get("chapter_id").getAsString();
+            data("change_read_log", "book_id", book, "chapter_id", chapter);
+        }
+        profile(main);
+        row(main, "Reading History");
+        RecyclerView list = (RecyclerView) all(main.getWindow().getDecorView(), RecyclerView.class).get(0);
+        list.getChildAt(0).performLongClick();
+        settle(500);
+        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
+        assertEquals(2, data("read_history", "pageindex", "1", "pagesize", "10").getAsJsonArray().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        click(text(main.getWindow().getDecorView(), "Clear"));
+        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear"));
+        assertEquals(0, data("read_history", "pageindex", "1", "pagesize", "10").getAsJsonArray().size());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    // K6: the feedback page offers My Feedback; feedback is refused without text, then sent with text and contact.
     @Test
     public void feedbackIsSent() throws Exception {
         Activity main = startMain();
         profile(main);
         row(main, "Contact Us");
         FeedbackFragment feedback = find(main, FeedbackFragment.class);
+        text(main.getWindow().getDecorView(), "My Feedback");
         click(feedback.binding.textSumiting);
         assertFalse(calls().contains("/feedback_question"));
         feedback.binding.contentInput.setText("Chapter 3 shows twice");
@@ -67,7 +110,7 @@ public class ProfileTest extends Screens {
         assertTrue(data("feedback_list", "pageindex", "1").toString().contains("Chapter 3 shows twice"));
     }
 
-    // K3: the voucher list shows the vouchers the user holds.
+    // K3: the voucher list shows the vouchers the user holds, under tabs by state.
     @Test
     public void vouchers() throws Exception {
         Activity main = startMain();
@@ -75,5 +118,6 @@ public class ProfileTest extends Screens {
         JsonObject voucher = data("red_envelope_list", "pageindex", "1", "type", "1").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains(voucher.get("source").getAsString()));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Available", "Used", "Expired")));
     }
 }

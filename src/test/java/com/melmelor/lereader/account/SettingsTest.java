@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.User;
@@ -23,6 +26,7 @@ import com.melmelor.lereader.ui.fragment.ProfileSettingFragment;
 import com.melmelor.lereader.ui.fragment.SettingFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SettingsTest extends Screens {
     /** Signs in with Google, starts the app and opens the profile editor from the Profile header. */
@@ -33,7 +37,8 @@ public class SettingsTest extends Screens {
         return find(main, ProfileSettingFragment.class);
     }
 
-    // K7, K9, J3: a signed-in user's settings: auto-unlock switch, About -> developer tools, log out to a new guest.
+    // K7, K9, J3: a signed-in user's settings: auto-unlock switch, About -> terms page and developer tools, log out to a
+    // new guest.
     @Test
     public void signedInSettingsAboutAndLogOut() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
@@ -49,6 +54,8 @@ public class SettingsTest extends Screens {
         assertEquals(1, data("get_user_info").getAsJsonObject().get("autoBuy").getAsInt());
 
         row(main, "About us");
+        row(main, "Terms of Service");
+        assertEquals("file:///android_asset/web/user_agreement.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         AboutUsFragment about = find(main, AboutUsFragment.class);
         for (int i = 0; i < 6; i++) about.binding.appNameText.performClick();
         assertEquals(DeveloperActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -61,6 +68,18 @@ public class SettingsTest extends Screens {
         assertTrue(User.isGuest());
         assertNotEquals(token, User.getApiToken());
         assertEquals("tourist", data("get_user_info").getAsJsonObject().get("login_style").getAsString());
+    }
+
+    // K7: the auto-unlock switch shows the setting the server holds for the user.
+    @Test
+    public void autoUnlockShowsTheServersSetting() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        data("auto_buy", "is_auto", "1");
+        Activity main = startMain();
+        click(profile(main).binding.settingImage);
+        View row = text(main.getWindow().getDecorView(), "Auto-unlock next chapter");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(((CompoundButton) all(row, CompoundButton.class).get(0)).isChecked());
     }
 
     // K8: a signed-in user picks another language from Settings; the server is told.
@@ -85,6 +104,7 @@ public class SettingsTest extends Screens {
         Activity main = edit.requireActivity();
         edit.binding.nicknameEditText.setText("Al");
         click(edit.binding.submitLayout);
+        assertEquals("The nickname needs more than two characters", ShadowToast.getTextOfLatestToast());
         assertFalse(calls().contains("/set_base_userinfo"));
         edit.binding.nicknameEditText.setText("  Annie Q ");
         click(edit.binding.submitLayout);

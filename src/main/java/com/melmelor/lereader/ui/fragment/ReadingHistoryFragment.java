@@ -134,8 +134,8 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
         // width is 320dp and -2 is WRAP_CONTENT for the height.
         dialog.getWindow().setLayout(SizeUtils.dp2px(320.0F), -2);
 
-        // confirmView only dismisses. The clear callback is attached to messageView.
-        clearBinding.confirmView.setOnClickListener(v -> dialog.dismiss());
+        // The cancel button only dismisses. The clear callback is attached to the message button.
+        clearBinding.titleView.setOnClickListener(v -> dialog.dismiss());
         clearBinding.messageView.setOnClickListener(new DialogConfirmClickListener(1, clearConfirmListener, dialog));
 
     }

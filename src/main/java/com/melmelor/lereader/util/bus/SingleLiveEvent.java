@@ -89,4 +89,13 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     public void call() {
         setValue(null);
     }
+
+    /**
+     * Fires the event with a value, as a binding command hands on the value of the row it serves.
+     */
+    @SuppressWarnings("unchecked")
+    @MainThread
+    public void call(Object value) {
+        setValue((T) value);
+    }
 }
