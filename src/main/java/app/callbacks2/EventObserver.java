@@ -64,7 +64,6 @@ public final class EventObserver implements Observer {
                         .consumeCallback(dummySkuId)
                         .doAfterTerminate(new DiscountRefreshAction(viewModel))
                         .subscribe(new ViewModelObserver3(viewModel, 2));
-
                 break;
             }
             case 1: {
@@ -133,9 +132,14 @@ public final class EventObserver implements Observer {
                 break;
             }
             case 3: {
-                // The store's emptyEvent: a verified coin purchase reloads the coin products.
-                final StoreActivity writer = ((StoreActivity) target);
-                writer.viewModel.loadProducts();
+                Boolean bool = (Boolean) value;
+                final DetailFragment writer = ((DetailFragment) target);
+                // A null Boolean would throw on unboxing.
+                if (bool) {
+                    writer.viewModel.loadData();
+                } else {
+                    writer.showEmptyView();
+                }
                 break;
             }
             case 4: {
@@ -147,6 +151,12 @@ public final class EventObserver implements Observer {
                     writer.firstLoad = false;
                     writer.viewModel.loadData();
                 }
+                break;
+            }
+            case 6: {
+                // The store's emptyEvent: a verified coin purchase reloads the coin products.
+                final StoreActivity writer = ((StoreActivity) target);
+                writer.viewModel.loadProducts();
                 break;
             }
             default: {

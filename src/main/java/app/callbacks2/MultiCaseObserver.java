@@ -56,12 +56,18 @@ public final class MultiCaseObserver implements Observer {
                 break;
             }
             case 2: {
-                // The store's loadingEvent: no popup offer came back, so the back press that asked
-                // for one now leaves the screen.
-                StoreActivity activity = (StoreActivity) target;
-                activity.dismissLoadingDialog();
-                activity.popupsLoaded = true;
-                activity.onBackPressed();
+                Boolean value = (Boolean) data;
+                DetailFragment fragment = (DetailFragment) target;
+                // data must be a non-null Boolean, because it is unboxed here.
+                if (value) {
+                    ((FragmentBookDetailBinding) fragment.binding).labelText.setText(
+                            fragment.getResources().getString(2131951697)
+                    );
+                } else {
+                    ((FragmentBookDetailBinding) fragment.binding).labelText.setText(
+                            fragment.getResources().getString(2131951699)
+                    );
+                }
                 break;
             }
             case 3: {
@@ -88,7 +94,16 @@ public final class MultiCaseObserver implements Observer {
                 }
                 break;
             }
-            // Every caseId above 3 lands here and expects a String hint for the search box.
+            case 4: {
+                // The store's loadingEvent: no popup offer came back, so the back press that asked
+                // for one now leaves the screen.
+                StoreActivity activity = (StoreActivity) target;
+                activity.dismissLoadingDialog();
+                activity.popupsLoaded = true;
+                activity.onBackPressed();
+                break;
+            }
+            // Every caseId above 4 lands here and expects a String hint for the search box.
             default: {
                 String key = (String) data;
                 SearchFragment fragment = (SearchFragment) target;

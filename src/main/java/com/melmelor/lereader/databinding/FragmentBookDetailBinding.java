@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.melmelor.lereader.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -148,6 +149,9 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView remainTimeText;
 
+  /** The subscribe label; a plain view of the layout, outside the generated slots. */
+  public final TextView labelText;
+
 
   public FragmentBookDetailBinding(Object _bindingComponent, View _root, LottieAnimationView lottieDiscount, AppBarLayout appBar, ConstraintLayout actionLayout, ConstraintLayout reviewsLayout, ConstraintLayout inputLayout, ConstraintLayout commentsLayout, ConstraintLayout menuLayout, IncludeTimerDetailBinding includeTimer, ConstraintLayout fansLayout, DiscussionAvatarView icRead, FloatInputView floatInput, FrameLayout rootLayout, ImageView blurBackground, ImageView coverImage, RecyclerView chapterRecycler, RecyclerView commentsRecycler, RecyclerView randomRecycler, RecyclerView sortRecycler, IncludeToolbarBinding includeToolbar, ImageView shelfIcon, TextView authorText, ImageView detalDiscount, TextView statusText, TextView chapterCountText, ReadMoreTextView descriptionText, TextView sortText, TextView readButton, TextView randomTitle, TextView giftButton, TextView bookNameText, TextView freeButton, TextView commentButton, View randomBackground, LottieAnimationView randomAnimView, View sortDivider, View indicatorView, TextView remainTimeText) {
     super(_bindingComponent, _root, 13);
@@ -188,5 +192,6 @@ public abstract class FragmentBookDetailBinding extends ViewDataBinding {
     this.sortDivider = sortDivider;
     this.indicatorView = indicatorView;
     this.remainTimeText = remainTimeText;
+    this.labelText = _root.findViewById(R.id.labelText);
   }
 }

@@ -170,6 +170,11 @@ public class BookDetailViewModel extends BaseViewModel {
             }
         }
     }
+    /** Loads the book's detail again. */
+    public final void loadData() {
+        loadBookInfo();
+    }
+
     /**
      * bookId 0 means no book, and nothing is requested.
      */

@@ -491,6 +491,11 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         ToastUtils.showLong(2131951976);
     }
 
+    /** Lays the empty layout over the page when the book has nothing to show. */
+    public final void showEmptyView() {
+        binding.rootLayout.addView(getLayoutInflater().inflate(R.layout.include_game_empty, binding.rootLayout, false));
+    }
+
 
     public final class PlaceholderHolder {
         public final DetailFragment outer = DetailFragment.this;
