@@ -278,19 +278,18 @@ class CallbackAdapter(
 
 
     override fun onTimeout() {
-
         if (kind == 11) {
             // Closing the reader's first top-up offer, shown on the way out, leaves the reader.
             (this.target as ReadActivity).finish()
             return
         }
         val storeActivity = this.target as StoreActivity
-
         val storeViewModel = storeActivity.viewModel as StoreViewModel
-        // Closing the store's first top-up offer reloads the coin products, then the VIP and
-        // subscription products.
-        storeViewModel.loadProducts()
-        storeViewModel.loadStoreProducts()
+        // forceRefresh is set before loadData so that this load already sees it.
+        storeViewModel.forceRefresh = true
+        storeViewModel.loadData(null, false, false)
+        // The content view refresh follows the data load request.
+        storeActivity.contentView.refresh()
     }
 
     override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {

@@ -392,6 +392,27 @@ public class StoreViewModel extends BaseViewModel {
         });
     }
 
+    /** Set before loadData to load the VIP and subscription products again with the coin products. */
+    public boolean forceRefresh;
+
+    /**
+     * Loads the coin products unless storeOnly, and the VIP and subscription products when
+     * storeOnly or forceRefresh asks for them, unless coinsOnly; forceRefresh is then cleared.
+     * selected, when given, becomes the selected product first.
+     */
+    public final void loadData(ProductBean selected, boolean storeOnly, boolean coinsOnly) {
+        if (selected != null) {
+            selectedProductLive.setValue(selected);
+        }
+        if (!storeOnly) {
+            loadProducts();
+        }
+        if (!coinsOnly && (storeOnly || forceRefresh)) {
+            loadStoreProducts();
+        }
+        forceRefresh = false;
+    }
+
     // 加载商品
     public final void loadProducts() {
         getUiChangeLiveData().getShowDialogEvent().call();

@@ -120,9 +120,9 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
     @Override
     public final void initView() {
 
-        viewModel.loadingEvent.observe(this, new MultiCaseObserver(this, 2));
+        viewModel.loadingEvent.observe(this, new MultiCaseObserver(this, 4));
         viewModel.refreshEvent.observe(this, new StoreEventObserver(this, 0));
-        viewModel.emptyEvent.observe(this, new EventObserver(this, 3));
+        viewModel.emptyEvent.observe(this, new EventObserver(this, 6));
 
         viewModel.dismissLoadingEvent.observe(this, new ObserverDispatcher(this, 2));
 
@@ -174,8 +174,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
             public void onChanged(Void unused) {
                 HashMap<String, Object> param = new HashMap<>();
                 param.put("book_id", viewModel.bookId);
-                PayloadHandler.putAndGetTracker(viewModel.chapterId, param, "chapter_id")
-.navigate(StoreActivity.class, DiscountCardActivity.class, param);
+                PayloadHandler.putAndGetTracker(viewModel.chapterId, param, "chapter_id").navigate(StoreActivity.class, DiscountCardActivity.class, param);
                 TrackerFactory.INSTANCE.trackAction(StoreActivity.this.pageTracker, "rechargeDiscountBanner");
                 startActivity(new Intent(StoreActivity.this, DiscountCardActivity.class));
             }
@@ -262,8 +261,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
 
         DialogDismissClickListener entranceClickListener = new DialogDismissClickListener(this, 9);
         headerBinding.subWeek.entranceView.setOnClickListener(entranceClickListener);
-        headerBinding.vip.divider.setOnClickListener(new StoreHeaderClickListener(this, StoreHeaderClickListener.VIP)
-);
+        headerBinding.vip.divider.setOnClickListener(new StoreHeaderClickListener(this, StoreHeaderClickListener.VIP));
 
         viewModel.vipProductEvent.observe(this, new StoreHeaderObserver(this, headerBinding));
 
@@ -471,6 +469,15 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
         }
 
 
+    }
+
+    /** The product list; refresh() draws its rows again. */
+    public final ContentView contentView = new ContentView();
+
+    public final class ContentView {
+        public void refresh() {
+            binding.mAdapter.notifyDataSetChanged();
+        }
     }
 
     /** Hands the store to RechargeRetentionCallback, which pays for the retention offer. */
