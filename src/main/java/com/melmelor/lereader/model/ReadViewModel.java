@@ -196,6 +196,10 @@ public class ReadViewModel extends BaseViewModel {
     public final SingleLiveEvent<Void> welfareDoneEvent = new SingleLiveEvent<>();
 
     public String rewardAdId = "";
+    /** Whether the reward unit from the ad type list is an AdMob unit; else it is a Unity placement. */
+    public boolean isGoogleAd;
+    public String googleAdUnitId = "";
+    public String unityAdUnitId = "";
     /** 1 when the balance plus vouchers cannot pay the current chapter (set by trackPaywall). */
     public int isPaywall;
     /**
@@ -544,6 +548,9 @@ public class ReadViewModel extends BaseViewModel {
                                 for (AdShowType value : response) {
                                     if (value.getAdType() == 1) {
                                         rewardAdId = value.getAdId();
+                                        isGoogleAd = rewardAdId.startsWith("ca-app-pub-");
+                                        googleAdUnitId = isGoogleAd ? rewardAdId : "";
+                                        unityAdUnitId = isGoogleAd ? "" : rewardAdId;
                                     } else if (value.getAdType() == 2) {
                                         interstitialAdId = value.getAdId();
                                     }

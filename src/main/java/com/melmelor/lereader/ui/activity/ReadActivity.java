@@ -421,8 +421,8 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             params.put("is_paywall", activity.viewModel.isPaywall);
             // Ad unit and channel are added only to ad_watch_success events, not to click events.
             if (!clicked) {
-                params.put("ad_unit_id", activity.viewModel.rewardAdId);
-                params.put("channel", "google"); // rewardAdId is the AdMob unit from get_ad_type_list
+                params.put("ad_unit_id", activity.viewModel.isGoogleAd ? activity.viewModel.googleAdUnitId : activity.viewModel.unityAdUnitId);
+                params.put("channel", activity.viewModel.isGoogleAd ? "google" : "unity");
             }
             TrackerServices.getInstance().adTrack(ReadActivity.class, params, clicked ? "click_ad_unlock" : "ad_watch_success");
         }
