@@ -94,9 +94,9 @@ class SwitchingCallback(
                     if (time > 0L) {
                         time -= 1L
                     }
-                    // Only a product reaching zero on this tick counts; the flag makes
-                    // onCountdownFinished fire once per view model.
-                    if (time == 0L && bean.time.get() > 0L && !storeViewModel.countdownFinished) {
+                    // The flag makes onCountdownFinished fire once per view model, even when
+                    // several products reach zero on the same tick or stay at zero on later ticks.
+                    if (time == 0L && !storeViewModel.countdownFinished) {
                         storeViewModel.countdownFinished = true
                         storeViewModel.onCountdownFinished()
                     }
@@ -257,7 +257,6 @@ class SwitchingCallback(
     }
 
     override fun then(task: Task<Any?>): Any? {
-
         (target as CountDownLatch).countDown()
         return null
     }
