@@ -84,8 +84,7 @@ public final class RecyclerViewBindingAdapters {
             adapter.setHasStableIds(true);
             adapter.setHeaderWithEmptyEnable(true);
             recyclerView.setAdapter(adapter);
-            adapter.getLoadMoreModule().setOnLoadMoreListener(new CallbackAdapter(discoverLoadMore, 2)
-);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new CallbackAdapter(discoverLoadMore, 2));
         }
         // A pageIndex of 1 or less is treated as the first page. Higher values are load-more
         // pages.
@@ -142,8 +141,7 @@ public final class RecyclerViewBindingAdapters {
                     // include_game_retry is a plain layout (no binding), so it is inflated directly.
                     View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.include_game_retry, null, false);
                     adapter.setEmptyView(root);
-                    root.findViewById(R.id.tvRetry).setOnClickListener(new RetryClickListener(retryCommand, 0)
-);
+                    root.findViewById(R.id.tvRetry).setOnClickListener(new RetryClickListener(retryCommand, 0));
                 } else
                     adapter.getLoadMoreModule().loadMoreFail();
                 break;
@@ -192,6 +190,7 @@ public final class RecyclerViewBindingAdapters {
                             ivSkeleton.setRenderEffect(DisplayEffects.createBlurEffect(Shader.TileMode.CLAMP));
                         }
                         adapter.setEmptyView(evRoot);
+                        adapter.notifyItemChanged(0);
                     }
                 } else {
                     adapter.getLoadMoreModule().loadMoreToLoading();

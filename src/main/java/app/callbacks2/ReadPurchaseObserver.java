@@ -16,6 +16,7 @@ import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.StringUtils;
+import com.bumptech.glide.util.Util;
 
 
 public final class ReadPurchaseObserver implements Observer {
@@ -79,6 +80,7 @@ public final class ReadPurchaseObserver implements Observer {
                 if (((ActivityBean) obj) != null) {
                     String tipImage = ((ActivityBean) obj).getTipImage();
                     if (!StringUtils.isEmpty(tipImage)) {
+                        Util.assertMainThread();
                         // The tip image is requested at 100 x 20 dp and delivered to a
                         // ReadBitmapTarget bound to this activity.
                         com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(readActivity).asBitmap().override(SizeUtils.dp2px(100.0f), SizeUtils.dp2px(20.0f)).circleCrop().load(tipImage);

@@ -89,7 +89,12 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
             5 -> {
                 val bean = t as AdvUnlockConfigBean?
                 val fragment = target as ViewPagerContainerFragment
-                val index = fragment.viewModel.unreadCount.value ?: 0
+                // A null current index is treated as the first page.
+                val index = if (fragment.viewModel.unreadCount.value == null) {
+                    0
+                } else {
+                    fragment.viewModel.unreadCount.value!!
+                }
                 if (bean != null) {
                     val expireCount = SPUtils.getInstance().getInt("unlockExpire", 0)
                     // The dialog appears only when the bean is flagged for showing, the book is

@@ -23,6 +23,7 @@ public final class DiscoverBookClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
+        int i = SearchFragment.NO_EXTRA;
         parent.fragment.hideKeyboard();
         ((SearchViewModel) parent.fragment.viewModel).keyword.setValue(bean.getBookName());
         ((FragmentSearchBinding) parent.fragment.binding).clearButton.setVisibility(View.VISIBLE);

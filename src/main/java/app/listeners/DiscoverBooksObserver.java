@@ -32,6 +32,7 @@ public final class DiscoverBooksObserver implements Observer {
         //搜索发现热门
         List<DiscoverBean> tags = (List<DiscoverBean>) o;
         if (tags != null) {
+            int i = SearchFragment.NO_EXTRA;
             int size = ((FragmentSearchBinding) fragment.binding).discoverTagLayout.getChildCount();
             // Only child 0 is examined. Removal stops for good at the first child that is not a
             // TextView.

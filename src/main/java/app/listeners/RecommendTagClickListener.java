@@ -23,6 +23,7 @@ public final class RecommendTagClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
+        int i = SearchFragment.NO_EXTRA;
         parent.fragment.hideKeyboard();
         App.currentActivityIndex = OriginEnum.MODULE.ordinal();
         App.resumedActivityCount = 9;

@@ -31,6 +31,7 @@ public final class RecommendTagsObserver implements Observer {
         //热词标签
         List<RecommendHot> tags = (List<RecommendHot>) o;
         if (tags != null) {
+            int i = SearchFragment.NO_EXTRA;
             int size = ((FragmentSearchBinding) fragment.binding).hotTagLayout.getChildCount();
             // Each pass looks only at child 0. Once child 0 is not a TextView, no later pass
             // removes anything, so the tags must stay ahead of any other child.

@@ -17,8 +17,13 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LoginButton extends Button {
-    private final List<String> permissions = new ArrayList<>();
+    public final LoginButtonProperties properties = new LoginButtonProperties();
     public CallbackManager callbackManager;
+
+    /** The button's login settings; permissions are the ones the next login asks for. */
+    public static class LoginButtonProperties {
+        public List<String> permissions = new ArrayList<>();
+    }
 
     public LoginButton(Context context) {
         this(context, null);
@@ -37,14 +42,13 @@ public class LoginButton extends Button {
                 c = ((ContextWrapper) c).getBaseContext();
             }
             if (c instanceof ActivityResultRegistryOwner && callbackManager != null) {
-                getLoginManager().logIn((ActivityResultRegistryOwner) c, callbackManager, permissions);
+                getLoginManager().logIn((ActivityResultRegistryOwner) c, callbackManager, properties.permissions);
             }
         });
     }
 
     public void setPermissions(String... permissions) {
-        this.permissions.clear();
-        this.permissions.addAll(Arrays.asList(permissions));
+        properties.permissions = new ArrayList<>(Arrays.asList(permissions));
     }
 
     public LoginManager getLoginManager() {

@@ -151,6 +151,7 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
         // Each activity gets a new manager, and onActivityResult forwards results to it.
         callbackManager = CallbackManagerImpl()
         val loginButton: LoginButton = binding.loginButton
+        loginButton.properties.permissions = null
         loginButton.setPermissions("public_profile", "email")
         val manager = callbackManager
         val callback = FacebookLoginCallback(this@LoginActivity)

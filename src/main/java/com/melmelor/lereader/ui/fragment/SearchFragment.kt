@@ -44,6 +44,10 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
+    companion object {
+        const val NO_EXTRA = 0
+    }
+
     lateinit var resultAdapter: SearchResultAdapter
     lateinit var popularAdapter: PopularSearchAdapter
     var keyboardHelper: SoftKeyboardHelper? = null
