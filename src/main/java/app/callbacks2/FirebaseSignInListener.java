@@ -66,7 +66,7 @@ public final class FirebaseSignInListener implements OnCompleteListener<AuthResu
                 authData.put("facebook_token", facebookToken);
 
                 LoginViewModel vm = activity.viewModel;
-                vm.getUiChangeLiveData().getMessageEvent().postValue(null);
+                vm.getUiChangeLiveData().getShowDialogEvent().postValue(null);
                 // The request runs on the IO scheduler and its results arrive on the main thread.
                 // LoginPostCallAction runs after either success or error.
                 RetrofitService.getInstance().thirdLogin(authData, loginType)

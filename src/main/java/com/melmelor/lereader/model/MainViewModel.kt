@@ -299,7 +299,7 @@ class MainViewModel : BaseViewModel() {
         activity: Activity?,
         inAd: Boolean
     ) {
-        getUiChangeLiveData().getMessageEvent().call()
+        getUiChangeLiveData().getShowDialogEvent().call()
         val productBean =
             (if (inAd) productEvent else selectedProductLiveData).value
         if (inAd) {

@@ -33,7 +33,7 @@ class VipSubscriptionViewModel : BaseViewModel() {
      * false, it also registers that product's goodId with billing.
      */
     fun fetchProducts(loaded: Boolean) {
-        this.getUiChangeLiveData().getMessageEvent().call()
+        this.getUiChangeLiveData().getShowDialogEvent().call()
         RetrofitService.getInstance().getVipSubscriptionProductList()
             .doAfterTerminate(VipSubscriptionFinishTask(this))
             .subscribe(object : HttpObserver<Any>() {

@@ -130,7 +130,7 @@ open class ReportActivity : BaseActivity<FragmentReportBinding?, ReportViewModel
         // Comment reports load their options from the server behind a loading dialog.
         // ReportReloadAction runs after success or error.
         if (viewModel!!.enabled.value!!) {
-            viewModel!!.getUiChangeLiveData().getMessageEvent().call()
+            viewModel!!.getUiChangeLiveData().getShowDialogEvent().call()
             RetrofitService
                 .getInstance()
                 .getReportOption()

@@ -89,7 +89,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
     override fun initView() {
         viewModel.billingLifecycle?.let { lifecycle.addObserver(it) }
         viewModel.loadingData.observe(this) {
-            viewModel.getUiChangeLiveData().getMessageEvent().call()
+            viewModel.getUiChangeLiveData().getShowDialogEvent().call()
             val product = viewModel.selectedProduct.value
             // With no selected product, the billing flow is launched with an empty product id and
             // a null order id.
@@ -122,7 +122,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
             // empty string.
             observeNewPurchases().observe(this@SubscriptionActivity) { purchase ->
                 //服务端验证
-                viewModel.getUiChangeLiveData().getMessageEvent().call()
+                viewModel.getUiChangeLiveData().getShowDialogEvent().call()
                 val purchaseToken = purchase.purchaseToken
                 val accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: ""
                 // Only the first SKU of the purchase is used to choose the endpoint and as the

@@ -58,7 +58,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
         // Launch the purchase for the current product. A missing product sends an empty id and a
         // null order id.
         viewModel.dismissEvent.observe(this) {
-            viewModel.getUiChangeLiveData().getMessageEvent().call()
+            viewModel.getUiChangeLiveData().getShowDialogEvent().call()
             val bean = viewModel.productLiveData.value
             viewModel.billingLifecycle?.launchBillingFlowOld(this,
                 bean?.goodId ?: "", bean?.orderId
@@ -87,7 +87,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipSubscriptionViewModel>()
             // Each new purchase is checked with the server. Subscription products use
             // checkBillSubs, others checkBill. Only the first SKU is used.
             observeNewPurchases().observe(this@VipActivity) {
-                viewModel.getUiChangeLiveData().getMessageEvent().call()
+                viewModel.getUiChangeLiveData().getShowDialogEvent().call()
                 val token = it.purchaseToken
                 // A purchase without account identifiers is reported with an empty account.
                 val account = it.accountIdentifiers?.obfuscatedAccountId ?: ""
