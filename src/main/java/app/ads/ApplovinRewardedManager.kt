@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 object ApplovinRewardedManager: MaxRewardedAdListener {
 
+    @JvmField
     var rewardedAd: MaxRewardedAd? = null
     /**
      * Kept as a Double so it can feed Math.pow directly in the retry delay.
@@ -33,6 +34,7 @@ object ApplovinRewardedManager: MaxRewardedAdListener {
     var showWhenReady: Boolean = false
     var pendingPlacement: String? = ""  //待展示广告位标识
 
+    @JvmStatic
     fun loadAd() {
         // Once retryCount passes 4, loads are skipped; only onAdLoaded resets the count.
         if (isLoading || retryCount > 4) return
@@ -42,6 +44,7 @@ object ApplovinRewardedManager: MaxRewardedAdListener {
         TrackerServices.getInstance().uploadAdMsg(WelfareActivity::class.java, "applovin", placement, "reward", "ad_load_start", "")
     }
 
+    @JvmStatic
     fun show(placement: String, activity: Activity, callback: AdCallback, showWhenReady: Boolean) {
         this.placement = placement
         this.callback = callback

@@ -39,12 +39,12 @@ public final class AdSdkInitListener implements AppLovinSdk.SdkInitializationLis
 
         // The rewarded ad is created and given its listener only once; loadAd runs on every
         // initialization either way.
-        if (rewardedManager.getRewardedAd() == null) {
-            rewardedManager.setRewardedAd(MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", activity));
-            if (rewardedManager.getRewardedAd() != null) {
-                rewardedManager.getRewardedAd().setListener(rewardedManager);
+        if (ApplovinRewardedManager.rewardedAd == null) {
+            ApplovinRewardedManager.rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", activity);
+            if (ApplovinRewardedManager.rewardedAd != null) {
+                ApplovinRewardedManager.rewardedAd.setListener(rewardedManager);
             }
         }
-        rewardedManager.loadAd();
+        ApplovinRewardedManager.loadAd();
     }
 }

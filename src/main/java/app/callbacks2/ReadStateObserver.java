@@ -26,7 +26,7 @@ public final class ReadStateObserver implements Observer {
                 // Show the rewarded ad.
                 Boolean value = (Boolean) o;
                 // The emitted value is never read, so any emission shows the ad.
-                ApplovinRewardedManager.INSTANCE.show(activity.getUnlockTrackName(), activity, activity.settingListener, true);
+                ApplovinRewardedManager.show(activity.getUnlockTrackName(), activity, activity.settingListener, true);
                 break;
             default:
                 List dataList = (List) o;

@@ -128,7 +128,7 @@ public final class WelfareItemObserver implements Observer {
                         // interval is at most 0. The flag is then cleared, so further taps skip
                         // the ad while it stays false.
                         if (fragment.refreshEnabled && welfareItem.status.get() == -1 && welfareItem.interval.get() <= 0) {
-                            ApplovinRewardedManager.INSTANCE.show("reward_welfare", fragment.requireActivity(), new WelfareRewardCallback(fragment, welfareItem), false);
+                            ApplovinRewardedManager.show("reward_welfare", fragment.requireActivity(), new WelfareRewardCallback(fragment, welfareItem), false);
                             if (fragment.refreshEnabled) {
                                 fragment.refreshEnabled = false;
                             }

@@ -29,6 +29,7 @@ object LocaleUtils {
     }
 
     // 获取当前应用语言环境
+    @JvmStatic
     fun getLocale(): Locale {
         // An empty stored value gives "" on first install, which means follow the system.
         // Otherwise "en" is saved, so later calls return "en" without checking again. A failed
@@ -95,6 +96,7 @@ object LocaleUtils {
     }
 
     // 应用语言设置
+    @JvmStatic
     fun applyLocale(context: Context) {
         val locale = getLocale()
         val configuration = context.resources.configuration

@@ -115,7 +115,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
     public final void attachBaseContext(Context base) {
         // Runs before super so the locale is set on the context before it becomes this
         // application's base.
-        LocaleUtils.INSTANCE.applyLocale(base);
+        LocaleUtils.applyLocale(base);
         super.attachBaseContext(base);
         // MultiDex must be installed here, after super attaches the base, so secondary dex classes
         // are loadable by the time onCreate runs.
@@ -136,7 +136,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         // up on the next lookup.
         Resources res = super.getResources();
         Configuration configuration = new Configuration();
-        configuration.setLocale(LocaleUtils.INSTANCE.getLocale());
+        configuration.setLocale(LocaleUtils.getLocale());
         res.updateConfiguration(configuration, res.getDisplayMetrics());
         return res;
     }
@@ -146,7 +146,7 @@ public class App extends BaseApplication implements DefaultLifecycleObserver {
         super.onConfigurationChanged(newConfig);
         // Runs after super, so the app locale is applied on top of the system configuration that
         // just arrived.
-        LocaleUtils.INSTANCE.applyLocale(this);
+        LocaleUtils.applyLocale(this);
     }
 
     @Override

@@ -88,7 +88,7 @@ public abstract class AppTest {
         // The rewarded-ad manager and the ad stand-in outlive a test's application: a new process starts them afresh.
         MaxRewardedAd.reset();
         ApplovinRewardedManager ads = ApplovinRewardedManager.INSTANCE;
-        ads.setRewardedAd(null);
+        ApplovinRewardedManager.rewardedAd = null;
         ads.setLoading(false);
         ads.setRetryCount(0);
         ads.setCallback(null);

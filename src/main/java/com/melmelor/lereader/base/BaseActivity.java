@@ -33,7 +33,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     @Override
     public final void attachBaseContext(Context newBase) {
         // Locale is applied to the incoming context before it is attached.
-        LocaleUtils.INSTANCE.applyLocale(newBase);
+        LocaleUtils.applyLocale(newBase);
         super.attachBaseContext(newBase);
     }
 

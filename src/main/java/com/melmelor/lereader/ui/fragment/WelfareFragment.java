@@ -669,7 +669,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         // Reset per showing, so a reward from an earlier ad cannot be claimed again.
         adRewarded = false;
         FragmentActivity hostActivity = requireActivity();
-        ApplovinRewardedManager.INSTANCE.show("reward_welfare", hostActivity, new AdCallback() {
+        ApplovinRewardedManager.show("reward_welfare", hostActivity, new AdCallback() {
             @Override
             public void loading() {
                 super.loading();
