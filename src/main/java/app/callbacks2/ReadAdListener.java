@@ -67,8 +67,8 @@ public final class ReadAdListener extends AdCallback {
     public final void dismissAd() {
         ReadViewModel viewModel = activity.viewModel;
         viewModel.adEnabled = true;
-        // lastReadTime moves adInterval ms past now; an interval of 60000 places it one minute
-        // after dismissal.
+        // lastReadTime moves lastClickTime (the ad interval) ms past now; an interval of 60000
+        // places it one minute after dismissal.
         viewModel.lastAdTime = System.currentTimeMillis();
         activity.lastReadTime = System.currentTimeMillis() + activity.lastClickTime;
         // Without an earned reward nothing is unlocked. paused is cleared first, so a second

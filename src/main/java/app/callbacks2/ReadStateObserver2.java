@@ -60,7 +60,7 @@ public final class ReadStateObserver2 implements Observer {
                         viewModel.refreshUserInfo(true);
                     }
                 }
-                // onPurchaseFinished runs on both paths before the guest bind dialog.
+                // refreshProductList runs on both paths before the guest bind dialog.
                 readActivity.viewModel.refreshProductList();
                 if (User.isGuest()) {
                     new BindDialogV2().show(readActivity.getSupportFragmentManager(), "bind");

@@ -116,6 +116,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import support.ResultMapper
+import text.NameFormat
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
@@ -552,7 +553,7 @@ open class RetrofitService private constructor(baseUrl: String) {
             if (bitmap == null) {
                 continue
             }
-            val requestFileName = "feedback_img$i"
+            val requestFileName = NameFormat.indexed("feedback_img", i)
             val image =
                 RequestBody.create("multipart/form-data".toMediaType(), ImageUtils.bitmap2Bytes(bitmap))
             partList.add(MultipartBody.Part.createFormData("file" + i, requestFileName, image))
