@@ -28,7 +28,6 @@ public final class CompatCalls {
     }
 
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
-
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send broadcasts to this receiver.
         context.registerReceiver(receiver, intentFilter, 2);
     }

@@ -164,7 +164,6 @@ class ActionAdapter(
     }
 
     override fun onResult(result: Boolean?) {
-
         ((this.target as ReadActivity).viewModel as ReadViewModel).topUpResult = result
     }
 }

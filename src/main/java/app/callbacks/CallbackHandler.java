@@ -194,12 +194,16 @@ public final class CallbackHandler implements
 
     @Override
     public void onSelected(int integer) {
-        // A page wheel of the chapter index turns the page; other wheels publish the value.
-        if (target instanceof IndexFragment.IndexClickProxy) {
-            onTabSelected(integer);
-            return;
+        // Kind 15, the page wheel of the chapter index, turns the page; other wheels publish the
+        // value.
+        switch (kind) {
+            case 15:
+                onTabSelected(integer);
+                break;
+            default:
+                ((SingleLiveEvent) target).postValue(integer);
+                break;
         }
-        ((SingleLiveEvent) target).postValue(integer);
     }
 
     /**
@@ -208,8 +212,6 @@ public final class CallbackHandler implements
     @Override
     public void call(Object value) {
         ((SingleLiveEvent) target).postValue(value);
-
-
     }
 
     @Override

@@ -152,8 +152,7 @@ public final class ObserverDispatcher implements Observer {
                         BannerStatus bannerStatus = fragment3.appViewModel.bannerStatusData.getValue();
                         fragment3.viewModel.bannerStatus = bannerStatus;
                         fragment3.viewModel.insertAds();
-                        fragment3.appViewModel.bannerStatusData.observe(fragment3, new ItemObserver(fragment3, 0)
-);
+                        fragment3.appViewModel.bannerStatusData.observe(fragment3, new ItemObserver(fragment3, 0));
 
 
                     }

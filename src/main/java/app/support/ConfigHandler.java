@@ -239,7 +239,6 @@ public final class ConfigHandler implements ReportJsonTransform.ObjectParser, Co
      * The value stays appended to the caller's builder after logging.
      */
     public static void logDebug(StringBuilder sb, String tag, int value) {
-
         sb.append(value);
         Log.d(tag, sb.toString());
     }

@@ -65,8 +65,7 @@ import org.json.JSONObject;
 /**
  * kind selects the behaviour of apply, c and create. Every other method ignores it.
  */
-public final class FrameHandler implements ReportJsonTransform.ObjectParser, ComponentFactory, EventStore.SqlFunction, Predicate, Interpolator,
- Function, com.facebook.internal.n_2.a_2, h3_2.a_2, Continuation, ContextInfo.Extractor, GridSpanSizeLookup, ActivityResultCallback, SuccessContinuation {
+public final class FrameHandler implements ReportJsonTransform.ObjectParser, ComponentFactory, EventStore.SqlFunction, Predicate, Interpolator, Function, com.facebook.internal.n_2.a_2, h3_2.a_2, Continuation, ContextInfo.Extractor, GridSpanSizeLookup, ActivityResultCallback, SuccessContinuation {
     public final int kind;
 
     public FrameHandler(int kind) {

@@ -81,8 +81,7 @@ import java.util.ServiceConfigurationError;
  * One object serves many callback interfaces. kind is fixed at construction and picks the
  * behaviour in apply and c. Every other method acts the same whatever its value.
  */
-public final class PayloadHandler implements ReportJsonTransform.ObjectParser, Transformer, io.reactivex.rxjava3.functions.Function, Interpolator,
- Function, com.facebook.internal.n_2.a_2, INativeTokenGeneratorListener, OnApplyWindowInsetsListener, ContextInfo.Extractor, ActivityResultCallback {
+public final class PayloadHandler implements ReportJsonTransform.ObjectParser, Transformer, io.reactivex.rxjava3.functions.Function, Interpolator, Function, com.facebook.internal.n_2.a_2, INativeTokenGeneratorListener, OnApplyWindowInsetsListener, ContextInfo.Extractor, ActivityResultCallback {
     public final int kind;
 
     public PayloadHandler(int kind) {
@@ -313,7 +312,6 @@ public final class PayloadHandler implements ReportJsonTransform.ObjectParser, T
     }
 
     public static StringBuilder newBuilder(String text) {
-
         return new StringBuilder().append(text);
     }
 

@@ -74,8 +74,7 @@ public class TopupHistoryViewModel extends BaseViewModel {
                         // With no such records no consume request is sent.
                         if (sb.length() != 0) {
                             String orderIds = sb.substring(0, sb.length() - 1);
-                            RetrofitService.getInstance().consumeCallback(orderIds).subscribe(new ViewModelResultObserver2(TopupHistoryViewModel.this, 5)
-);
+                            RetrofitService.getInstance().consumeCallback(orderIds).subscribe(new ViewModelResultObserver2(TopupHistoryViewModel.this, 5));
                         }
                         pageIndex++;
                     }

@@ -136,8 +136,7 @@ public class CommentCommentActivity extends BaseActivity<ActivityCommentCommentB
 
         binding.commentDetail.backView.setOnClickListener(new DialogDismissClickListener(this, 6));
         binding.commentDetail.layout2.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, false));
-        binding.commentDetail.ivNotMine.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, true)
-);
+        binding.commentDetail.ivNotMine.setOnClickListener(new app.callbacks2.CommentDetailClickListener(this, true));
 
         //关闭页面
         viewModel.deleted.observe(this, new Observer() {

@@ -191,8 +191,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
         adapter.lifecycleOwner = getViewLifecycleOwner();
         RefreshLayout refreshLayout = binding.mboundView0;
         refreshLayout.setOnRefreshListener(new CallbackHandler(this, 12));
-        viewModel.refreshing.observe(getViewLifecycleOwner(), new ActionObserver2(refreshLayout, 6)
-);
+        viewModel.refreshing.observe(getViewLifecycleOwner(), new ActionObserver2(refreshLayout, 6));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

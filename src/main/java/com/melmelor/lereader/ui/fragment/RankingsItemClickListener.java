@@ -40,7 +40,6 @@ public final class RankingsItemClickListener implements OnItemClickListener{
         }
         sortList.setValue(sortList.getValue());
         HashMap<String, Object> map = new HashMap<>();
-        PayloadHandler.putAndGetTracker(bean.value, map, "rank_id")
-.navigate(RankingsFragment.class, RankingsFragment.class, map);
+        PayloadHandler.putAndGetTracker(bean.value, map, "rank_id").navigate(RankingsFragment.class, RankingsFragment.class, map);
     }
 }
