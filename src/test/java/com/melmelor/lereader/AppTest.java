@@ -89,7 +89,7 @@ public abstract class AppTest {
         MaxRewardedAd.reset();
         com.google.android.play.core.appupdate.AppUpdateManager.offerUpdate(0);
         ApplovinRewardedManager ads = ApplovinRewardedManager.INSTANCE;
-        ads.setRewardedAd(null);
+        ApplovinRewardedManager.rewardedAd = null;
         ads.setLoading(false);
         ads.setRetryCount(0);
         ads.setCallback(null);
