@@ -82,7 +82,7 @@ class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int
             6 -> {
                 val bannerStatus = data as BannerStatus?
                 (viewModel as ProfileViewModel).let {
-                    it.bannerStatus.value = bannerStatus
+                    it.bannerStatusEvent.value = 1 == bannerStatus?.bannerAd
                     // loading is written only when the value differs, so its observers don't fire
                     // again for an equal value. It requires loading to hold a value already and a
                     // non-null bannerStatus.

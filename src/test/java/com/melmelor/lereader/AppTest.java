@@ -60,12 +60,14 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private HttpServer backend;
+    private stubserver.Main state;
     /** Activities launched by the test, ended after it so their observers don't outlive it. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     @Before
     public void freshBackend() throws IOException {
-        backend = stubserver.Main.start(0);
+        state = new stubserver.Main();
+        backend = stubserver.Main.start(0, state);
         System.setProperty("backend.port", String.valueOf(backend.getAddress().getPort()));
         if (System.getProperty("api.host") == null) {
             HttpServer relay = relay(Integer.getInteger("api.port", 0));
@@ -121,6 +123,11 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Takes this test's backend's ads off (splash ad, banners, library ad rows, reader ad pages). */
+    protected void adsOff() {
+        state.adsOff();
     }
 
     /** Paths of the calls the app made since the test began (or since the last clear). */

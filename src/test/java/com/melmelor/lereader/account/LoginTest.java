@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
+import com.melmelor.lereader.BuildConfig;
 import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.databinding.ActivitySplashBinding;
 import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.activity.SplashActivity;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
 
 import org.junit.Test;
@@ -67,5 +72,21 @@ public class LoginTest extends Screens {
         click(bind.getBinding().rootView);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(bind.isRemoving() || !bind.isAdded());
+    }
+
+    // A2: a first start's splash shows no ad image and no skip; after sign-in the splash ads are cached and the next
+    // start shows the ad with a skip that counts down.
+    @Test
+    public void splashShowsTheCachedAdWithACountdown() throws Exception {
+        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        ActivitySplashBinding first = ((SplashActivity) follow(launch(launcher), "SplashActivity")).binding;
+        assertFalse(first.logoImage.isShown() || first.skipButton.isShown());
+        googleSignIn("ann@example.com", "Ann Lee");
+        ActivitySplashBinding ad = ((SplashActivity) follow(launch(launcher), "SplashActivity")).binding;
+        assertTrue(ad.logoImage.isShown() && ad.skipButton.isShown());
+        String shown = ad.skipButton.getText().toString();
+        assertTrue(shown, shown.matches("Skip [1-5]"));
+        settle(1100);
+        assertTrue(ad.skipButton.getText() + " after " + shown, ad.skipButton.getText().toString().compareTo(shown) < 0);
     }
 }

@@ -1,6 +1,8 @@
 package com.melmelor.lereader.account;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,5 +77,14 @@ public class ProfileTest extends Screens {
         JsonObject voucher = data("red_envelope_list", "pageindex", "1", "type", "1").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains(voucher.get("source").getAsString()));
+    }
+
+    // P2: with the banner switch on, the Profile list ends in a banner ad.
+    @Test
+    public void profileEndsInABannerAd() throws Exception {
+        ProfileFragment profile = profile(startMain());
+        settle(1000);
+        assertNotNull(profile.adView);
+        assertSame(profile.binding.adapter.getFooterLayout(), profile.adView.getParent().getParent());
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
+import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.databinding.FragmentLibraryBindingImpl;
 import com.melmelor.lereader.ui.fragment.LibraryFragment;
 import com.melmelor.lereader.ui.fragment.ReadingHistoryFragment;
@@ -82,5 +83,17 @@ public class LibraryTest extends AppTest {
         click(lib.binding.imageView);
         assertNotNull(Browse.fragment(main, ReadingHistoryFragment.class));
         assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
+    }
+
+    // P1: with five books on the shelf and the library-ad switch at 4, a native ad row follows the fourth book.
+    @Test
+    public void shelfShowsANativeAdRow() throws Exception {
+        User.saveDiskCacheWithToken(data("login", "device_id", "library-ads").getAsJsonObject().get("token").getAsString());
+        for (int b = 2; b <= 5; b++) data("add_bookshelf", "book_id", String.valueOf(b));
+        LibraryFragment lib = library(startMain());
+        for (int i = 0; i < 300 && lib.adapter.getData().size() < 7; i++) settle();
+        assertEquals(3, lib.adapter.getData().get(4).layoutType);
+        View row = lib.binding.recyclerView.getLayoutManager().findViewByPosition(lib.adapter.getHeaderLayoutCount() + 4);
+        assertTrue(row != null && row.isShown());
     }
 }

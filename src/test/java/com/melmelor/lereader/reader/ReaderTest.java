@@ -289,4 +289,18 @@ public class ReaderTest extends AppTest {
         assertNotNull(read.getSupportFragmentManager().findFragmentByTag("vip_expire"));
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
+
+    /** P1: with the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
+    @Test
+    public void midChapterAdPageShowsTheNativeAd() throws Exception {
+        ReadActivity read = open(5, 502);
+        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
+        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_AD_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) {
+            view.nextPage(true);
+            settle(300);
+        }
+        assertEquals(PageBean.VALUE_STRING_PAGE_AD_TYPE, read.pageLoader.mCurPage.getPageType());
+        assertTrue(read.interAdView.isShown());
+        assertTrue(read.interAdView.getDataBinding().bannerContainer.getChildCount() > 0);
+    }
 }

@@ -39,11 +39,11 @@ import java.util.List;
 import app.binding.HashedKey;
 import app.callbacks2.ActionObserver;
 import app.callbacks2.ActionObserver2;
+import app.callbacks2.ObserverDispatcher;
 import app.observer.ModelResultObserver;
 import app.observer.ViewModelObserver2;
 import app.observer.ViewModelObserver3;
 import app.observer.ViewModelResultObserver;
-import listeners.BannerStatusObserver;
 
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding, ProfileViewModel> {
 
@@ -178,7 +178,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             mainViewModel.intEvent.postValue(1);
         });
 
-        viewModel.bannerStatus.observe(this, new BannerStatusObserver());
+        viewModel.bannerStatusEvent.observe(this, new ObserverDispatcher(this, 7));
 
         viewModel.products.observe(this, new ActionObserver(this, 3));
     }

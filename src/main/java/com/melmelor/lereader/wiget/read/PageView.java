@@ -373,6 +373,9 @@ public class PageView extends FrameLayout {
                 if (page != null && PageBean.VALUE_STRING_PURCHASE_TYPE.equals(page.pageType)) {
                     drawNewPurchaseViewSuccess.call();
                 }
+                if (page != null && PageBean.VALUE_STRING_PAGE_AD_TYPE.equals(page.pageType)) {
+                    ((ReadInterAdView) mOverlay).drawAd();
+                }
             }
         }
         if (mOverlay != null) {
