@@ -93,7 +93,10 @@ public class LibraryTest extends AppTest {
         LibraryFragment lib = library(startMain());
         for (int i = 0; i < 300 && lib.adapter.getData().size() < 7; i++) settle();
         assertEquals(3, lib.adapter.getData().get(4).layoutType);
-        View row = lib.binding.recyclerView.getLayoutManager().findViewByPosition(lib.adapter.getHeaderLayoutCount() + 4);
+        int at = lib.adapter.getHeaderLayoutCount() + 4;
+        lib.binding.recyclerView.scrollToPosition(at);
+        settle();
+        View row = lib.binding.recyclerView.getLayoutManager().findViewByPosition(at);
         assertTrue(row != null && row.isShown());
     }
 }

@@ -293,6 +293,7 @@ public class ReaderTest extends AppTest {
     /** P1: with the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
     @Test
     public void midChapterAdPageShowsTheNativeAd() throws Exception {
+        startMain();
         ReadActivity read = open(5, 502);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_AD_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) {
