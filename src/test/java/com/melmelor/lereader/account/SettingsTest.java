@@ -22,9 +22,16 @@ import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.ui.fragment.ProfileSettingFragment;
 import com.melmelor.lereader.ui.fragment.SettingFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class SettingsTest extends Screens {
+    /** These tests start again after a sign-in and follow the screens the app starts: no splash ad in between. */
+    @Before
+    public void noAds() {
+        adsOff();
+    }
+
     /** Signs in with Google, starts the app and opens the profile editor from the Profile header. */
     private static ProfileSettingFragment profileEditor() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");

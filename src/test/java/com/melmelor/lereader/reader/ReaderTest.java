@@ -204,6 +204,7 @@ public class ReaderTest extends AppTest {
     /** G12: the chapter-end gift button opens the gift grid. */
     @Test
     public void giftFromChapterEnd() throws Exception {
+        adsOff();
         ReadActivity read = open(2, 204);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
@@ -217,6 +218,7 @@ public class ReaderTest extends AppTest {
     /** G13: turning on from the book's last page opens the end recommendations. */
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
+        adsOff();
         ReadActivity read = open(2, 204);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10; i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
