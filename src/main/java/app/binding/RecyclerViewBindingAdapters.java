@@ -190,7 +190,7 @@ public final class RecyclerViewBindingAdapters {
                             ivSkeleton.setRenderEffect(DisplayEffects.createBlurEffect(Shader.TileMode.CLAMP));
                         }
                         adapter.setEmptyView(evRoot);
-                        adapter.notifyItemChanged(0);
+                        adapter.notifyItemChanged(0, evRoot);
                     }
                 } else {
                     adapter.getLoadMoreModule().loadMoreToLoading();
