@@ -88,11 +88,11 @@ public class BridgeTest extends AppTest {
     @Test
     public void webPageLoadsWithHeadersAsksPageOnBackAndRefreshesOnReturn() throws Exception {
         ActivityController<BridgeActivity> c = track(Robolectric.buildActivity(BridgeActivity.class,
-                page("http://127.0.0.1:9/event?a=1").putExtra("second_page_source", "banner"))).setup();
+                page("https://lereader.example/event?a=1").putExtra("second_page_source", "banner"))).setup();
         BridgeActivity a = c.get();
         WebView web = web(a);
         ShadowWebView sw = shadowOf(web);
-        assertEquals("http://127.0.0.1:9/event?a=1&second_page_source=banner", sw.getLastLoadedUrl());
+        assertEquals("https://lereader.example/event?a=1&second_page_source=banner", sw.getLastLoadedUrl());
         Map<String, String> headers = sw.getLastAdditionalHttpHeaders();
         assertEquals("43", headers.get("app_type"));
         assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(a), headers.get("appsflyerid"));
@@ -119,7 +119,7 @@ public class BridgeTest extends AppTest {
     // M4: synAppRouter opens the named screen, directly with pageCover, else through MainActivity.
     @Test
     public void pageRoutesIntoTheApp() throws Exception {
-        Activity a = launch(page("http://127.0.0.1:9/event"));
+        Activity a = launch(page("https://lereader.example/event"));
         WebView web = web(a);
         call(web, "synAppRouter", "{\"target\":\"read\",\"pageCover\":true,\"payload\":{\"book_id\":\"1\",\"chapter_id\":\"2\"}}");
         Intent read = shadowOf(a).getNextStartedActivity();
@@ -139,7 +139,7 @@ public class BridgeTest extends AppTest {
     // M6: appToast shows the page's message and answers success; a malformed call answers failure.
     @Test
     public void pageShowsToast() throws Exception {
-        WebView web = web(launch(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("https://lereader.example/event")));
         call(web, "appToast", "{\"message\":\"Saved for later\"}");
         assertEquals("Saved for later", ShadowToast.getTextOfLatestToast());
         assertTrue(result(web).get("ok").getAsBoolean());
@@ -151,7 +151,7 @@ public class BridgeTest extends AppTest {
     // M7: trackerLog is forwarded and never answers the page.
     @Test
     public void pageLogsEventWithoutAnswer() throws Exception {
-        WebView web = web(launch(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("https://lereader.example/event")));
         assertEquals(0, call(web, "trackerLog", "{\"event_name\":\"click\",\"target_page\":\"store\",\"current_page\":\"event\",\"action_params\":{\"x\":1}}").get("code").getAsInt());
         assertNull(answer(web));
     }
@@ -162,7 +162,7 @@ public class BridgeTest extends AppTest {
         PushTest.guest();
         launch(new Intent(PushTest.app(), MainActivity.class));
         settle(1500);
-        WebView web = web(launch(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("https://lereader.example/event")));
         call(web, "envInfo", "{}");
         JsonObject env = result(web).getAsJsonObject("data");
         assertEquals(HostType.getHostUrl(), env.get("baseApi").getAsString());
@@ -179,7 +179,7 @@ public class BridgeTest extends AppTest {
     // M10: encryptData signs the page's parameters; decryptData has no key (native library missing) and answers "".
     @Test
     public void pageSignsParametersAndGetsNothingDecrypted() throws Exception {
-        WebView web = web(launch(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("https://lereader.example/event")));
         call(web, "encryptData", "{\"b\":\"x y\",\"a\":\"1\",\"sign\":\"old\"}");
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("a=1&b=x y".getBytes("UTF-8"))));
         assertEquals("a=1&b=x+y&sign=" + md5, result(web).get("data").getAsString());
@@ -190,7 +190,7 @@ public class BridgeTest extends AppTest {
     // M11 + M12: the async echo answers; the legacy calls answer empty at once.
     @Test
     public void pageEchoAndLegacyCalls() throws Exception {
-        WebView web = web(launch(page("http://127.0.0.1:9/event")));
+        WebView web = web(launch(page("https://lereader.example/event")));
         call(web, "testAsyn", "\"ping\"");
         assertEquals("ping [ asyn call]", answer(web).getAsString());
         for (String legacy : new String[]{"synLogin", "synCharge", "synOpenVip", "synOpenBook"}) {
@@ -205,7 +205,7 @@ public class BridgeTest extends AppTest {
         PushTest.guest();
         BillingClient.clearPurchases();
         int before = data("get_user_info").getAsJsonObject().get("balance").getAsInt();
-        Activity a = launch(page("http://127.0.0.1:9/event"));
+        Activity a = launch(page("https://lereader.example/event"));
         WebView web = web(a);
         call(web, "synActivityCharge", "{\"goodId\":\"coins_100\",\"price\":\"0.99\"}");
         settle(2000);
@@ -230,7 +230,7 @@ public class BridgeTest extends AppTest {
         event.id = "9";
         event.target = "read";
         event.bookId = 1;
-        event.popupUrl = "http://127.0.0.1:9/newcomer";
+        event.popupUrl = "https://lereader.example/newcomer";
         EventDialog dialog = new EventDialog();
         Bundle args = new Bundle();
         args.putParcelable("payload", event);
@@ -238,7 +238,7 @@ public class BridgeTest extends AppTest {
         dialog.show(main.getSupportFragmentManager(), "event");
         settle(500);
         WebView web = (WebView) all(dialog.requireDialog().getWindow().getDecorView(), DWebView.class).get(0);
-        assertEquals("http://127.0.0.1:9/newcomer", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://lereader.example/newcomer", shadowOf(web).getLastLoadedUrl());
         call(web, "appCustomModal", "{\"type\":\"jump\"}");
         Intent jump = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), jump.getComponent().getClassName());

@@ -113,7 +113,7 @@ public class ContainerTest extends AppTest {
         click(icons.getChildAt(0));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:9/reading-week", web.getStringExtra("url"));
+        assertEquals("https://lereader.example/reading-week", web.getStringExtra("url"));
     }
 
     // C4: the ad-unlock reminder offers the last chapter read, at most once a day and three times in all.

@@ -120,11 +120,11 @@ public class PushTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/push_click"));
         assertTrue(calls().contains("/update_device_id"));
 
-        Activity web = launch(tap(push("target", "web", "url", "http://127.0.0.1:9/promo").get(0)));
+        Activity web = launch(tap(push("target", "web", "url", "https://lereader.example/promo").get(0)));
         settle(500);
         Intent page = shadowOf(web).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:9/promo", page.getStringExtra("url"));
+        assertEquals("https://lereader.example/promo", page.getStringExtra("url"));
     }
 
     // B2: a push with target "history" opens the reading history.
