@@ -215,6 +215,7 @@ public class ReaderTest extends AppTest {
     /** G12: the chapter-end gift button opens the gift grid. */
     @Test
     public void giftFromChapterEnd() throws Exception {
+        adsOff();
         ReadActivity read = open(2, 204);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
@@ -228,6 +229,7 @@ public class ReaderTest extends AppTest {
     /** G13: turning on from the book's last page opens the end recommendations. */
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
+        adsOff();
         ReadActivity read = open(2, 204);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10; i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
@@ -328,5 +330,20 @@ public class ReaderTest extends AppTest {
         assertEquals(View.VISIBLE, read.binding.menuPopup.displayLayout.getRoot().getVisibility());
         click(text(guide.binding.getRoot(), "Cover"));
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
+    }
+
+    /** P1: with the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
+    @Test
+    public void midChapterAdPageShowsTheNativeAd() throws Exception {
+        startMain();
+        ReadActivity read = open(5, 502);
+        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
+        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_AD_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) {
+            view.nextPage(true);
+            settle(300);
+        }
+        assertEquals(PageBean.VALUE_STRING_PAGE_AD_TYPE, read.pageLoader.mCurPage.getPageType());
+        assertTrue(read.interAdView.isShown());
+        assertTrue(read.interAdView.getDataBinding().bannerContainer.getChildCount() > 0);
     }
 }
