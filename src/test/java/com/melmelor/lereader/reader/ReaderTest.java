@@ -251,7 +251,7 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().containsAll(java.util.Arrays.asList("/popup_list", "/record_read_time")));
     }
 
-    /** G7: a coin pack in the paywall is bought through Play billing and verified; the balance grows. */
+    /** G7: a coin pack in the paywall is bought through Play billing and verified; the balance grows and the paywall shows it. */
     @Test
     public void topUpFromPaywall() throws Exception {
         signIn();
@@ -263,7 +263,10 @@ public class ReaderTest extends AppTest {
         click(packs.getChildAt(0));
         settle(3000);
         assertTrue(calls().containsAll(java.util.Arrays.asList("/recharge_template_create_order", "/google_pay_check_order")));
-        assertTrue(data("get_user_info").getAsJsonObject().get("balance").getAsInt() > 0);
+        int balance = data("get_user_info").getAsJsonObject().get("balance").getAsInt();
+        assertTrue(balance > 0);
+        assertEquals(String.valueOf(balance), read.purchaseView.binding.tvBalance.getText().toString());
+        assertEquals(View.GONE, read.purchaseView.binding.btnRecharge.getVisibility());
     }
 
     /** G15: a reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
