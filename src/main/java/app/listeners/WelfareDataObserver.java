@@ -15,7 +15,8 @@ import app.format.TextGradientUtil;
 /**
  * Welfare page observers. Kind 0: a check-in was done somewhere in the app, so the welfare data is
  * loaded again. Kind 1: billing answered with the prices of one-time products; the check-in
- * offer's product takes its price and currency, and their arrival opens the surprise offer.
+ * offer's product takes its price and currency, and their arrival opens the surprise offer, or
+ * prices the one the check-in already opened.
  */
 public final class WelfareDataObserver implements Observer<Object> {
     public final WelfareFragment fragment;
@@ -48,7 +49,11 @@ public final class WelfareDataObserver implements Observer<Object> {
                     product.priceStr.set(price);
                     product.currencyCode.set(offer.getPriceCurrencyCode());
                     viewModel.priceEvent.setValue(price);
-                    viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
+                    if (fragment.signDialog != null && fragment.signDialog.isAdded()) {
+                        fragment.signDialog.binding.priceText.setText(offer.getPriceCurrencyCode() + price);
+                    } else {
+                        viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
+                    }
                 }
             }
         }
