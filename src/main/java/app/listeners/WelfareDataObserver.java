@@ -15,8 +15,7 @@ import app.format.TextGradientUtil;
 /**
  * Welfare page observers. Kind 0: a check-in was done somewhere in the app, so the welfare data is
  * loaded again. Kind 1: billing answered with the prices of one-time products; the check-in
- * offer's product takes its price and currency, and their arrival opens the surprise offer, or
- * prices the one the check-in already opened.
+ * offer's product takes its price and currency, and their arrival opens the surprise offer.
  */
 public final class WelfareDataObserver implements Observer<Object> {
     public final WelfareFragment fragment;
@@ -49,11 +48,7 @@ public final class WelfareDataObserver implements Observer<Object> {
                     product.priceStr.set(price);
                     product.currencyCode.set(offer.getPriceCurrencyCode());
                     viewModel.priceEvent.setValue(price);
-                    if (fragment.signDialog != null && fragment.signDialog.isAdded()) {
-                        fragment.signDialog.binding.priceText.setText(offer.getPriceCurrencyCode() + price);
-                    } else {
-                        viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
-                    }
+                    viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
                 }
             }
         }
