@@ -265,9 +265,11 @@ class CallbackAdapter(
     /**
      * The buy button of the welfare page's check-in surprise offer: the offered gear becomes the
      * selected product and a top-up order is created for it; the billing flow follows the order.
+     * The offer shown (the first one added under its tag) is the one a paid order then dismisses.
      */
     override fun onSurpriseDismissed() {
         val welfareFragment = this.target as WelfareFragment
+        (welfareFragment.parentFragmentManager.findFragmentByTag("signSurpirse") as? SignSurpriseDialog)?.let { welfareFragment.signDialog = it }
         val viewModel = welfareFragment.viewModel as WelfareViewModel
         val offers = viewModel.productListLiveData.value?.data
         if (!offers.isNullOrEmpty()) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.android.billingclient.api.ProductDetails;
 import com.melmelor.lereader.bean.ProductBean;
 import com.melmelor.lereader.model.WelfareViewModel;
+import com.melmelor.lereader.ui.dialog.SignSurpriseDialog;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.wiget.brvah.entity.AdapterDataEntity;
 
@@ -15,7 +16,8 @@ import app.format.TextGradientUtil;
 /**
  * Welfare page observers. Kind 0: a check-in was done somewhere in the app, so the welfare data is
  * loaded again. Kind 1: billing answered with the prices of one-time products; the check-in
- * offer's product takes its price and currency, and their arrival opens the surprise offer.
+ * offer's product takes its price and currency, and their arrival opens the surprise offer, or
+ * prices the one the check-in's count already opened (shown or still on its way).
  */
 public final class WelfareDataObserver implements Observer<Object> {
     public final WelfareFragment fragment;
@@ -48,7 +50,15 @@ public final class WelfareDataObserver implements Observer<Object> {
                     product.priceStr.set(price);
                     product.currencyCode.set(offer.getPriceCurrencyCode());
                     viewModel.priceEvent.setValue(price);
-                    viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
+                    if (fragment.signDialog == null) {
+                        viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
+                    } else {
+                        SignSurpriseDialog.checkinBean.priceStr.set(price);
+                        SignSurpriseDialog.checkinBean.currencyCode.set(offer.getPriceCurrencyCode());
+                        if (fragment.signDialog.binding != null) {
+                            fragment.signDialog.binding.priceText.setText(offer.getPriceCurrencyCode() + price);
+                        }
+                    }
                 }
             }
         }

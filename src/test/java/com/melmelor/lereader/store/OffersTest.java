@@ -1,6 +1,7 @@
 package com.melmelor.lereader.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,7 +155,7 @@ public class OffersTest extends AppTest {
         assertEquals(1, data("get_user_info").getAsJsonObject().getAsJsonArray("subscribe_list").size());
     }
 
-    /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear; its button orders it. */
+    /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear once, priced; buying it closes the offer. */
     @Test
     public void checkInSurpriseOffer() throws Exception {
         WelfareTest.signInWithGoogle();
@@ -163,10 +164,14 @@ public class OffersTest extends AppTest {
         click(WelfareTest.signButton(welfare));
         settle(1000);
         SignSurpriseDialog surprise = find(welfare, SignSurpriseDialog.class);
-        assertNotNull(surprise);
+        assertEquals(1, welfare.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SignSurpriseDialog).count());
+        assertEquals("USD4.99", ((DialogSignSurpriseBinding) surprise.binding).priceText.getText().toString());
         calls().clear();
+        BillingClient.approveNextPurchase();
         click(((DialogSignSurpriseBinding) surprise.binding).mboundView2);
+        settle(1000);
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
+        assertFalse(surprise.isAdded());
     }
 
     /** Reader paywall (G8): a reader short of coins is offered the monthly plan, priced from the backend's cents. */
