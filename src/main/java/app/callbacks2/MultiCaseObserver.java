@@ -94,16 +94,7 @@ public final class MultiCaseObserver implements Observer {
                 }
                 break;
             }
-            case 4: {
-                // The store's loadingEvent: no popup offer came back, so the back press that asked
-                // for one now leaves the screen.
-                StoreActivity activity = (StoreActivity) target;
-                activity.dismissLoadingDialog();
-                activity.popupsLoaded = true;
-                activity.onBackPressed();
-                break;
-            }
-            // Every caseId above 4 lands here and expects a String hint for the search box.
+            // Every caseId above 3 lands here and expects a String hint for the search box.
             default: {
                 String key = (String) data;
                 SearchFragment fragment = (SearchFragment) target;

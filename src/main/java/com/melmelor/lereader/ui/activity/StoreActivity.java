@@ -120,7 +120,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
     @Override
     public final void initView() {
 
-        viewModel.loadingEvent.observe(this, new MultiCaseObserver(this, 4));
+        viewModel.loadingEvent.observe(this, new StoreEventObserver(this, 0));
         viewModel.refreshEvent.observe(this, new StoreEventObserver(this, 0));
         viewModel.emptyEvent.observe(this, new EventObserver(this, 6));
 
