@@ -62,6 +62,8 @@ public abstract class AppTest {
     private HttpServer backend;
     /** Activities launched by the test, ended after it so their observers don't outlive it. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+    /** Those of them that another one covers. */
+    private static final List<ActivityController<?>> COVERED = new ArrayList<>();
 
     @Before
     public void freshBackend() throws IOException {
@@ -101,15 +103,9 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
-        for (ActivityController<?> c : OPENED) {
-            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                }
-            }
-        }
+        for (ActivityController<?> c : OPENED) end(c);
         OPENED.clear();
+        COVERED.clear();
         backend.stop(0);
         // Calls, retries and timers the test's app left running end with it, as with its process.
         com.melmelor.lereader.http.RetrofitService.getInstance().cancelAllRequest();
@@ -176,8 +172,20 @@ public abstract class AppTest {
     /** The activity the given one started last, launched. */
     /** Keeps a controller the test built so that the activity ends with the test. */
     public static <T extends ActivityController<?>> T track(T controller) {
+        // The activity below is paused and stopped, as a device does when another one covers it.
+        ActivityController<?> below = OPENED.isEmpty() ? null : OPENED.get(OPENED.size() - 1);
+        if (below != null && below.get().isResumed()) COVERED.add(below.pause().stop());
         OPENED.add(controller);
         return controller;
+    }
+
+    private static void end(ActivityController<?> c) {
+        for (Runnable step : COVERED.remove(c) ? new Runnable[]{c::destroy} : new Runnable[]{c::pause, c::stop, c::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException ignored) {
+            }
+        }
     }
 
     public static Activity next(Activity activity) throws Exception {
@@ -194,6 +202,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+        // A finished activity ends, and the one it covered comes back.
+        for (ActivityController<?> c : new ArrayList<>(OPENED)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                end(c);
+                OPENED.remove(c);
+            }
+        }
+        if (!OPENED.isEmpty() && COVERED.remove(OPENED.get(OPENED.size() - 1))) OPENED.get(OPENED.size() - 1).restart().resume();
     }
 
     public static void settle(long millis) throws InterruptedException {
