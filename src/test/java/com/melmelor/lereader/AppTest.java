@@ -89,6 +89,9 @@ public abstract class AppTest {
         }
         // The rewarded-ad manager and the ad stand-in outlive a test's application: a new process starts them afresh.
         MaxRewardedAd.reset();
+        com.android.billingclient.api.BillingClient.clearPurchases();
+        com.google.android.gms.auth.api.signin.GoogleSignIn.setAccountForSignIn(null, null);
+        com.facebook.login.LoginManager.setAccountForLogin(null, null);
         com.google.android.play.core.appupdate.AppUpdateManager.offerUpdate(0);
         ApplovinRewardedManager ads = ApplovinRewardedManager.INSTANCE;
         ApplovinRewardedManager.rewardedAd = null;

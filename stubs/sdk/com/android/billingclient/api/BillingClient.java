@@ -8,10 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.File;
 import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
@@ -26,8 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Product list: the JSON file named by the system property {@code billing.products} (the backend
- * stand-in's data file), else the class-path resource {@code stubserver/data.json}. Every object in it
+ * Product list: the class-path resource {@code stubserver/data.json} (the backend stand-in's data file). Every object in it
  * with a {@code good_id} and a {@code good_price} is a product; one with {@code days} is a subscription.
  */
 public class BillingClient {
@@ -262,16 +259,11 @@ public class BillingClient {
     private static JSONArray loadCatalog() {
         JSONArray products = new JSONArray();
         try {
-            String path = System.getProperty("billing.products");
+            InputStream in = BillingClient.class.getClassLoader().getResourceAsStream("stubserver/data.json");
+            if (in == null) return products;
             String text;
-            if (path != null) {
-                text = new String(Files.readAllBytes(new File(path).toPath()), "UTF-8");
-            } else {
-                InputStream in = BillingClient.class.getClassLoader().getResourceAsStream("stubserver/data.json");
-                if (in == null) return products;
-                try (InputStream stream = in) {
-                    text = new String(stream.readAllBytes(), "UTF-8");
-                }
+            try (InputStream stream = in) {
+                text = new String(stream.readAllBytes(), "UTF-8");
             }
             collect(new JSONObject(text), products);
         } catch (Exception e) {

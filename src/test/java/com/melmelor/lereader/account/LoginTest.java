@@ -50,7 +50,6 @@ public class LoginTest extends Screens {
         click(login.binding.btnLoginFacebook);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
-        LoginManager.setAccountForLogin(null, null);
         assertTrue(login.isFinishing());
         JsonObject me = data("get_user_info").getAsJsonObject();
         assertEquals("facebook", me.get("login_style").getAsString());

@@ -13,28 +13,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
-import com.melmelor.lereader.util.CacheDiskUtils;
-import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.wiget.TabView;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 /** Shared steps of the account tests, on a screen tall enough to show whole option lists. */
 @Config(qualifiers = "w360dp-h1000dp")
 public abstract class Screens extends AppTest {
-    /** A fresh install: the app's preference and disk-cache singletons bind to this test's app, not an earlier one's. */
-    @Before
-    public void freshInstall() throws Exception {
-        for (Class<?> c : new Class<?>[]{SPUtils.class, CacheDiskUtils.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
     /** Clicks the list row that shows the given text. */
     static void row(Activity activity, String text) throws InterruptedException {
         View v = text(activity.getWindow().getDecorView(), text);
@@ -57,7 +42,6 @@ public abstract class Screens extends AppTest {
         Intent hub = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
-        GoogleSignIn.setAccountForSignIn(null, null);
         return login;
     }
 

@@ -203,7 +203,6 @@ public class BridgeTest extends AppTest {
     @Test
     public void pageBuysProduct() throws Exception {
         PushTest.guest();
-        BillingClient.clearPurchases();
         int before = data("get_user_info").getAsJsonObject().get("balance").getAsInt();
         Activity a = launch(page("http://127.0.0.1:9/event"));
         WebView web = web(a);

@@ -24,9 +24,7 @@ import com.melmelor.lereader.ui.activity.BridgeActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.fragment.ReadingHistoryFragment;
-import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.SPUtils;
-import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -46,18 +43,13 @@ public class PushTest extends AppTest {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** Signs a guest in as the splash screen would, so MainActivity can be opened directly (singletons of earlier tests dropped). */
+    /** Signs a guest in as the splash screen would, so MainActivity can be opened directly. */
     static void guest() throws Exception {
         signIn("login", "device_id=links-device");
     }
 
     /** Signs in through the given backend path (as the login screens do) and keeps the token. */
     static void signIn(String path, String form) throws Exception {
-        for (Class<?> c : new Class<?>[]{SPUtils.class, CacheDiskUtils.class, BillingClientLifecycle.class}) {
-            Field f = c.getDeclaredField(c == BillingClientLifecycle.class ? "sInstance" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.host") + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream os = c.getOutputStream()) {

@@ -34,7 +34,6 @@ import java.util.function.Predicate;
 
 public class StoreTest extends AppTest {
     public static void signIn() throws Exception {
-        BillingClient.clearPurchases();
         User.userClearData();
         new SplashActivityViewModel().requestGuestLogin();
         for (int i = 0; i < 100 && User.getApiToken().isEmpty(); i++) settle();
