@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.util.CacheDiskUtils;
+import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 import com.sun.net.httpserver.HttpServer;
@@ -87,7 +90,20 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
-        // The rewarded-ad manager and the ad stand-in outlive a test's application: a new process starts them afresh.
+        // The rewarded-ad manager, the request log, the app's shared state and the stand-ins outlive a test's
+        // application: a new process starts them afresh.
+        try {
+            Field client = LogUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(LogUtil.getInstance(), null);
+            java.lang.reflect.Method init = LogUtil.class.getDeclaredMethod("initLog");
+            init.setAccessible(true);
+            init.invoke(LogUtil.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        App.shownPopups.clear();
+        App.booleanData.setValue(null);
         MaxRewardedAd.reset();
         com.android.billingclient.api.BillingClient.clearPurchases();
         com.google.android.gms.auth.api.signin.GoogleSignIn.setAccountForSignIn(null, null);
@@ -123,6 +139,16 @@ public abstract class AppTest {
         }
     }
 
+    /** The form of a Google account's sign-in, for {@link #signIn}. */
+    public static final String[] GOOGLE = {"type", "1", "third_id", "g-1", "nick_name", "Ann"};
+
+    /** Signs in as the app leaves a user: the token from the given backend path ("login": a guest) and the user's profile. */
+    public static void signIn(String path, String... form) throws IOException {
+        User.userClearData();
+        User.saveDiskCacheWithToken(data(path, form).getAsJsonObject().get("token").getAsString());
+        User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
+    }
+
     /** Paths of the calls the app made since the test began (or since the last clear). */
     @SuppressWarnings("unchecked")
     public static List<String> calls() {
@@ -149,14 +175,14 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The first fragment of the given type in the activity, child fragments included, or null. */
+    /** The first shown (resumed) fragment of the given type in the activity, child fragments included, or null. */
     public static <T> T find(Activity activity, Class<T> type) {
         return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
     }
 
     public static <T> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);
             if (inner != null) return inner;
         }
@@ -172,7 +198,6 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The activity the given one started last, launched. */
     /** Keeps a controller the test built so that the activity ends with the test. */
     public static <T extends ActivityController<?>> T track(T controller) {
         // The activity below is paused and stopped, as a device does when another one covers it.
@@ -191,6 +216,7 @@ public abstract class AppTest {
         }
     }
 
+    /** The activity the given one started last, launched. */
     public static Activity next(Activity activity) throws Exception {
         settle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -221,6 +247,14 @@ public abstract class AppTest {
 
     public static void click(View view) throws InterruptedException {
         if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        settle(1000);
+    }
+
+    /** Taps the view at the given point. */
+    public static void tap(View v, float x, float y) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(1000);
     }
 
@@ -258,7 +292,7 @@ public abstract class AppTest {
 
     /** Calls the backend stand-in as the app's signed-in user would and returns the answer's envelope. */
     public static JsonObject api(String path, String... form) throws IOException {
-        StringBuilder body = new StringBuilder("token=" + URLEncoder.encode(com.melmelor.lereader.bean.User.getApiToken(), "UTF-8"));
+        StringBuilder body = new StringBuilder("token=" + URLEncoder.encode(User.getApiToken(), "UTF-8"));
         for (int i = 0; i + 1 < form.length; i += 2) {
             body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
         }

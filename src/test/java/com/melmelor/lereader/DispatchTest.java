@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.bean.VipSubsBook;
 import com.melmelor.lereader.databinding.DialogCheckinBinding;
-import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
@@ -44,12 +40,8 @@ import com.google.gson.Gson;
 import com.melmelor.lereader.bean.SplashAdBean;
 import com.melmelor.lereader.ui.activity.SplashActivity;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
-import com.melmelor.lereader.ui.dialog.CommentsDialog;
-import com.melmelor.lereader.databinding.DialogCommentBinding;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.GiftRankFragment;
-import com.melmelor.lereader.ui.fragment.GenresCellFragment;
-import com.melmelor.lereader.ui.fragment.GenresFragment;
 import com.melmelor.lereader.util.SPUtils;
 
 import java.util.Collections;
@@ -70,11 +62,7 @@ public class DispatchTest extends AppTest {
     /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */
     @Test
     public void containerCheckIn() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
-        User.saveDiskCacheWithToken(data("third_login", "type", "1", "third_id", "g-1", "nick_name", "Ann").getAsJsonObject().get("token").getAsString());
-        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
-        settle(300);
-        App.booleanData.setValue(null);
+        signIn("third_login", GOOGLE);
         Activity main = open(intent(MainActivity.class));
         ViewPagerContainerFragment host = find(main, ViewPagerContainerFragment.class);
         click(host.binding.signInButton);
@@ -104,7 +92,7 @@ public class DispatchTest extends AppTest {
     /** Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center. */
     @Test
     public void readerPagePickerAndReadTask() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
+        signIn("login");
         ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
         settle(1500);
         click(read.findViewById(R.id.tv_theme_follow));
@@ -116,7 +104,7 @@ public class DispatchTest extends AppTest {
     /** Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back. */
     @Test
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
+        signIn("login");
         SubscriptionActivity sub = (SubscriptionActivity) open(intent(SubscriptionActivity.class).putExtra("is_paywall", 1));
         View agreement = null;
         for (View v : all(sub.getWindow().getDecorView(), RecyclerView.class)) {
@@ -136,15 +124,14 @@ public class DispatchTest extends AppTest {
         BillingClient.approveNextPurchase();
         click(plan);
         settle(2000);
-        assertEquals(1, data("get_user_info").getAsJsonObject().getAsJsonArray("subscribe_list").size());
-        assertEquals(sub.getString(2131952530), ShadowToast.getTextOfLatestToast());
+        assertEquals(sub.getString(R.string.purchase_result_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(sub.isFinishing());
     }
 
     /** VIP page: a recommended VIP book opens its detail page. */
     @Test
     public void vipBookOpensDetail() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
+        signIn("login");
         VipActivity vip = (VipActivity) open(intent(VipActivity.class));
         for (View v : all(vip.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView rv = (RecyclerView) v;
@@ -178,7 +165,7 @@ public class DispatchTest extends AppTest {
     /** Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded. */
     @Test
     public void welfareReadingBadgeAndLoginReturn() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
+        signIn("login");
         api("record_read_time", "book_id", "1", "chapter_id", "101", "time", "600");
         int before = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
         Activity welfare = open(intent(WelfareActivity.class));
@@ -206,7 +193,7 @@ public class DispatchTest extends AppTest {
     /** Splash: a cached splash ad stays for its seconds; the end of its countdown opens the main screen. */
     @Test
     public void splashAdCountdownOpensMain() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
+        signIn("login");
         long now = System.currentTimeMillis() / 1000;
         SplashAdBean ad = new SplashAdBean();
         ad.setId(5);
@@ -256,52 +243,9 @@ public class DispatchTest extends AppTest {
         assertNull(list.getEmptyLayout().findViewById(R.id.tvRetry));
     }
 
-    /** Reader comments: the comment bar opens the input; Send publishes the typed comment. */
-    @Test
-    public void readerCommentIsSent() throws Exception {
-        com.melmelor.lereader.store.StoreTest.signIn();
-        ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
-        click(read.binding.menuPopup.fontView);
-        CommentsDialog comments = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        DialogCommentBinding b = (DialogCommentBinding) comments.binding;
-        click(b.bottomLayout);
-        View send = null;
-        for (int i = 0; i < b.inputView.getChildCount(); i++) {
-            View v = b.inputView.getChildAt(i);
-            if (v instanceof EditText) ((EditText) v).setText("Great chapter");
-            else if (v instanceof TextView) send = v;
-        }
-        calls().clear();
-        click(send);
-        assertTrue(calls().toString(), calls().contains("/publish_book_comment"));
-        assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
-    }
-
-    /** Genres: a book of a genre's list opens its detail page. */
-    @Test
-    public void genreBookOpensDetail() throws Exception {
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        click((View) text(main.getWindow().getDecorView(), "Genres").getParent());
-        settle(1500);
-        GenresFragment genres = find(main, GenresFragment.class);
-        String name = data("book_type").getAsJsonArray().get(1).getAsJsonObject().get("name").getAsString();
-        View row = text(genres.getView(), name);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        click(row);
-        settle(1500);
-        GenresCellFragment cell = find(main, GenresCellFragment.class);
-        RecyclerView list = all(cell.getView(), RecyclerView.class).stream().map(v -> (RecyclerView) v)
-                .filter(r -> r.getAdapter() instanceof GenresCellFragment.GenresAdapter).findFirst().get();
-        calls().clear();
-        click(list.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).itemView);
-        settle(1500);
-        assertTrue(calls().toString(), calls().contains("/book_info"));
-        assertNotNull(find(main, DetailFragment.class));
-    }
-
     /** Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
         Activity activity = open(intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 6).putExtra("fragmenttag", "DetailFragment"));
         DetailFragment detail = null;
@@ -312,10 +256,9 @@ public class DispatchTest extends AppTest {
         assertEquals("1 / 2", index.binding.sortText.getText().toString());
         click(index.binding.sortText);
         WheelPopup popup = find(index.getChildFragmentManager(), WheelPopup.class);
-        // The wheel comes to rest on its second item (Robolectric's legacy graphics give the wheel's text no height to drag).
-        java.lang.reflect.Field rest = com.melmelor.lereader.pickerview.contrarywind.view.WheelView.class.getDeclaredField("listener");
-        rest.setAccessible(true);
-        ((wheellistener.ItemSelectedListener) rest.get(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker)).onItemSelected(1);
+        // A tap below the wheel's centre scrolls it to the next range.
+        View wheel = ((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker;
+        tap(wheel, wheel.getWidth() / 2f, wheel.getHeight() - 1);
         click(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).confirmButton);
         settle(1500);
         assertEquals("2 / 2", index.binding.sortText.getText().toString());

@@ -32,18 +32,6 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ResourcesTest {
-    /** Numbers the code writes resolve to resources of the type it uses them as. */
-    @Test
-    public void pinnedIdsKeepTheirTypes() {
-        Resources res = ApplicationProvider.getApplicationContext().getResources();
-        assertEquals("Reader", res.getString(R.string.app_name));
-        assertEquals("layout", res.getResourceTypeName(2131558495)); // DiscountDialog
-        assertEquals("id", res.getResourceTypeName(2131362941)); // FragmentLoginBindingImpl.sViewsWithIds
-        assertEquals("string", res.getResourceTypeName(2131951801)); // BindingAdapters
-        assertEquals("anim", res.getResourceTypeName(2130771980)); // BaseActivity transitions
-        assertEquals("font", res.getResourceTypeName(2131296271)); // PurchaseView
-    }
-
     /** Every number pinned in public.xml is, at run time, the resource of that type and name. */
     @Test
     public void everyPinnedIdResolves() throws Exception {

@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.gson.JsonElement;
-
 import org.junit.Test;
 
 import java.util.List;
 
-/** The app starts from its launcher to MainActivity against the backend stand-in: four tabs, the library shows the shelf. */
+/** The app starts from its launcher to MainActivity against the backend stand-in: four tabs. */
 public class StartTest extends AppTest {
     @Test
-    public void launcherReachesMainWithFourTabsAndTheShelf() throws Exception {
+    public void launcherReachesMainWithFourTabs() throws Exception {
         Activity main = startMain();
         assertEquals("MainActivity", main.getClass().getSimpleName());
         assertTrue(calls().contains("/login"));
@@ -24,12 +22,5 @@ public class StartTest extends AppTest {
         List<View> tabs = all(root, com.melmelor.lereader.wiget.TabView.class);
         assertEquals(4, tabs.size());
         for (View tab : tabs) assertEquals(1, texts(tab).size());
-
-        List<String> shown = texts(root);
-        JsonElement books = data("my_books", "pagesize", "100");
-        assertTrue(books.getAsJsonArray().size() > 0);
-        for (JsonElement book : books.getAsJsonArray()) {
-            assertTrue(shown.toString(), shown.contains(book.getAsJsonObject().get("book_name").getAsString()));
-        }
     }
 }

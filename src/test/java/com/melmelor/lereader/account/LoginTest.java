@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends Screens {
-    // J1: Google sign-in from the guest's Profile header replaces the guest session with the account.
+    // Google sign-in from the guest's Profile header replaces the guest session with the account.
     @Test
     public void googleSignInReplacesTheGuestSession() throws Exception {
         LoginActivity login = googleSignIn("ann@example.com", "Ann Lee");
@@ -33,7 +33,7 @@ public class LoginTest extends Screens {
         assertEquals("ann@example.com", me.get("email").getAsString());
     }
 
-    // J1: from the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
+    // from the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
     @Test
     public void facebookLoginAndCancelledGoogleSignIn() throws Exception {
         Activity main = startMain();
@@ -56,7 +56,7 @@ public class LoginTest extends Screens {
         assertEquals("Bo Reyes", me.get("nickname").getAsString());
     }
 
-    // J2: a guest is offered to bind an account for the bonus the server names; the offer opens login.
+    // a guest is offered to bind an account for the bonus the server names; the offer opens login.
     @Test
     public void guestBindPromptOpensLogin() throws Exception {
         Activity main = startMain();

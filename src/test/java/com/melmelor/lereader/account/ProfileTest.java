@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 public class ProfileTest extends Screens {
-    // K1, K2: the Profile tab shows the user's coins and vouchers; the top-up center lists gifts sent and coins spent.
+    // the Profile tab shows the user's coins and vouchers; the top-up center lists gifts sent and coins spent.
     @Test
     public void balanceAndSpendingHistories() throws Exception {
         Activity main = startMain();
@@ -46,7 +46,7 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.toString().contains("Salt and Signal"));
     }
 
-    // K2: the top-up history tags a subscription with its period and a one-off coin pack with none.
+    // the top-up history tags a subscription with its period and a one-off coin pack with none.
     @Test
     public void topUpHistoryTags() throws Exception {
         Activity main = startMain();
@@ -60,7 +60,7 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.contains("500 coins") && shown.contains("Monthly") && !shown.contains("Weekly"));
     }
 
-    // K4: reading history lists the books read; the shelf button adds one to the shelf.
+    // reading history lists the books read; the shelf button adds one to the shelf.
     @Test
     public void readingHistoryAddsToShelf() throws Exception {
         Activity main = startMain();
@@ -75,7 +75,7 @@ public class ProfileTest extends Screens {
         assertTrue(data("my_books", "pagesize", "10").toString().contains("A Quiet Arrangement"));
     }
 
-    // K4: a long press removes one book from the reading history, the others stay; Clear empties it.
+    // a long press removes one book from the reading history, the others stay; Clear empties it.
     @Test
     public void readingHistoryRemoveOneAndClearAll() throws Exception {
         Activity main = startMain();
@@ -97,7 +97,7 @@ public class ProfileTest extends Screens {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    // K6: the feedback page offers My Feedback; feedback is refused without text, then sent with text and contact.
+    // the feedback page offers My Feedback; feedback is refused without text, then sent with text and contact.
     @Test
     public void feedbackIsSent() throws Exception {
         Activity main = startMain();
@@ -130,7 +130,7 @@ public class ProfileTest extends Screens {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // K3: the voucher list shows the vouchers the user holds, under tabs by state.
+    // the voucher list shows the vouchers the user holds, under tabs by state.
     @Test
     public void vouchers() throws Exception {
         Activity main = startMain();

@@ -37,7 +37,7 @@ public class SettingsTest extends Screens {
         return find(main, ProfileSettingFragment.class);
     }
 
-    // K7, K9, J3: a signed-in user's settings: auto-unlock switch, About -> terms page and developer tools, log out to a
+    // a signed-in user's settings: auto-unlock switch, About -> terms page and developer tools, log out to a
     // new guest.
     @Test
     public void signedInSettingsAboutAndLogOut() throws Exception {
@@ -70,7 +70,7 @@ public class SettingsTest extends Screens {
         assertEquals("tourist", data("get_user_info").getAsJsonObject().get("login_style").getAsString());
     }
 
-    // K7: the auto-unlock switch shows the setting the server holds for the user.
+    // the auto-unlock switch shows the setting the server holds for the user.
     @Test
     public void autoUnlockShowsTheServersSetting() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
@@ -82,7 +82,7 @@ public class SettingsTest extends Screens {
         assertTrue(((CompoundButton) all(row, CompoundButton.class).get(0)).isChecked());
     }
 
-    // K8: a signed-in user picks another language from Settings; the server is told.
+    // a signed-in user picks another language from Settings; the server is told.
     @Test
     public void languageIsSentToTheServer() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
@@ -97,7 +97,7 @@ public class SettingsTest extends Screens {
         assertEquals(((com.melmelor.lereader.bean.LanguageBean) items.get(1)).code, com.melmelor.lereader.util.SPUtils.getInstance().getString("local_language"));
     }
 
-    // J5: edit profile: a nickname of two letters is refused, a longer one is saved and shown.
+    // edit profile: a nickname of two letters is refused, a longer one is saved and shown.
     @Test
     public void editProfileNickname() throws Exception {
         ProfileSettingFragment edit = profileEditor();
@@ -114,7 +114,7 @@ public class SettingsTest extends Screens {
         assertTrue(texts(main.getWindow().getDecorView()).contains("Annie Q"));
     }
 
-    // J3, K7: a guest's settings offer no log out and no language; the Profile header opens login.
+    // a guest's settings offer no log out and no language; the Profile header opens login.
     @Test
     public void guestIsSentToLogin() throws Exception {
         Activity main = startMain();
@@ -128,7 +128,7 @@ public class SettingsTest extends Screens {
         assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));
     }
 
-    // J4: the profile editor's interest labels: the picked genres are saved with the profile.
+    // the profile editor's interest labels: the picked genres are saved with the profile.
     @Test
     public void interestLabelsAreSaved() throws Exception {
         ProfileSettingFragment edit = profileEditor();

@@ -28,10 +28,10 @@ import org.junit.Test;
 import java.util.List;
 
 public class DetailTest extends AppTest {
-    private Activity open(int bookId) throws Exception {
+    static Activity open(int bookId) throws Exception {
         Activity activity = launch(Browse.detailIntent(bookId));
-        for (int i = 0; i < 100 && (Browse.fragment(activity, DetailFragment.class) == null
-                || Browse.fragment(activity, DetailFragment.class).viewModel.bookSort.getValue() == null); i++) settle();
+        for (int i = 0; i < 100 && (find(activity, DetailFragment.class) == null
+                || find(activity, DetailFragment.class).viewModel.bookSort.getValue() == null); i++) settle();
         settle(1000);
         return activity;
     }
@@ -43,7 +43,7 @@ public class DetailTest extends AppTest {
         return false;
     }
 
-    // F1: the detail page shows book_info and Read opens the reader on that book.
+    // the detail page shows book_info and Read opens the reader on that book.
     @Test
     public void detailShowsBookAndReadOpensReader() throws Exception {
         Activity activity = open(2);
@@ -52,7 +52,7 @@ public class DetailTest extends AppTest {
         assertTrue(shown.toString(), shown.contains(info.get("book_name").getAsString()));
         assertTrue(shown.toString(), shown.contains(info.get("author").getAsString()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        DetailFragment detail = Browse.fragment(activity, DetailFragment.class);
+        DetailFragment detail = find(activity, DetailFragment.class);
         click(detail.binding.readButton);
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.melmelor.lereader.ui.activity.ReadActivity", read.getComponent().getClassName());
@@ -63,11 +63,11 @@ public class DetailTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // F2: the shelf button adds the book to the shelf, and a second tap removes it.
+    // the shelf button adds the book to the shelf, and a second tap removes it.
     @Test
     public void shelfButtonAddsAndRemoves() throws Exception {
         Activity activity = open(2);
-        DetailFragment detail = Browse.fragment(activity, DetailFragment.class);
+        DetailFragment detail = find(activity, DetailFragment.class);
         assertFalse(shelved(2));
         click(detail.binding.shelfIcon);
         assertTrue(calls().contains("/add_bookshelf"));
@@ -77,12 +77,12 @@ public class DetailTest extends AppTest {
         assertFalse(shelved(2));
     }
 
-    // F4: the batch button offers the chapters from the book's own chapter on, and unlocking buys them.
+    // the batch button offers the chapters from the book's own chapter on, and unlocking buys them.
     @Test
     public void batchUnlockFromDetail() throws Exception {
         Activity activity = open(1);
-        click(Browse.fragment(activity, DetailFragment.class).binding.includeToolbar.moreIcon);
-        BulkUnlockDialog dialog = Browse.fragment(activity, BulkUnlockDialog.class);
+        click(find(activity, DetailFragment.class).binding.includeToolbar.moreIcon);
+        BulkUnlockDialog dialog = find(activity, BulkUnlockDialog.class);
         assertNotNull(calls().toString(), dialog);
         String locked = data("chapter_list", "book_id", "1").getAsJsonArray().get(3).getAsJsonObject().get("chapter_id").getAsString();
         click(dialog.binding.unlockButton);
@@ -90,12 +90,12 @@ public class DetailTest extends AppTest {
         assertEquals(1, data("chapter_unlocks", "book_id", "1", "chapter_ids", locked).getAsJsonArray().size());
     }
 
-    // F3: the catalog lists chapter_list and a chapter opens the reader there.
+    // the catalog lists chapter_list and a chapter opens the reader there.
     @Test
     public void catalogListsChaptersAndOpensOne() throws Exception {
         Activity activity = open(2);
-        click(Browse.fragment(activity, DetailFragment.class).binding.menuLayout);
-        IndexFragment index = Browse.fragment(activity, IndexFragment.class);
+        click(find(activity, DetailFragment.class).binding.menuLayout);
+        IndexFragment index = find(activity, IndexFragment.class);
         assertNotNull(index);
         JsonArray chapters = data("chapter_list", "book_id", "2").getAsJsonArray();
         JsonObject first = chapters.get(0).getAsJsonObject();
@@ -105,12 +105,12 @@ public class DetailTest extends AppTest {
         assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
     }
 
-    // F6: share -> copy link puts the share address on the clipboard and reports the share.
+    // share -> copy link puts the share address on the clipboard and reports the share.
     @Test
     public void shareCopiesLinkAndReports() throws Exception {
         Activity activity = open(2);
-        click(Browse.fragment(activity, DetailFragment.class).binding.includeToolbar.shareIcon);
-        BookShareDialog dialog = Browse.fragment(activity, BookShareDialog.class);
+        click(find(activity, DetailFragment.class).binding.includeToolbar.shareIcon);
+        BookShareDialog dialog = find(activity, BookShareDialog.class);
         assertNotNull(dialog);
         click(Browse.row(text(dialog.getDialog().getWindow().getDecorView(), "Copy link")));
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -118,12 +118,12 @@ public class DetailTest extends AppTest {
         assertTrue(calls().contains("/middle/submit"));
     }
 
-    // E5: the genre chip on the detail page lists the books of that genre (get_type_tag_book), another tag's chip that tag's.
+    // the genre chip on the detail page lists the books of that genre (get_type_tag_book), another tag's chip that tag's.
     @Test
     public void genreChipListsItsBooks() throws Exception {
         Activity activity = open(2);
-        click(Browse.fragment(activity, DetailFragment.class).binding.sortText);
-        BookTagFragment tag = Browse.fragment(activity, BookTagFragment.class);
+        click(find(activity, DetailFragment.class).binding.sortText);
+        BookTagFragment tag = find(activity, BookTagFragment.class);
         assertNotNull(calls().toString(), tag);
         JsonArray books = data("get_type_tag_book", "id", "2", "type", "1", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list");
         for (JsonElement b : books) {

@@ -24,13 +24,13 @@ import org.junit.Test;
 import java.util.List;
 
 public class DiscoverTest extends AppTest {
-    // E1: the Discover tab shows the home modules from new_home_recommend, and a book opens its detail page.
+    // the Discover tab shows the home modules from new_home_recommend, and a book opens its detail page.
     @Test
     public void homeFeedShowsModulesAndOpensBook() throws Exception {
         Activity main = startMain();
         click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
         settle(1500);
-        HomeFragment home = Browse.fragment(main, HomeFragment.class);
+        HomeFragment home = find(main, HomeFragment.class);
         assertNotNull(home);
         JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
         String book = block.getAsJsonArray("recommend").get(0).getAsJsonObject().get("book_name").getAsString();
@@ -39,12 +39,12 @@ public class DiscoverTest extends AppTest {
         assertTrue(shown.toString(), shown.contains(book));
         click(Browse.row(text(home.getView(), book)));
         settle(1000);
-        DetailFragment detail = Browse.fragment(main, DetailFragment.class);
+        DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(calls().toString(), detail);
         assertTrue(texts(detail.getView()).contains(book));
     }
 
-    private static Activity discoverTab(String tab) throws Exception {
+    static Activity discoverTab(String tab) throws Exception {
         Activity main = startMain();
         click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
         click((View) text(main.getWindow().getDecorView(), tab).getParent());
@@ -52,52 +52,56 @@ public class DiscoverTest extends AppTest {
         return main;
     }
 
-    // E3: the Rankings tab lists the first ranking's books from book_rank_list.
+    // the Rankings tab lists the first ranking's books from book_rank_list.
     @Test
     public void rankingsListBooks() throws Exception {
         Activity main = discoverTab("Rankings");
-        RankingsDetailFragment ranking = Browse.fragment(main, RankingsDetailFragment.class);
+        RankingsDetailFragment ranking = find(main, RankingsDetailFragment.class);
         assertNotNull(calls().toString(), ranking);
         String first = data("book_rank_list", "sex_type", "1").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
     }
 
-    // E3: the ranking selector shows the chosen ranking's books.
+    // the ranking selector shows the chosen ranking's books.
     @Test
     public void rankingSelectorShowsChosenRanking() throws Exception {
         Activity main = discoverTab("Rankings");
-        click(Browse.row(text(Browse.fragment(main, RankingsFragment.class).getView(), "Newest")));
-        RankingsDetailFragment ranking = Browse.fragment(main, RankingsDetailFragment.class);
+        click(Browse.row(text(find(main, RankingsFragment.class).getView(), "Newest")));
+        RankingsDetailFragment ranking = find(main, RankingsDetailFragment.class);
         String first = data("book_rank_list", "sex_type", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
     }
 
-    // E4: the Genres tab lists book_type; a genre opens its books from book_list.
+    // the Genres tab lists book_type; a genre opens its books from book_list; a book opens its detail page.
     @Test
     public void genresOpenTheirBooks() throws Exception {
         Activity main = discoverTab("Genres");
-        GenresFragment genres = Browse.fragment(main, GenresFragment.class);
+        GenresFragment genres = find(main, GenresFragment.class);
         assertNotNull(calls().toString(), genres);
         JsonObject genre = data("book_type").getAsJsonArray().get(1).getAsJsonObject();
         click(Browse.row(text(genres.getView(), genre.get("name").getAsString())));
         settle(1500);
-        GenresCellFragment cell = Browse.fragment(main, GenresCellFragment.class);
+        GenresCellFragment cell = find(main, GenresCellFragment.class);
         assertNotNull(calls().toString(), cell);
         String book = data("book_list", "book_type", genre.get("id").getAsString(), "pageindex", "1", "pagesize", "20", "sort", "1", "book_status", "-1")
                 .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(cell.getView()).toString(), texts(cell.getView()).contains(book));
+        calls().clear();
+        click(Browse.row(text(cell.getView(), book)));
+        assertTrue(calls().toString(), calls().contains("/book_info"));
+        assertNotNull(find(main, DetailFragment.class));
     }
 
-    // E2: a module's title on the Discover tab opens its full list from home_recommend_all, past the home feed's share.
+    // a module's title on the Discover tab opens its full list from home_recommend_all, past the home feed's share.
     @Test
     public void moduleTitleOpensFullList() throws Exception {
         Activity main = startMain();
         click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
         settle(1500);
         JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
-        click(Browse.row(text(Browse.fragment(main, HomeFragment.class).getView(), block.get("name").getAsString())));
+        click(Browse.row(text(find(main, HomeFragment.class).getView(), block.get("name").getAsString())));
         settle(1000);
-        PickFragment pick = Browse.fragment(main, PickFragment.class);
+        PickFragment pick = find(main, PickFragment.class);
         assertNotNull(calls().toString(), pick);
         JsonArray books = data("home_recommend_all", "recommend_id", block.get("id").getAsString(), "pageindex", "1", "page_size", "10").getAsJsonArray();
         String last = books.get(books.size() - 1).getAsJsonObject().get("book_name").getAsString();

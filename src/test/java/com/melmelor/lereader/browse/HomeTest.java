@@ -49,11 +49,11 @@ public class HomeTest extends AppTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    // E1: timed modules (top-book grid, "more books" list) count down; the end of the feed ends load-more.
+    // timed modules (top-book grid, "more books" list) count down; the end of the feed ends load-more.
     @Test
     public void timedModulesCountDownAndFeedEnds() throws Exception {
         Activity main = discover();
-        HomeFragment home = Browse.fragment(main, HomeFragment.class);
+        HomeFragment home = find(main, HomeFragment.class);
         RecyclerView list = home.binding.recyclerView;
         View grid = module(list, 10);
         RecyclerView books = grid.findViewById(R.id.recyclerView);
@@ -72,11 +72,11 @@ public class HomeTest extends AppTest {
         assertEquals(LoadMoreStatus.End, home.binding.mAdapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
-    // E2: a timed module's "More" opens its full list with the countdown; a failed first page offers Retry; a book opens its detail.
+    // a timed module's "More" opens its full list with the countdown; a failed first page offers Retry; a book opens its detail.
     @Test
     public void timedModuleOpensPickRetryAndBook() throws Exception {
         Activity main = discover();
-        HomeFragment home = Browse.fragment(main, HomeFragment.class);
+        HomeFragment home = find(main, HomeFragment.class);
         View grid = module(home.binding.recyclerView, 10);
         String port = System.getProperty("backend.port");
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -84,7 +84,7 @@ public class HomeTest extends AppTest {
         }
         click(grid.findViewById(R.id.tv_more));
         System.setProperty("backend.port", port);
-        PickFragment pick = Browse.fragment(main, PickFragment.class);
+        PickFragment pick = find(main, PickFragment.class);
         assertNotNull(calls().toString(), pick);
         long left = ((PickViewModel) pick.viewModel).countdownEvent.getValue();
         assertTrue(left > 0);
@@ -95,18 +95,18 @@ public class HomeTest extends AppTest {
         assertTrue(texts(pick.getView()).toString(), texts(pick.getView()).contains(book));
         assertTrue(((PickViewModel) pick.viewModel).countdownEvent.getValue() < left);
         click(Browse.row(text(pick.getView(), book)));
-        DetailFragment detail = Browse.fragment(main, DetailFragment.class);
+        DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);
         assertTrue(texts(detail.getView()).contains(book));
     }
 
-    // E5: a custom home tab shows its timed module counting down, and pulling it refreshes the tab.
+    // a custom home tab shows its timed module counting down, and pulling it refreshes the tab.
     @Test
     public void customTabCountsDownAndRefreshes() throws Exception {
         Activity main = discover();
         click((View) text(main.getWindow().getDecorView(), "Completed").getParent());
         settle(1500);
-        CustomTabFragment tab = Browse.fragment(main, CustomTabFragment.class);
+        CustomTabFragment tab = find(main, CustomTabFragment.class);
         assertNotNull(tab);
         View row = module(tab.binding.recyclerView, 11);
         assertTrue(texts(row).toString(), texts(row).contains("Ending soon"));

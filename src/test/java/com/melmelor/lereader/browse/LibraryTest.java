@@ -25,15 +25,17 @@ import java.util.List;
 public class LibraryTest extends AppTest {
     /** The library tab once its shelf has arrived. */
     static LibraryFragment library(Activity main) throws Exception {
-        LibraryFragment lib = Browse.fragment(main, LibraryFragment.class);
+        LibraryFragment lib = find(main, LibraryFragment.class);
         for (int i = 0; i < 100 && lib.adapter.getData().isEmpty(); i++) settle();
         assertFalse(calls().toString(), lib.adapter.getData().isEmpty());
         return lib;
     }
 
-    // D1 + D4: the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
+    // the shelf shows my_books with today's reading time; a book read before, with no reading today, lights the reminder dot.
     @Test
     public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
+        signIn("login");
+        data("change_read_log", "book_id", "1", "chapter_id", "101");
         LibraryFragment lib = library(startMain());
         List<String> shown = texts(lib.binding.recyclerView);
         JsonElement books = data("my_books", "pagesize", "100");
@@ -44,11 +46,10 @@ public class LibraryTest extends AppTest {
         int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
         assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
         assertTrue(calls().contains("/read_remind"));
-        boolean remind = data("read_remind").getAsJsonObject().get("is_show").getAsInt() == 1;
-        assertEquals(remind, lib.binding.divider.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, lib.binding.divider.getVisibility());
     }
 
-    // D2: long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
+    // long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
     @Test
     public void editModeRemovesCheckedBooks() throws Exception {
         LibraryFragment lib = library(startMain());
@@ -70,17 +71,17 @@ public class LibraryTest extends AppTest {
         assertEquals(View.GONE, lib.binding.linearLayout.getVisibility());
     }
 
-    // D3: the toolbar buttons open search and the reading history.
+    // the toolbar buttons open search and the reading history.
     @Test
     public void toolbarOpensSearchAndHistory() throws Exception {
         Activity main = startMain();
         LibraryFragment lib = library(main);
         click(lib.binding.ivSearch);
-        assertNotNull(Browse.fragment(main, SearchFragment.class));
+        assertNotNull(find(main, SearchFragment.class));
         main.onBackPressed();
         settle(1000);
         click(lib.binding.imageView);
-        assertNotNull(Browse.fragment(main, ReadingHistoryFragment.class));
+        assertNotNull(find(main, ReadingHistoryFragment.class));
         assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
     }
 }

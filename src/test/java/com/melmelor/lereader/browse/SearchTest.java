@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
-import com.melmelor.lereader.ui.fragment.LibraryFragment;
 import com.melmelor.lereader.ui.fragment.SearchFragment;
 
 import org.junit.Test;
@@ -17,12 +16,12 @@ import org.junit.Test;
 import java.util.List;
 
 public class SearchTest extends AppTest {
-    // E6: typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
+    // typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
     @Test
     public void searchListsResultsAndOpensDetail() throws Exception {
         Activity main = startMain();
         click(LibraryTest.library(main).binding.ivSearch);
-        SearchFragment search = Browse.fragment(main, SearchFragment.class);
+        SearchFragment search = find(main, SearchFragment.class);
         search.binding.searchInput.setText("signal");
         settle(500);
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -35,7 +34,7 @@ public class SearchTest extends AppTest {
         assertTrue(texts(search.getView()).toString(), texts(search.getView()).contains("signal"));
         click(Browse.row(text(search.binding.resultList, name)));
         settle(1000);
-        DetailFragment detail = Browse.fragment(main, DetailFragment.class);
+        DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);
         assertTrue(texts(detail.getView()).contains(name));
     }

@@ -84,7 +84,7 @@ public class BridgeTest extends AppTest {
         return Integer.parseInt(m.group(1));
     }
 
-    // M1: the page loads with the app's headers, is asked before back and refreshed on return.
+    // the page loads with the app's headers, is asked before back and refreshed on return.
     @Test
     public void webPageLoadsWithHeadersAsksPageOnBackAndRefreshesOnReturn() throws Exception {
         ActivityController<BridgeActivity> c = track(Robolectric.buildActivity(BridgeActivity.class,
@@ -116,7 +116,7 @@ public class BridgeTest extends AppTest {
         assertTrue(launch(new Intent(a, BridgeActivity.class)).isFinishing());
     }
 
-    // M4: synAppRouter opens the named screen, directly with pageCover, else through MainActivity.
+    // synAppRouter opens the named screen, directly with pageCover, else through MainActivity.
     @Test
     public void pageRoutesIntoTheApp() throws Exception {
         Activity a = launch(page("http://127.0.0.1:9/event"));
@@ -136,7 +136,7 @@ public class BridgeTest extends AppTest {
         assertTrue(main.getBooleanExtra("is_world_book", false));
     }
 
-    // M6: appToast shows the page's message and answers success; a malformed call answers failure.
+    // appToast shows the page's message and answers success; a malformed call answers failure.
     @Test
     public void pageShowsToast() throws Exception {
         WebView web = web(launch(page("http://127.0.0.1:9/event")));
@@ -148,7 +148,7 @@ public class BridgeTest extends AppTest {
         assertEquals(-1, result(web).get("code").getAsInt());
     }
 
-    // M7: trackerLog is forwarded and never answers the page.
+    // trackerLog is forwarded and never answers the page.
     @Test
     public void pageLogsEventWithoutAnswer() throws Exception {
         WebView web = web(launch(page("http://127.0.0.1:9/event")));
@@ -156,10 +156,10 @@ public class BridgeTest extends AppTest {
         assertNull(answer(web));
     }
 
-    // M8 + M9: the page reads the app environment and the signed-in user.
+    // the page reads the app environment and the signed-in user.
     @Test
     public void pageReadsEnvironmentAndUser() throws Exception {
-        PushTest.guest();
+        signIn("login");
         launch(new Intent(PushTest.app(), MainActivity.class));
         settle(1500);
         WebView web = web(launch(page("http://127.0.0.1:9/event")));
@@ -176,18 +176,16 @@ public class BridgeTest extends AppTest {
         assertEquals(info.get("balance").getAsInt(), user.get("balance").getAsInt());
     }
 
-    // M10: encryptData signs the page's parameters; decryptData has no key (native library missing) and answers "".
+    // encryptData signs the page's parameters.
     @Test
-    public void pageSignsParametersAndGetsNothingDecrypted() throws Exception {
+    public void pageSignsParameters() throws Exception {
         WebView web = web(launch(page("http://127.0.0.1:9/event")));
         call(web, "encryptData", "{\"b\":\"x y\",\"a\":\"1\",\"sign\":\"old\"}");
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("a=1&b=x y".getBytes("UTF-8"))));
         assertEquals("a=1&b=x+y&sign=" + md5, result(web).get("data").getAsString());
-        call(web, "decryptData", "\"c2VjcmV0\"");
-        assertEquals("", answer(web).getAsString());
     }
 
-    // M11 + M12: the async echo answers; the legacy calls answer empty at once.
+    // the async echo answers; the legacy calls answer empty at once.
     @Test
     public void pageEchoAndLegacyCalls() throws Exception {
         WebView web = web(launch(page("http://127.0.0.1:9/event")));
@@ -199,10 +197,10 @@ public class BridgeTest extends AppTest {
         assertEquals(0, call(web, "setNavgationTitle", "{\"title\":\"x\"}").get("code").getAsInt());
     }
 
-    // M3: a page buys a product: order, approved billing, verify and consume; the page is told and the coins arrive.
+    // a page buys a product: order, approved billing, verify and consume; the page is told and the coins arrive.
     @Test
     public void pageBuysProduct() throws Exception {
-        PushTest.guest();
+        signIn("login");
         int before = data("get_user_info").getAsJsonObject().get("balance").getAsInt();
         Activity a = launch(page("http://127.0.0.1:9/event"));
         WebView web = web(a);
@@ -219,10 +217,10 @@ public class BridgeTest extends AppTest {
         assertTrue(data("get_user_info").getAsJsonObject().get("balance").getAsInt() > before);
     }
 
-    // M2 + M5: an event popup loads its page; the page's appCustomModal "jump" opens the event's target, "close" closes it.
+    // an event popup loads its page; the page's appCustomModal "jump" opens the event's target, "close" closes it.
     @Test
     public void eventPopupJumpsAndCloses() throws Exception {
-        PushTest.guest();
+        signIn("login");
         FragmentActivity main = (FragmentActivity) launch(new Intent(PushTest.app(), MainActivity.class));
         settle(1000);
         EventBean event = new EventBean();

@@ -1,7 +1,6 @@
 package com.melmelor.lereader.links;
 
 import static com.melmelor.lereader.links.PushTest.app;
-import static com.melmelor.lereader.links.PushTest.guest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,10 +60,10 @@ public class ContainerTest extends AppTest {
         return main;
     }
 
-    // C1: tapping a tab shows its page; a tab asked for by intent is selected too.
+    // tapping a tab shows its page; a tab asked for by intent is selected too.
     @Test
     public void tabsSwitchPages() throws Exception {
-        guest();
+        signIn("login");
         ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class))).setup();
         settle(1500);
         View root = c.get().getWindow().getDecorView();
@@ -79,10 +78,10 @@ public class ContainerTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    // C2: the continue-reading card shows the last book read; Continue opens it, the close button hides it.
+    // the continue-reading card shows the last book read; Continue opens it, the close button hides it.
     @Test
     public void continueReadingCard() throws Exception {
-        guest();
+        signIn("login");
         assertFalse(texts(openMain().getWindow().getDecorView()).contains("Continue"));
 
         read(2, 1);
@@ -101,12 +100,12 @@ public class ContainerTest extends AppTest {
         assertFalse(texts(root).contains("Continue"));
     }
 
-    // C3: server popups of type 2 float as icons; tapping one routes to its target.
+    // server popups of type 2 float as icons; tapping one routes to its target.
     @Test
     public void popupIconRoutesToTarget() throws Exception {
-        guest();
+        signIn("login");
         Activity main = openMain();
-        ViewPagerContainerFragment container = find(((MainActivity) main).getSupportFragmentManager(), ViewPagerContainerFragment.class);
+        ViewPagerContainerFragment container = find(main, ViewPagerContainerFragment.class);
         RecyclerView icons = container.binding.popRecyclerView;
         assertEquals(1, icons.getAdapter().getItemCount());
         settle(500);
@@ -116,13 +115,13 @@ public class ContainerTest extends AppTest {
         assertEquals("http://127.0.0.1:9/reading-week", web.getStringExtra("url"));
     }
 
-    // C4: the ad-unlock reminder offers the last chapter read, at most once a day and three times in all.
+    // the ad-unlock reminder offers the last chapter read, at most once a day and three times in all.
     @Test
     public void adUnlockReminderReopensLastChapter() throws Exception {
-        guest();
+        signIn("login");
         int chapter = read(2, 3);
         Activity main = openMain();
-        LibraryUnlockDialog dialog = find(((MainActivity) main).getSupportFragmentManager(), LibraryUnlockDialog.class);
+        LibraryUnlockDialog dialog = find(main, LibraryUnlockDialog.class);
         assertNotNull(dialog);
         assertEquals(1, SPUtils.getInstance().getInt("unlockExpire", 0));
         click(dialog.binding.confirmView);
@@ -132,43 +131,43 @@ public class ContainerTest extends AppTest {
         assertEquals(chapter, r.getIntExtra("chapter_id", 0));
         assertFalse(dialog.isAdded());
 
-        assertNull(find(((MainActivity) openMain()).getSupportFragmentManager(), LibraryUnlockDialog.class));
+        assertNull(find(openMain(), LibraryUnlockDialog.class));
         app().getSharedPreferences("DailyActionPrefss", 0).edit().clear().commit();
         SPUtils.getInstance().put("unlockExpire", 3);
-        assertNull(find(((MainActivity) openMain()).getSupportFragmentManager(), LibraryUnlockDialog.class));
+        assertNull(find(openMain(), LibraryUnlockDialog.class));
     }
 
-    // C5: with three chapters finished, a gift on a book page brings the rating prompt (shown by the container below); "question" opens Rewards.
+    // with three chapters finished, a gift on a book page brings the rating prompt (shown by the container below); "question" opens Rewards.
     @Test
     public void ratingPromptAfterGift() throws Exception {
-        PushTest.signIn("google_login", "third_id=links-google&email=reader@example.com");
+        signIn("google_login", "third_id", "links-google", "email", "reader@example.com");
         for (int i = 0; i < 3; i++) data("finish_read", "book_id", "1", "chapter_id", String.valueOf(DeepLinkTest.chapter(1, i)));
         MainActivity main = (MainActivity) launch(new Intent(app(), MainActivity.class).putExtra("target", "detail").putExtra("book_id", "2"));
         settle(1500);
-        DetailFragment detail = find(main.getSupportFragmentManager(), DetailFragment.class);
+        DetailFragment detail = find(main, DetailFragment.class);
         click(detail.binding.giftButton);
-        PopupGiftBinding gift = find(main.getSupportFragmentManager(), GiftDialog.class).binding;
+        PopupGiftBinding gift = find(main, GiftDialog.class).binding;
         settle(500);
         click(gift.recyclerView.getChildAt(1));
         click(gift.btnSubmit);
-        MarkGuideDialog mark = find(main.getSupportFragmentManager(), MarkGuideDialog.class);
+        MarkGuideDialog mark = find(main, MarkGuideDialog.class);
         assertNotNull(mark);
         assertTrue(calls().contains("/rating_popup_upload"));
         assertEquals(1, data("rating_popup").getAsJsonObject().get("is_popup").getAsInt());
         click(mark.binding.questionText);
         assertEquals(0, data("rating_popup").getAsJsonObject().get("is_popup").getAsInt());
-        assertEquals(R.id.item_welfare, find(main.getSupportFragmentManager(), MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.item_welfare, find(main, MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
     }
 
-    // C6: dragging the home list slides the float check-in view aside (debounced); a tap on it slides it back and opens nothing.
+    // dragging the home list slides the float check-in view aside (debounced); a tap on it slides it back and opens nothing.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void floatViewSlidesAsideOnScroll() throws Exception {
-        guest();
+        signIn("login");
         MainActivity main = (MainActivity) openMain();
-        ViewPagerContainerFragment container = find(main.getSupportFragmentManager(), ViewPagerContainerFragment.class);
+        ViewPagerContainerFragment container = find(main, ViewPagerContainerFragment.class);
         click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        RecyclerView list = find(main.getSupportFragmentManager(), HomeFragment.class).binding.recyclerView;
+        RecyclerView list = find(main, HomeFragment.class).binding.recyclerView;
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

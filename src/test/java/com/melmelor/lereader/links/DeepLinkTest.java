@@ -1,7 +1,6 @@
 package com.melmelor.lereader.links;
 
 import static com.melmelor.lereader.links.PushTest.app;
-import static com.melmelor.lereader.links.PushTest.guest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,10 +58,10 @@ public class DeepLinkTest extends AppTest {
         return data("chapter_list", "book_id", String.valueOf(book)).getAsJsonArray().get(index).getAsJsonObject().get("chapter_id").getAsInt();
     }
 
-    // B5: a custom-scheme link opens the reader at its book and chapter and binds the attribution once.
+    // a custom-scheme link opens the reader at its book and chapter and binds the attribution once.
     @Test
     public void directLinkOpensReaderAndBindsAttribution() throws Exception {
-        guest();
+        signIn("login");
         Intent r = reader(launch(main().setData(Uri.parse("lereader://lereader_main?book_id=2&chapter_id=5&link_id=L100&dest=book_content"))));
         assertEquals(2, r.getIntExtra("book_id", 0));
         assertEquals(5, r.getIntExtra("chapter_id", 0));
@@ -81,10 +80,10 @@ public class DeepLinkTest extends AppTest {
         assertNull(reader(launch(main().setData(Uri.parse("lereader://other?book_id=2"))), 20));
     }
 
-    // B6: when the web match fails, the AppsFlyer deep link opens the reader and is bound.
+    // when the web match fails, the AppsFlyer deep link opens the reader and is bound.
     @Test
     public void appsFlyerDeepLinkOpensReader() throws Exception {
-        guest();
+        signIn("login");
         System.setProperty("appsflyer.deeplink", "https://x.onelink.me/a?deep_link_value=a3c9d2s&deep_link_sub1=2&deep_link_sub2=L100&deep_link_sub3=4");
         AppsFlyerLib.getInstance().start(app());
         Intent r = reader(launch(main()));
@@ -94,10 +93,10 @@ public class DeepLinkTest extends AppTest {
         assertEquals(calls().toString(), 2, calls().stream().filter("/get_link_attribution"::equals).count());
     }
 
-    // B7: a Facebook deferred app link opens the linked book on first launch.
+    // a Facebook deferred app link opens the linked book on first launch.
     @Test
     public void facebookDeferredLinkOpensReader() throws Exception {
-        guest();
+        signIn("login");
         System.setProperty("facebook.deferred_applink", "lereader://lereader_main?book_id=1&chapter_id=2&link_id=L100&dest=book_content");
         Intent r = reader(launch(main()));
         assertEquals(1, r.getIntExtra("book_id", 0));
@@ -106,10 +105,10 @@ public class DeepLinkTest extends AppTest {
         assertTrue(calls().contains("/get_link_attribution"));
     }
 
-    // B8: with nothing copied, a visit to the link's page is matched by IP and user agent and opens its book.
+    // with nothing copied, a visit to the link's page is matched by IP and user agent and opens its book.
     @Test
     public void linkPageVisitOpensWebBook() throws Exception {
-        guest();
+        signIn("login");
         HttpURLConnection visit = (HttpURLConnection) new URL(System.getProperty("api.host") + "link/L100").openConnection();
         visit.setRequestProperty("User-Agent", "okhttp/" + okhttp3.OkHttp.VERSION);
         assertEquals(200, visit.getResponseCode());
@@ -118,10 +117,10 @@ public class DeepLinkTest extends AppTest {
         assertEquals("web_link_attr", r.getStringExtra("source_path"));
     }
 
-    // B8: a copied web token is matched by the server and opens that book; the match holds for 24 h.
+    // a copied web token is matched by the server and opens that book; the match holds for 24 h.
     @Test
     public void clipboardTokenOpensWebBook() throws Exception {
-        guest();
+        signIn("login");
         app().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", "a3c7f0e1d2s"));
         ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, main())).create();
         ViewTreeObserver observer = c.get().getWindow().getDecorView().getViewTreeObserver();

@@ -13,11 +13,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.SplashAdBean;
-import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.receiver.MyFirebaseMessagingService;
 import com.melmelor.lereader.service.MyService;
 import com.melmelor.lereader.ui.activity.BridgeActivity;
@@ -30,36 +27,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Push messages, the splash-ad click and their routing in MainActivity. */
 public class PushTest extends AppTest {
     static Application app() {
         return ApplicationProvider.getApplicationContext();
-    }
-
-    /** Signs a guest in as the splash screen would, so MainActivity can be opened directly. */
-    static void guest() throws Exception {
-        signIn("login", "device_id=links-device");
-    }
-
-    /** Signs in through the given backend path (as the login screens do) and keeps the token. */
-    static void signIn(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.host") + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            User.saveDiskCacheWithToken(answer.getAsJsonObject("data").get("token").getAsString());
-        }
-        calls().clear();
     }
 
     /** Delivers an FCM message with a notification part and the given data; returns the notifications shown. */
@@ -76,7 +49,7 @@ public class PushTest extends AppTest {
         return shadowOf(n.contentIntent).getSavedIntent();
     }
 
-    // B1: a push becomes a notification whose tap opens MainActivity with the payload; 24h/remind ones are swallowed.
+    // a push becomes a notification whose tap opens MainActivity with the payload; 24h/remind ones are swallowed.
     @Test
     public void pushBecomesNotificationCarryingPayload() throws Exception {
         assertTrue(push("showTag", "24h", "target", "read").isEmpty());
@@ -98,10 +71,10 @@ public class PushTest extends AppTest {
         assertEquals("tok-1", SPUtils.getInstance().getString("firebase_token"));
     }
 
-    // B2: tapping a push opens its target, keeps the payload and reports the click (and registers the push token).
+    // tapping a push opens its target, keeps the payload and reports the click (and registers the push token).
     @Test
     public void tappingPushOpensTargetAndReportsClick() throws Exception {
-        guest();
+        signIn("login");
         Intent tap = tap(push("target", "read", "book_id", "1", "chapter_id", "2", "statistic_id", "77").get(0));
         Activity main = launch(tap);
         settle(1500);
@@ -119,19 +92,19 @@ public class PushTest extends AppTest {
         assertEquals("http://127.0.0.1:9/promo", page.getStringExtra("url"));
     }
 
-    // B2: a push with target "history" opens the reading history.
+    // a push with target "history" opens the reading history.
     @Test
     public void historyTargetOpensReadingHistory() throws Exception {
-        guest();
+        signIn("login");
         Activity main = launch(tap(push("target", "history").get(0)));
         settle(1500);
         assertTrue(find(main, ReadingHistoryFragment.class) != null);
     }
 
-    // B4: a tapped splash ad routes to its target and reports the ad click, not a push click.
+    // a tapped splash ad routes to its target and reports the ad click, not a push click.
     @Test
     public void splashAdClickOpensTarget() throws Exception {
-        guest();
+        signIn("login");
         SplashAdBean ad = new SplashAdBean();
         ad.setId(5);
         ad.setTarget("read");
@@ -145,10 +118,10 @@ public class PushTest extends AppTest {
         assertFalse(calls().contains("/push_click"));
     }
 
-    // B3: leaving the main screen posts the continue-reading notification; its tap reopens the book and reports it.
+    // leaving the main screen posts the continue-reading notification; its tap reopens the book and reports it.
     @Test
     public void continueReadingNotification() throws Exception {
-        guest();
+        signIn("login");
         ContainerTest.read(2, 1);
         ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class))).setup();
         settle(1500);

@@ -98,7 +98,7 @@ public class PopupsTest extends AppTest {
         click(find(main, FeedbackFragment.class).binding.textCount);
         MyFeedbackFragment list = find(main, MyFeedbackFragment.class);
         assertNotNull(list);
-        click(rowOf(text(list.getView(), main.getString(2131952455))));
+        click(rowOf(text(list.getView(), main.getString(R.string.my_feedback_reply_status_1))));
         MyFeedbackInfoFragment info = find(main, MyFeedbackInfoFragment.class);
         assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains(answer));
     }

@@ -3,9 +3,9 @@ package com.melmelor.lereader.reader;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,7 +13,9 @@ import com.google.gson.JsonElement;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.database.entity.DatabaseService;
+import com.melmelor.lereader.databinding.DialogCommentBinding;
 import com.melmelor.lereader.ui.activity.ReadActivity;
+import com.melmelor.lereader.ui.dialog.CommentsDialog;
 import com.melmelor.lereader.wiget.read.BookConfig;
 import com.melmelor.lereader.wiget.read.PageBean;
 import com.melmelor.lereader.wiget.read.PageLoader;
@@ -32,18 +34,14 @@ public class ReaderTest extends AppTest {
     private ActivityController<ReadActivity> controller;
 
     private ReadActivity open(int book, int chapter) throws Exception {
-        if (User.getApiToken().isEmpty()) signIn();
+        if (User.getApiToken().isEmpty()) signIn("login");
         User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
                 .putExtra("book_id", book).putExtra("chapter_id", chapter);
-        controller = Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        controller = track(Robolectric.buildActivity(ReadActivity.class, intent)).setup();
         controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         settle(3000);
         return controller.get();
-    }
-
-    private static void signIn() throws Exception {
-        User.saveDiskCacheWithToken(data("login", "device_id", "reader-test").getAsJsonObject().get("token").getAsString());
     }
 
     /** Spends the new user's 100 coins and 20 vouchers on other chapters. */
@@ -53,19 +51,12 @@ public class ReaderTest extends AppTest {
         data("buy_chapter", "book_id", "1", "chapter_id", "105");
     }
 
-    private static void tap(View v, float x, float y) throws InterruptedException {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle(1000);
-    }
-
     private static List<String> pageText(ReadActivity read) {
         PageBean page = read.pageLoader.mCurPage;
         return page == null ? new ArrayList<>() : new ArrayList<>(page.lines);
     }
 
-    /** G1/G2: a free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
+    /** a free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
     @Test
     public void openBookPagesTextAndTurnsPage() throws Exception {
         ReadActivity read = open(2, 201);
@@ -85,7 +76,7 @@ public class ReaderTest extends AppTest {
         assertEquals(first, pageText(read));
     }
 
-    /** G3: the previous-chapter button and the catalog drawer move between chapters. */
+    /** the previous-chapter button and the catalog drawer move between chapters. */
     @Test
     public void chapterNavigation() throws Exception {
         ReadActivity read = open(2, 202);
@@ -103,7 +94,7 @@ public class ReaderTest extends AppTest {
         assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
     }
 
-    /** G4: a larger font lays the chapter out in more pages and is kept in BookConfig. */
+    /** a larger font lays the chapter out in more pages and is kept in BookConfig. */
     @Test
     public void fontSizeRelaysPages() throws Exception {
         ReadActivity read = open(2, 201);
@@ -114,7 +105,7 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** G5: the page shown and the chosen background are saved and the book reopens on them. */
+    /** the page shown and the chosen background are saved and the book reopens on them. */
     @Test
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
@@ -134,7 +125,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
     }
 
-    /** G6: a locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
+    /** a locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
     @Test
     public void buyLockedChapterWithCoins() throws Exception {
         ReadActivity read = open(1, 104);
@@ -146,7 +137,7 @@ public class ReaderTest extends AppTest {
         assertEquals(100, data("get_user_info").getAsJsonObject().get("balance").getAsInt() + data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** G18: the reader's add-to-shelf action puts the book on the shelf. */
+    /** the reader's add-to-shelf action puts the book on the shelf. */
     @Test
     public void addToShelf() throws Exception {
         ReadActivity read = open(2, 201);
@@ -154,7 +145,7 @@ public class ReaderTest extends AppTest {
         assertTrue(data("my_books").toString().contains("Salt and Signal"));
     }
 
-    /** G10: the toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
+    /** the toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
     @Test
     public void batchUnlockFromToolbar() throws Exception {
         ReadActivity read = open(1, 103);
@@ -170,24 +161,36 @@ public class ReaderTest extends AppTest {
         assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** G11: the comment button opens this chapter's comments in a list; a row's like is sent. */
+    /** the comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment. */
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
         click(read.binding.menuPopup.fontView);
         settle(1000);
         assertTrue(calls().contains("/get_book_comment"));
-        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        CommentsDialog sheet = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
         View row = text(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         click(row.findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
         assertTrue(calls().contains("/star_book_comment"));
+
+        DialogCommentBinding b = (DialogCommentBinding) sheet.binding;
+        click(b.bottomLayout);
+        View send = null;
+        for (int i = 0; i < b.inputView.getChildCount(); i++) {
+            View v = b.inputView.getChildAt(i);
+            if (v instanceof EditText) ((EditText) v).setText("Great chapter");
+            else if (v instanceof TextView) send = v;
+        }
+        click(send);
+        assertTrue(calls().toString(), calls().contains("/publish_book_comment"));
+        assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    /** G6: a chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
+    /** a chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
     @Test
     public void lockedChapterBalanceTooLow() throws Exception {
-        signIn();
+        signIn("login");
         spendAll();
         ReadActivity read = open(1, 106);
         assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
@@ -195,7 +198,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
     }
 
-    /** G9: watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
+    /** watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
@@ -212,7 +215,7 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    /** G12: the chapter-end gift button opens the gift grid. */
+    /** the chapter-end gift button opens the gift grid. */
     @Test
     public void giftFromChapterEnd() throws Exception {
         ReadActivity read = open(2, 204);
@@ -225,7 +228,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
     }
 
-    /** G13: turning on from the book's last page opens the end recommendations. */
+    /** turning on from the book's last page opens the end recommendations. */
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
         ReadActivity read = open(2, 204);
@@ -238,7 +241,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
     }
 
-    /** G14/G5: back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
+    /** back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
     @Test
     public void exitFlow() throws Exception {
         ReadActivity read = open(2, 201);
@@ -249,10 +252,10 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().containsAll(java.util.Arrays.asList("/popup_list", "/record_read_time")));
     }
 
-    /** G7: a coin pack in the paywall is bought through Play billing and verified; the balance grows. */
+    /** a coin pack in the paywall is bought through Play billing and verified; the balance grows. */
     @Test
     public void topUpFromPaywall() throws Exception {
-        signIn();
+        signIn("login");
         spendAll();
         ReadActivity read = open(1, 106);
         androidx.recyclerview.widget.RecyclerView packs = read.purchaseView.binding.rvPurchase;
@@ -264,11 +267,9 @@ public class ReaderTest extends AppTest {
         assertTrue(data("get_user_info").getAsJsonObject().get("balance").getAsInt() > 0);
     }
 
-    /** G15: a reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
+    /** a reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
     @Test
     public void popupBannerRoutes() throws Exception {
-        startMain();
-        com.melmelor.lereader.App.shownPopups.clear();
         ReadActivity read = open(2, 201);
         View banner = (View) read.binding.tvPopupTitle.getParent();
         assertEquals("Reading week", read.binding.tvPopupTitle.getText().toString());
@@ -292,7 +293,7 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    /** G16: on a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
+    /** on a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
     @Test
     public void vipExpiredPrompt() throws Exception {
         com.melmelor.lereader.util.SPUtils.getInstance().put("vipExpire", 1);
@@ -301,7 +302,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
-    /** G5: while the reader stays open, the 30 s reading timer reports the time read. */
+    /** while the reader stays open, the 30 s reading timer reports the time read. */
     @Test
     public void readingTimeReported() throws Exception {
         io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();

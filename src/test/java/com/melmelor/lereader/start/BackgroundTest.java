@@ -36,9 +36,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Background plumbing: crash restart (A5), app-open ad (A8), active time (A9), network watch (A10). */
+/** Background plumbing: crash restart, app-open ad, active time, network watch. */
 public class BackgroundTest extends AppTest {
-    // A5: an uncaught exception relaunches MainActivity and goes to the diagnostic log.
+    // an uncaught exception relaunches MainActivity and goes to the diagnostic log.
     @Test
     public void crashRelaunchesMainAndLogsTheError() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -67,12 +67,12 @@ public class BackgroundTest extends AppTest {
         assertTrue(sls().contains("shelf sync broke"));
     }
 
-    // A8: the app-open ad shows when the app returns to the foreground.
+    // the app-open ad shows when the app returns to the foreground.
     @Test
     public void appOpenAdShowsWhenTheAppComesBackToTheForeground() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
-        SessionTest.signedIn();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        signIn("login");
+        ActivityController<MainActivity> main = track(Robolectric.buildActivity(MainActivity.class)).setup();
         await(() -> app.appViewModel.bannerStatusData.getValue() != null && User.getDiskCache() != null && app.trackingHelper != null, 10000);
         main.pause().stop();
         settle(1000);
@@ -82,21 +82,21 @@ public class BackgroundTest extends AppTest {
         assertTrue(records, records.contains("\"ad_unit_type\":\"app_open\"") && records.contains("ad_complete_show"));
     }
 
-    // A9: foreground time is reported through WorkManager when the app goes to the background.
+    // foreground time is reported through WorkManager when the app goes to the background.
     @Test
     public void foregroundTimeIsReportedWhenTheAppGoesToTheBackground() throws Exception {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = track(Robolectric.buildActivity(SplashActivity.class)).setup();
         settle(500);
         calls().clear();
         splash.pause().stop();
         await(() -> calls().contains("/user_active_log"), 10000);
     }
 
-    // A10: a lost connection is told while a screen is resumed, not after it pauses.
+    // a lost connection is told while a screen is resumed, not after it pauses.
     @Test
     public void lostConnectionIsToldOnlyWhileAScreenIsResumed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = track(Robolectric.buildActivity(SplashActivity.class)).setup();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         ShadowToast.reset();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

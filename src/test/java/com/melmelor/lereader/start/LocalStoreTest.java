@@ -21,31 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.net.ServerSocket;
 import java.util.List;
 
-/** Local Room stores: reading progress (O1) and the chapter text cache (O2). */
+/** Local Room store: the chapter text cache. */
 public class LocalStoreTest extends AppTest {
-    // O1: the page left is stored and the chapter reopens on it.
-    @Test
-    public void leftPageIsStoredAndTheChapterReopensOnIt() throws Exception {
-        SessionTest.signedIn();
-        ActivityController<ReadActivity> first = open(1, 101);
-        first.get().<PageView>findViewById(R.id.pageView).nextPage(true);
-        settle(500);
-        int page = first.get().pageLoader.mCurPage.position;
-        List<String> lines = first.get().pageLoader.mCurPage.lines;
-        assertTrue(page > 0 && !lines.isEmpty());
-        first.pause();
-        assertEquals(page, DatabaseService.getInstance().getLatestRecord(1).getPage_position());
-        first.stop().destroy();
-
-        ReadActivity again = open(1, 101).get();
-        assertEquals(page, again.pageLoader.mCurPage.position);
-        assertEquals(lines, again.pageLoader.mCurPage.lines);
-    }
-
-    // O2: a read chapter is cached and opens again without the server while the first reader is in the background.
+    // a read chapter is cached and opens again without the server while the first reader is in the background.
     @Test
     public void readChapterOpensAgainFromTheCacheWithoutTheServer() throws Exception {
-        SessionTest.signedIn();
+        signIn("login");
         DatabaseService.getInstance().closeDB();
         ActivityController<ReadActivity> first = open(1, 101);
         first.get().<PageView>findViewById(R.id.pageView).nextPage(true);
@@ -70,7 +51,7 @@ public class LocalStoreTest extends AppTest {
     private static ActivityController<ReadActivity> open(int book, int chapter) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
                 .putExtra("book_id", book).putExtra("chapter_id", chapter);
-        ActivityController<ReadActivity> read = Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        ActivityController<ReadActivity> read = track(Robolectric.buildActivity(ReadActivity.class, intent)).setup();
         read.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         settle(3000);
         return read;

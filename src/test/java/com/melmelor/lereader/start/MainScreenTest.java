@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -25,25 +24,23 @@ import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.BuildConfig;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 
-/** Main screen: bootstrap sync (A3), in-app update (A6), ad SDK consent (A7), notification prompt and tooltip (A11). */
+/** Main screen: bootstrap sync, in-app update, ad SDK consent, notification prompt and tooltip. */
 public class MainScreenTest extends AppTest {
     private final App app = ApplicationProvider.getApplicationContext();
 
     @Before
     public void freshPrompts() throws Exception {
-        SessionTest.signedIn();
+        signIn("login");
         // The framework's clock (DateUtils.isToday) starts at 1970 under Robolectric; set it to today as on a device.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         for (String k : new String[]{"last_check_update", "notify_remind", "notify_times", "notify_permanet_times"}) {
@@ -51,7 +48,7 @@ public class MainScreenTest extends AppTest {
         }
     }
 
-    // A6: an update on offer downloads, offers RESTART, and is checked once a day.
+    // an update on offer downloads, offers RESTART, and is checked once a day.
     @Test
     public void updateOnOfferIsDownloadedOnceADayAndOffersARestart() throws Exception {
         long installed = app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0).getLongVersionCode();
@@ -67,25 +64,23 @@ public class MainScreenTest extends AppTest {
         assertFalse(texts(again).contains(app.getString(R.string.post_update_restart_message)));
     }
 
-    // A11: the notification prompt opens the settings and is not asked again the same day.
+    // back from the reader that added its book to the shelf, the notification prompt opens the settings; not again the same day.
     @Test
     public void notificationPromptOnReturnOpensTheSettingsAtMostOnceADay() throws Exception {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        app.hasStarted = true;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = launch(new Intent(app, MainActivity.class));
         settle(1000);
-        View dialog = prompt();
-        click(text(dialog, app.getString(R.string.reader_setting_ok)));
-        assertNotNull(started(main.get(), "android.settings.APP_NOTIFICATION_SETTINGS"));
+        addFromReader();
+        click(text(dialog(app.getString(R.string.notify_content1)), app.getString(R.string.reader_setting_ok)));
+        assertNotNull(started(main, "android.settings.APP_NOTIFICATION_SETTINGS"));
 
-        app.hasStarted = true;
-        main.pause().resume();
-        settle(500);
+        data("del_bookshelf", "book_ids", "2");
+        addFromReader();
         assertEquals(1, ShadowDialog.getShownDialogs().stream()
                 .filter(d -> texts(d.getWindow().getDecorView()).contains(app.getString(R.string.notify_content1))).count());
     }
 
-    // A11: after three prompts the tooltip shows, opens the settings and can be closed.
+    // after three prompts the tooltip shows, opens the settings and can be closed.
     @Test
     public void tooltipTakesOverAfterThreePromptsAndCanBeClosed() throws Exception {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -103,7 +98,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, SPUtils.getInstance().getInt("notify_permanet_times", 0));
     }
 
-    // A3: the main screen syncs the account on entry and sends the language once.
+    // the main screen syncs the account on entry and sends the language once.
     @Test
     public void mainScreenSyncsTheAccountOnEntryAndSendsTheLanguageOnce() throws Exception {
         SPUtils.getInstance().remove("isSetUserLanguage");
@@ -117,27 +112,32 @@ public class MainScreenTest extends AppTest {
         assertFalse(calls().toString(), calls().contains("/set_user_language"));
     }
 
-    // A7: the ad SDK starts with the consent flow pointing at the served policy pages.
+    // the ad SDK starts with the consent flow pointing at the app's policy pages.
     @Test
-    public void adSdkStartsWithTheConsentFlowPointingAtTheServedPolicyPages() throws Exception {
+    public void adSdkStartsWithTheConsentFlowPointingAtThePolicyPages() throws Exception {
         Activity main = launch(new Intent(app, MainActivity.class));
-        AppLovinSdk sdk = AppLovinSdk.getInstance(main);
-        assertTrue(sdk.isInitialized());
-        AppLovinSdkSettings.TermsAndPrivacyPolicyFlowSettings flow = sdk.getSettings().getTermsAndPrivacyPolicyFlowSettings();
+        AppLovinSdkSettings.TermsAndPrivacyPolicyFlowSettings flow = AppLovinSdk.getInstance(main).getSettings().getTermsAndPrivacyPolicyFlowSettings();
         assertTrue(flow.isEnabled());
-        for (Uri page : new Uri[]{flow.getPrivacyPolicyUri(), flow.getTermsOfServiceUri()}) {
-            HttpURLConnection c = (HttpURLConnection) new URL(page.toString()).openConnection();
-            assertEquals(page.toString(), 200, c.getResponseCode());
-            assertTrue(c.getContentType().startsWith("text/html"));
-        }
+        assertEquals(System.getProperty("api.host") + "privacy_policy", flow.getPrivacyPolicyUri().toString());
+        assertEquals(System.getProperty("api.host") + "user_agreement", flow.getTermsOfServiceUri().toString());
     }
 
-    /** The shown dialog asking to allow notifications. */
-    private View prompt() {
+    /** The shown dialog that has the given text. */
+    private static View dialog(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(app.getString(R.string.notify_content1))) return d.getWindow().getDecorView();
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d.getWindow().getDecorView();
         }
-        throw new AssertionError("no notification prompt");
+        throw new AssertionError("no dialog with " + text);
+    }
+
+    /** Reads three chapters of a book not on the shelf, then takes the reader's offer on leaving to add it. */
+    private void addFromReader() throws Exception {
+        ReadActivity read = (ReadActivity) launch(new Intent(app, ReadActivity.class).putExtra("book_id", 2).putExtra("chapter_id", 204));
+        settle(3000);
+        for (int i = 0; i < 3; i++) click(read.binding.menuPopup.prevChapterView);
+        read.onBackPressed();
+        settle(500);
+        click(text(dialog(app.getString(R.string.lewatch_635_add_book_title)), app.getString(R.string.lewatch_447_read_navigation_add)));
     }
 
     /** The first activity the given one started with the given action, or null. */

@@ -26,14 +26,14 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** A4: the guest session is kept alive (token renewal at splash, 401 re-login, 402 new token). */
+/** the guest session is kept alive (token renewal at splash, 401 re-login, 402 new token). */
 public class SessionTest extends AppTest {
     @Before
     public void signedOut() {
         User.userClearData();
     }
 
-    // A4: a token close to expiry is renewed at splash (guest, then a Google account).
+    // a token close to expiry is renewed at splash (guest, then a Google account).
     @Test
     public void tokenCloseToExpiryIsRenewedAtSplashByGuestOrThirdPartyLogin() throws Exception {
         String old = jwt(System.currentTimeMillis() / 1000 + 600);
@@ -57,7 +57,7 @@ public class SessionTest extends AppTest {
         assertEquals("g-4711", me.get("google_id").getAsString());
     }
 
-    // A4: code 401 leads to a guest re-login and the call is retried.
+    // code 401 leads to a guest re-login and the call is retried.
     @Test
     public void rejectedTokenLeadsToGuestReLoginAndTheCallIsRetried() throws Exception {
         String forged = jwt(System.currentTimeMillis() / 1000 + 86400);
@@ -71,7 +71,7 @@ public class SessionTest extends AppTest {
         assertEquals(data("get_user_info").getAsJsonObject().get("id").getAsInt(), User.getDiskCache().getId());
     }
 
-    // A4: code 402 carries a new token that replaces the expired one.
+    // code 402 carries a new token that replaces the expired one.
     @Test
     public void expiredTokenIsReplacedByTheOneTheServerSendsWithoutLogin() throws Exception {
         System.setProperty("stub.token.seconds", "-60");
@@ -98,12 +98,6 @@ public class SessionTest extends AppTest {
         while (payload.length() % 3 != 0) payload = payload.replace("{", "{ ");
         Base64.Encoder b = Base64.getEncoder();
         return "eyJhbGciOiJIUzI1NiJ9." + b.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".forged";
-    }
-
-    /** A guest signed in as the splash screen leaves it: a token from this backend, no cached profile yet. */
-    static void signedIn() throws java.io.IOException {
-        User.userClearData();
-        User.saveDiskCacheWithToken(data("login", "device_id", "start-test").getAsJsonObject().get("token").getAsString());
     }
 
     static void await(BooleanSupplier done, long millis) throws InterruptedException {

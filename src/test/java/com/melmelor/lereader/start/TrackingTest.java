@@ -22,9 +22,9 @@ import com.melmelor.lereader.wiget.TabView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Tracking uploads: Kinesis events (N1), SLS page logs (N2), AppsFlyer events (N3), server records (N4). */
+/** Tracking uploads: Kinesis events, SLS page logs, AppsFlyer events, server records. */
 public class TrackingTest extends AppTest {
-    // N1: a tab switch is recorded to Kinesis as a navigate event with both pages.
+    // a tab switch is recorded to Kinesis as a navigate event with both pages.
     @Test
     public void tabSwitchIsRecordedAsANavigateEventWithBothPages() throws Exception {
         click(all(discover().getWindow().getDecorView(), TabView.class).get(0));
@@ -34,14 +34,14 @@ public class TrackingTest extends AppTest {
         assertTrue(records, records.contains("\"current_page\":\"" + from + "\"") && records.contains("\"target_page\":\"" + to + "\""));
     }
 
-    // N2: a shown page is logged to SLS with its page type.
+    // a shown page is logged to SLS with its page type.
     @Test
     public void shownPageIsLoggedWithItsPageType() throws Exception {
         discover();
         assertTrue(logs("SLS"), logs("SLS").contains("page_type\\\":\\\"discover"));
     }
 
-    // N3: the first guest login goes to AppsFlyer and the shown main screen to Firebase.
+    // the first guest login goes to AppsFlyer and the shown main screen to Firebase.
     @Test
     public void firstGuestLoginGoesToAppsFlyerAndTheShownMainScreenToFirebase() throws Exception {
         User.userClearData();
@@ -53,7 +53,7 @@ public class TrackingTest extends AppTest {
         await(() -> logs("FirebaseAnalytics").contains("display_done"), 5000);
     }
 
-    // N4: the Discover page view is recorded on the server.
+    // the Discover page view is recorded on the server.
     @Test
     public void discoverPageViewIsRecordedOnTheServer() throws Exception {
         discover();
@@ -61,7 +61,7 @@ public class TrackingTest extends AppTest {
     }
 
     private static Activity discover() throws Exception {
-        SessionTest.signedIn();
+        signIn("login");
         Activity main = launch(new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class));
         await(() -> User.getDiskCache() != null, 10000);
         View root = main.getWindow().getDecorView();

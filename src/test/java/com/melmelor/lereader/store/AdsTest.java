@@ -16,11 +16,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AdsTest extends AppTest {
-    /** I6: "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards. */
+    /** "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards. */
     @Test
     public void checkedInUserWatchesAdForExtraReward() throws Exception {
         startMain();
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         api("check_sign");
         int before = WelfareTest.vouchers();
         FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);

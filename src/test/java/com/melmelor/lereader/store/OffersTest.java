@@ -64,7 +64,7 @@ public class OffersTest extends AppTest {
     /** Store: the timed offer counts down; back shows the first top-up offer; closing reloads the products, buying it closes the store. */
     @Test
     public void storeFirstTopUpOffer() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         unpaidOrder();
         ActivityController<StoreActivity> first = start(StoreActivity.class, 0, 0);
         StoreActivity store = first.get();
@@ -101,7 +101,7 @@ public class OffersTest extends AppTest {
     /** Reader: the timed offer ticks; back shows the first top-up offer, then fetches the weekly offer; the shelf shows it and its tap orders it. */
     @Test
     public void readerFirstTopUpAndWeeklyOffer() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         data("buy_whole_book", "book_id", "3");
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         data("buy_chapter", "book_id", "1", "chapter_id", "105");
@@ -157,7 +157,7 @@ public class OffersTest extends AppTest {
     /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear; its button orders it. */
     @Test
     public void checkInSurpriseOffer() throws Exception {
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         unpaidOrder();
         FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
         click(WelfareTest.signButton(welfare));
@@ -169,10 +169,10 @@ public class OffersTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
     }
 
-    /** Reader paywall (G8): a reader short of coins is offered the monthly plan, priced from the backend's cents. */
+    /** Reader paywall: a reader short of coins is offered the monthly plan, priced from the backend's cents. */
     @Test
     public void paywallShowsMonthlyPlanCard() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         data("buy_whole_book", "book_id", "3");
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         data("buy_chapter", "book_id", "1", "chapter_id", "105");

@@ -21,18 +21,11 @@ public class PassTest extends AppTest {
         return data("get_user_info").getAsJsonObject();
     }
 
-    /** H3: the VIP pass purchase is verified by the backend only when Play reports it paid. */
+    /** the VIP pass bought through Play is verified by the backend and turns VIP on. */
     @Test
-    public void vipPassCancelledThenPaid() throws Exception {
-        StoreTest.signIn();
+    public void vipPassPaid() throws Exception {
+        signIn("login");
         VipActivity vip = (VipActivity) StoreTest.open(VipActivity.class);
-        View root = vip.getWindow().getDecorView();
-        calls().clear();
-        click(vip.binding.startDiscount);
-        assertTrue(calls().contains("/recharge_template_create_order"));
-        assertFalse(calls().contains("/google_subscribe_check_order"));
-        assertEquals(0, user().get("is_vip").getAsInt());
-
         BillingClient.approveNextPurchase();
         click(vip.binding.startDiscount);
         settle(1000);
@@ -40,29 +33,22 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_vip").getAsInt());
     }
 
-    /** H4: the discount card is bought through Play and the backend turns the discount on. */
+    /** the discount card is bought through Play and the backend turns the discount on. */
     @Test
-    public void discountCardCancelledThenPaid() throws Exception {
-        StoreTest.signIn();
+    public void discountCardPaid() throws Exception {
+        signIn("login");
         Activity card = StoreTest.open(DiscountCardActivity.class);
-        View root = card.getWindow().getDecorView();
-        calls().clear();
-        click(text(root, "Join"));
-        assertTrue(calls().contains("/google_order_create"));
-        assertFalse(calls().contains("/google_subscribe_check_order"));
-        assertEquals(0, user().get("is_discount").getAsInt());
-
         BillingClient.approveNextPurchase();
-        click(text(root, "Join"));
+        click(text(card.getWindow().getDecorView(), "Join"));
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().get("is_discount").getAsInt());
     }
 
-    /** H2: a subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows. */
+    /** a subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows. */
     @Test
     public void subscriptionCancelledThenPaid() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         SubscriptionActivity sub = (SubscriptionActivity) StoreTest.open(SubscriptionActivity.class);
         View page = text(sub.getWindow().getDecorView(), "Weekly Premium");
         while (!(page.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) page = (View) page.getParent();

@@ -23,9 +23,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.ProductBean;
-import com.melmelor.lereader.bean.User;
-import com.melmelor.lereader.http.RetrofitService;
-import com.melmelor.lereader.model.SplashActivityViewModel;
 import com.melmelor.lereader.ui.activity.*;
 
 import org.junit.Test;
@@ -33,14 +30,6 @@ import org.junit.Test;
 import java.util.function.Predicate;
 
 public class StoreTest extends AppTest {
-    public static void signIn() throws Exception {
-        User.userClearData();
-        new SplashActivityViewModel().requestGuestLogin();
-        for (int i = 0; i < 100 && User.getApiToken().isEmpty(); i++) settle();
-        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
-        settle(300);
-    }
-
     static Activity open(Class<?> cls) throws Exception {
         Activity a = launch(new Intent(ApplicationProvider.getApplicationContext(), cls));
         settle(1500);
@@ -73,10 +62,10 @@ public class StoreTest extends AppTest {
         throw new AssertionError("no " + what);
     }
 
-    /** H1: a cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited. */
+    /** a cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited. */
     @Test
     public void coinStoreCancelledThenPaidPack() throws Exception {
-        signIn();
+        signIn("login");
         int before = balance();
         Activity store = open(StoreActivity.class);
         calls().clear();
@@ -94,10 +83,10 @@ public class StoreTest extends AppTest {
         assertEquals(before + 500, balance());
     }
 
-    /** H6: a cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus. */
+    /** a cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus. */
     @Test
     public void retentionOfferAfterCancelledPurchase() throws Exception {
-        signIn();
+        signIn("login");
         int vouchers = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
         FragmentActivity store = (FragmentActivity) open(StoreActivity.class);
         click(product(store, "coins_500"));
@@ -112,10 +101,10 @@ public class StoreTest extends AppTest {
         assertTrue(offer.isRemoving() || offer.getDialog() == null || !offer.getDialog().isShowing());
     }
 
-    /** H5: a pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start. */
+    /** a pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start. */
     @Test
     public void unverifiedPurchaseIsRecoveredOnStart() throws Exception {
-        signIn();
+        signIn("login");
         int before = balance();
         String order = data("recharge_template_create_order", "recharge_gear_id", "2").getAsJsonObject().get("order_id").getAsString();
         BillingClient play = BillingClient.newBuilder(ApplicationProvider.getApplicationContext()).setListener((r, p) -> { }).build();

@@ -21,20 +21,20 @@ import com.melmelor.lereader.ui.dialog.WelfareJumpAdDialog;
 import org.junit.Test;
 
 public class WelfareTasksTest extends AppTest {
-    /** I5: a task's "Go" opens the screen where it is done (top up -> store). */
+    /** a task's "Go" opens the screen where it is done (top up -> store). */
     @Test
     public void goOpensTheTaskScreen() throws Exception {
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         Activity welfare = StoreTest.open(WelfareActivity.class);
         click(text(WelfareTest.row(welfare, "Top up once"), "Go"));
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals("StoreActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
-    /** I5: an external-link task opens the link, is reported done and its reward is collected at once. */
+    /** an external-link task opens the link, is reported done and its reward is collected at once. */
     @Test
     public void linkTaskIsReportedAndRewarded() throws Exception {
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         int before = WelfareTest.vouchers();
         Activity welfare = StoreTest.open(WelfareActivity.class);
         click(text(WelfareTest.row(welfare, "Visit our page"), "Go"));
@@ -46,10 +46,10 @@ public class WelfareTasksTest extends AppTest {
         assertEquals(before + 5, WelfareTest.vouchers());
     }
 
-    /** I5: a guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover. */
+    /** a guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover. */
     @Test
     public void guestGoesToLoginAndReadTaskOpensDiscover() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         Activity welfare = StoreTest.open(WelfareActivity.class);
         click(text(WelfareTest.row(welfare, "Post a comment"), "Go"));
         assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -60,10 +60,10 @@ public class WelfareTasksTest extends AppTest {
         assertEquals(1, next.getIntExtra("tab_position", -1));
     }
 
-    /** I4: a reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins. */
+    /** a reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins. */
     @Test
     public void sevenDayStripDayIsCollected() throws Exception {
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         int before = StoreTest.balance();
         Activity welfare = StoreTest.open(WelfareActivity.class);
@@ -76,10 +76,10 @@ public class WelfareTasksTest extends AppTest {
         text(WelfareTest.row(welfare, "Unlock chapters on 1 day"), "Collected");
     }
 
-    /** I7: a day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected. */
+    /** a day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected. */
     @Test
     public void missedSevenDayUnlockIsReclaimed() throws Exception {
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         System.setProperty("backend.days", "2");
         try {

@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.melmelor.lereader.bean.welfare.WelfareItem;
 
 import com.melmelor.lereader.AppTest;
-import com.melmelor.lereader.bean.User;
-import com.melmelor.lereader.http.RetrofitService;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 
@@ -28,10 +26,10 @@ public class WelfareTest extends AppTest {
         return f.headerBinding.tvSignButton;
     }
 
-    /** I1 + I2: the welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login. */
+    /** the welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login. */
     @Test
     public void welfareCenterShowsCheckInAndGuestGoesToLogin() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         Activity welfare = StoreTest.open(WelfareActivity.class);
         View root = welfare.getWindow().getDecorView();
         List<String> shown = texts(root);
@@ -42,21 +40,14 @@ public class WelfareTest extends AppTest {
         assertEquals(0, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
     }
 
-    static void signInWithGoogle() throws Exception {
-        StoreTest.signIn();
-        User.saveDiskCacheWithToken(data("third_login", "type", "1", "third_id", "g-1", "nick_name", "Ann").getAsJsonObject().get("token").getAsString());
-        RetrofitService.getInstance().getUserInfo().subscribe(User::saveDiskCache);
-        settle(300);
-    }
-
     static int vouchers() throws Exception {
         return data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
     }
 
-    /** I2: a signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows. */
+    /** a signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows. */
     @Test
     public void signedInUserChecksIn() throws Exception {
-        signInWithGoogle();
+        signIn("third_login", GOOGLE);
         int before = vouchers();
         FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
         click(signButton(welfare));
@@ -66,10 +57,10 @@ public class WelfareTest extends AppTest {
         assertTrue(welfare.getSupportFragmentManager().findFragmentByTag("tasksucdialog") != null);
     }
 
-    /** I4: a finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go". */
+    /** a finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go". */
     @Test
     public void finishedTaskRewardIsClaimed() throws Exception {
-        signInWithGoogle();
+        signIn("third_login", GOOGLE);
         for (int id = 1; id <= 5; id++) api("add_bookshelf", "book_id", String.valueOf(id));
         int before = vouchers();
         Activity welfare = StoreTest.open(WelfareActivity.class);
