@@ -65,8 +65,8 @@ public abstract class AppTest {
     private HttpServer backend;
     /** Activities launched by the test, ended after it so their observers don't outlive it. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-    /** Those of them that another one covers. */
-    private static final List<ActivityController<?>> COVERED = new ArrayList<>();
+    /** Those of them that another one covers (paused), and those of these stopped once the other has started. */
+    private static final List<ActivityController<?>> COVERED = new ArrayList<>(), STOPPED = new ArrayList<>();
 
     @Before
     public void freshBackend() throws IOException {
@@ -99,11 +99,15 @@ public abstract class AppTest {
             java.lang.reflect.Method init = LogUtil.class.getDeclaredMethod("initLog");
             init.setAccessible(true);
             init.invoke(LogUtil.getInstance());
+            Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion"), value = androidx.lifecycle.LiveData.class.getDeclaredField("mData"),
+                    unset = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+            for (Field f : new Field[]{version, value, unset}) f.setAccessible(true);
+            version.setInt(App.booleanData, -1);
+            value.set(App.booleanData, unset.get(null));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         App.shownPopups.clear();
-        App.booleanData.setValue(null);
         MaxRewardedAd.reset();
         com.android.billingclient.api.BillingClient.clearPurchases();
         com.google.android.gms.auth.api.signin.GoogleSignIn.setAccountForSignIn(null, null);
@@ -125,6 +129,7 @@ public abstract class AppTest {
         for (ActivityController<?> c : OPENED) end(c);
         OPENED.clear();
         COVERED.clear();
+        STOPPED.clear();
         backend.stop(0);
         // Calls, retries and timers the test's app left running end with it, as with its process.
         com.melmelor.lereader.http.RetrofitService.getInstance().cancelAllRequest();
@@ -200,15 +205,16 @@ public abstract class AppTest {
 
     /** Keeps a controller the test built so that the activity ends with the test. */
     public static <T extends ActivityController<?>> T track(T controller) {
-        // The activity below is paused and stopped, as a device does when another one covers it.
+        // The activity below is paused, and stopped once the new one has started, as on a device.
         ActivityController<?> below = OPENED.isEmpty() ? null : OPENED.get(OPENED.size() - 1);
-        if (below != null && below.get().isResumed()) COVERED.add(below.pause().stop());
+        if (below != null && below.get().isResumed()) COVERED.add(below.pause());
         OPENED.add(controller);
         return controller;
     }
 
     private static void end(ActivityController<?> c) {
-        for (Runnable step : COVERED.remove(c) ? new Runnable[]{c::destroy} : new Runnable[]{c::pause, c::stop, c::destroy}) {
+        boolean paused = COVERED.remove(c), stopped = STOPPED.remove(c);
+        for (Runnable step : stopped ? new Runnable[]{c::destroy} : paused ? new Runnable[]{c::stop, c::destroy} : new Runnable[]{c::pause, c::stop, c::destroy}) {
             try {
                 step.run();
             } catch (RuntimeException ignored) {
@@ -231,6 +237,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : COVERED) if (!STOPPED.contains(c)) STOPPED.add(c.stop());
         // A finished activity ends, and the one it covered comes back.
         for (ActivityController<?> c : new ArrayList<>(OPENED)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
@@ -238,7 +245,8 @@ public abstract class AppTest {
                 OPENED.remove(c);
             }
         }
-        if (!OPENED.isEmpty() && COVERED.remove(OPENED.get(OPENED.size() - 1))) OPENED.get(OPENED.size() - 1).restart().resume();
+        ActivityController<?> top = OPENED.isEmpty() ? null : OPENED.get(OPENED.size() - 1);
+        if (top != null && COVERED.remove(top)) (STOPPED.remove(top) ? top.restart() : top).resume();
     }
 
     public static void settle(long millis) throws InterruptedException {

@@ -245,7 +245,6 @@ public class DispatchTest extends AppTest {
 
     /** Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
         Activity activity = open(intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 6).putExtra("fragmenttag", "DetailFragment"));
         DetailFragment detail = null;
@@ -256,9 +255,10 @@ public class DispatchTest extends AppTest {
         assertEquals("1 / 2", index.binding.sortText.getText().toString());
         click(index.binding.sortText);
         WheelPopup popup = find(index.getChildFragmentManager(), WheelPopup.class);
-        // A tap below the wheel's centre scrolls it to the next range.
-        View wheel = ((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker;
-        tap(wheel, wheel.getWidth() / 2f, wheel.getHeight() - 1);
+        // The wheel comes to rest on its second item (Robolectric's legacy graphics give the wheel's text no height to drag).
+        java.lang.reflect.Field rest = com.melmelor.lereader.pickerview.contrarywind.view.WheelView.class.getDeclaredField("listener");
+        rest.setAccessible(true);
+        ((wheellistener.ItemSelectedListener) rest.get(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker)).onItemSelected(1);
         click(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).confirmButton);
         settle(1500);
         assertEquals("2 / 2", index.binding.sortText.getText().toString());

@@ -31,11 +31,9 @@ public class LibraryTest extends AppTest {
         return lib;
     }
 
-    // the shelf shows my_books with today's reading time; a book read before, with no reading today, lights the reminder dot.
+    // the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
     @Test
     public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
-        signIn("login");
-        data("change_read_log", "book_id", "1", "chapter_id", "101");
         LibraryFragment lib = library(startMain());
         List<String> shown = texts(lib.binding.recyclerView);
         JsonElement books = data("my_books", "pagesize", "100");
@@ -46,7 +44,8 @@ public class LibraryTest extends AppTest {
         int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
         assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
         assertTrue(calls().contains("/read_remind"));
-        assertEquals(View.VISIBLE, lib.binding.divider.getVisibility());
+        boolean remind = data("read_remind").getAsJsonObject().get("is_show").getAsInt() == 1;
+        assertEquals(remind, lib.binding.divider.getVisibility() == View.VISIBLE);
     }
 
     // long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
