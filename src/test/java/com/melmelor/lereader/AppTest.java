@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.util.CacheDiskUtils;
+import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
 import com.sun.net.httpserver.HttpServer;
@@ -63,6 +66,8 @@ public abstract class AppTest {
     private stubserver.Main state;
     /** Activities launched by the test, ended after it so their observers don't outlive it. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+    /** Those of them that another one covers (paused), and those of these stopped once the other has started. */
+    private static final List<ActivityController<?>> COVERED = new ArrayList<>(), STOPPED = new ArrayList<>();
 
     @Before
     public void freshBackend() throws IOException {
@@ -87,7 +92,24 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
-        // The rewarded-ad manager and the ad stand-in outlive a test's application: a new process starts them afresh.
+        // The rewarded-ad manager, the request log, the app's shared state and the stand-ins outlive a test's
+        // application: a new process starts them afresh.
+        try {
+            Field client = LogUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(LogUtil.getInstance(), null);
+            java.lang.reflect.Method init = LogUtil.class.getDeclaredMethod("initLog");
+            init.setAccessible(true);
+            init.invoke(LogUtil.getInstance());
+            Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion"), value = androidx.lifecycle.LiveData.class.getDeclaredField("mData"),
+                    unset = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+            for (Field f : new Field[]{version, value, unset}) f.setAccessible(true);
+            version.setInt(App.booleanData, -1);
+            value.set(App.booleanData, unset.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        App.shownPopups.clear();
         MaxRewardedAd.reset();
         com.android.billingclient.api.BillingClient.clearPurchases();
         com.google.android.gms.auth.api.signin.GoogleSignIn.setAccountForSignIn(null, null);
@@ -106,15 +128,10 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
-        for (ActivityController<?> c : OPENED) {
-            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                }
-            }
-        }
+        for (ActivityController<?> c : OPENED) end(c);
         OPENED.clear();
+        COVERED.clear();
+        STOPPED.clear();
         backend.stop(0);
         // Calls, retries and timers the test's app left running end with it, as with its process.
         com.melmelor.lereader.http.RetrofitService.getInstance().cancelAllRequest();
@@ -132,6 +149,16 @@ public abstract class AppTest {
     /** Takes this test's backend's ads off (splash ad, banners, library ad rows, reader ad pages). */
     protected void adsOff() {
         state.adsOff();
+    }
+
+    /** The form of a Google account's sign-in, for {@link #signIn}. */
+    public static final String[] GOOGLE = {"type", "1", "third_id", "g-1", "nick_name", "Ann"};
+
+    /** Signs in as the app leaves a user: the token from the given backend path ("login": a guest) and the user's profile. */
+    public static void signIn(String path, String... form) throws IOException {
+        User.userClearData();
+        User.saveDiskCacheWithToken(data(path, form).getAsJsonObject().get("token").getAsString());
+        User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
     }
 
     /** Paths of the calls the app made since the test began (or since the last clear). */
@@ -160,14 +187,14 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The first fragment of the given type in the activity, child fragments included, or null. */
+    /** The first shown (resumed) fragment of the given type in the activity, child fragments included, or null. */
     public static <T> T find(Activity activity, Class<T> type) {
         return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
     }
 
     public static <T> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);
             if (inner != null) return inner;
         }
@@ -183,13 +210,26 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The activity the given one started last, launched. */
     /** Keeps a controller the test built so that the activity ends with the test. */
     public static <T extends ActivityController<?>> T track(T controller) {
+        // The activity below is paused, and stopped once the new one has started, as on a device.
+        ActivityController<?> below = OPENED.isEmpty() ? null : OPENED.get(OPENED.size() - 1);
+        if (below != null && below.get().isResumed()) COVERED.add(below.pause());
         OPENED.add(controller);
         return controller;
     }
 
+    private static void end(ActivityController<?> c) {
+        boolean paused = COVERED.remove(c), stopped = STOPPED.remove(c);
+        for (Runnable step : stopped ? new Runnable[]{c::destroy} : paused ? new Runnable[]{c::stop, c::destroy} : new Runnable[]{c::pause, c::stop, c::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    /** The activity the given one started last, launched. */
     public static Activity next(Activity activity) throws Exception {
         settle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -204,6 +244,16 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : COVERED) if (!STOPPED.contains(c)) STOPPED.add(c.stop());
+        // A finished activity ends, and the one it covered comes back.
+        for (ActivityController<?> c : new ArrayList<>(OPENED)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                end(c);
+                OPENED.remove(c);
+            }
+        }
+        ActivityController<?> top = OPENED.isEmpty() ? null : OPENED.get(OPENED.size() - 1);
+        if (top != null && COVERED.remove(top)) (STOPPED.remove(top) ? top.restart() : top).resume();
     }
 
     public static void settle(long millis) throws InterruptedException {
@@ -212,6 +262,14 @@ public abstract class AppTest {
 
     public static void click(View view) throws InterruptedException {
         if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        settle(1000);
+    }
+
+    /** Taps the view at the given point. */
+    public static void tap(View v, float x, float y) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(1000);
     }
 
@@ -249,7 +307,7 @@ public abstract class AppTest {
 
     /** Calls the backend stand-in as the app's signed-in user would and returns the answer's envelope. */
     public static JsonObject api(String path, String... form) throws IOException {
-        StringBuilder body = new StringBuilder("token=" + URLEncoder.encode(com.melmelor.lereader.bean.User.getApiToken(), "UTF-8"));
+        StringBuilder body = new StringBuilder("token=" + URLEncoder.encode(User.getApiToken(), "UTF-8"));
         for (int i = 0; i + 1 < form.length; i += 2) {
             body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
         }

@@ -26,13 +26,13 @@ import java.util.List;
 public class LibraryTest extends AppTest {
     /** The library tab once its shelf has arrived. */
     static LibraryFragment library(Activity main) throws Exception {
-        LibraryFragment lib = Browse.fragment(main, LibraryFragment.class);
+        LibraryFragment lib = find(main, LibraryFragment.class);
         for (int i = 0; i < 100 && lib.adapter.getData().isEmpty(); i++) settle();
         assertFalse(calls().toString(), lib.adapter.getData().isEmpty());
         return lib;
     }
 
-    // D1 + D4: the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
+    // the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
     @Test
     public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
         LibraryFragment lib = library(startMain());
@@ -49,7 +49,7 @@ public class LibraryTest extends AppTest {
         assertEquals(remind, lib.binding.divider.getVisibility() == View.VISIBLE);
     }
 
-    // D2: long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
+    // long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
     @Test
     public void editModeRemovesCheckedBooks() throws Exception {
         LibraryFragment lib = library(startMain());
@@ -71,17 +71,17 @@ public class LibraryTest extends AppTest {
         assertEquals(View.GONE, lib.binding.linearLayout.getVisibility());
     }
 
-    // D3: the toolbar buttons open search and the reading history.
+    // the toolbar buttons open search and the reading history.
     @Test
     public void toolbarOpensSearchAndHistory() throws Exception {
         Activity main = startMain();
         LibraryFragment lib = library(main);
         click(lib.binding.ivSearch);
-        assertNotNull(Browse.fragment(main, SearchFragment.class));
+        assertNotNull(find(main, SearchFragment.class));
         main.onBackPressed();
         settle(1000);
         click(lib.binding.imageView);
-        assertNotNull(Browse.fragment(main, ReadingHistoryFragment.class));
+        assertNotNull(find(main, ReadingHistoryFragment.class));
         assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
     }
 
