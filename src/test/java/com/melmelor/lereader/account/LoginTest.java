@@ -73,7 +73,7 @@ public class LoginTest extends Screens {
         assertTrue(bind.isRemoving() || !bind.isAdded());
     }
 
-    // A2: a first start's splash shows no ad image and no skip; after sign-in the splash ads are cached and the next
+    // A first start's splash shows no ad image and no skip; after sign-in the splash ads are cached and the next
     // start shows the ad with a skip that counts down.
     @Test
     public void splashShowsTheCachedAdWithACountdown() throws Exception {

@@ -143,7 +143,7 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Available", "Used", "Expired")));
     }
 
-    // P2: with the banner switch on, the Profile list ends in a banner ad.
+    // With the banner switch on, the Profile list ends in a banner ad.
     @Test
     public void profileEndsInABannerAd() throws Exception {
         ProfileFragment profile = profile(startMain());

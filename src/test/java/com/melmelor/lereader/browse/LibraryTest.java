@@ -85,7 +85,7 @@ public class LibraryTest extends AppTest {
         assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
     }
 
-    // P1: with five books on the shelf and the library-ad switch at 4, a native ad row follows the fourth book.
+    // With five books on the shelf and the library-ad switch at 4, a native ad row follows the fourth book.
     @Test
     public void shelfShowsANativeAdRow() throws Exception {
         User.saveDiskCacheWithToken(data("login", "device_id", "library-ads").getAsJsonObject().get("token").getAsString());

@@ -336,7 +336,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }
 
-    /** P1: with the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
+    /** With the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
     @Test
     public void midChapterAdPageShowsTheNativeAd() throws Exception {
         startMain();
