@@ -7,7 +7,7 @@ import com.melmelor.lereader.ui.dialog.FirstTopUpDialog;
 
 /**
  * Close countdown of the first top-up offer: the seconds left show in the close label, and when
- * they run out the host is told and the offer closes.
+ * they run out while the offer is still added the host is told and the offer closes.
  */
 public final class AutoCloseTimer extends CountDownTimer {
     /** How long the offer stays open unless the user acts. */
@@ -34,7 +34,7 @@ public final class AutoCloseTimer extends CountDownTimer {
         dialog.countdownMillis = 0L;
         dialog.isCountingDown = false;
         dialog.countDownTimer = null;
-        if (dialog.dismissListener2 != null) {
+        if (dialog.dismissListener2 != null && dialog.isAdded()) {
             dialog.dismissListener2.onTimeout();
         }
         dialog.dismissSafely();

@@ -42,7 +42,7 @@ public class OffersTest extends AppTest {
         data("recharge_template_create_order", "recharge_gear_id", "1");
     }
 
-    /** Starts the screen; the test ends it (destroy) once it has finished, as the system would. */
+    /** Starts the screen; the host ends it (destroy) once it has finished, as the system would. */
     private static <T extends Activity> ActivityController<T> start(Class<T> cls, int book, int chapter) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("book_id", book).putExtra("chapter_id", chapter);
         ActivityController<T> c = track(Robolectric.buildActivity(cls, intent)).setup();
@@ -56,9 +56,9 @@ public class OffersTest extends AppTest {
         return start(ReadActivity.class, book, chapter);
     }
 
-    private static void end(ActivityController<?> c) {
+    private static void end(ActivityController<?> c) throws InterruptedException {
         assertTrue(c.get().isFinishing());
-        c.pause().stop().destroy();
+        settle();
     }
 
     /** Store: the timed offer counts down; back shows the first top-up offer; closing reloads the products, buying it closes the store. */
