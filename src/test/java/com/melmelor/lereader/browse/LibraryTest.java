@@ -24,18 +24,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 public class LibraryTest extends AppTest {
-    /** The library tab once its shelf has arrived. */
+    /** The library tab once its shelf and then its read reminder have arrived. */
     static LibraryFragment library(Activity main) throws Exception {
         LibraryFragment lib = find(main, LibraryFragment.class);
-        for (int i = 0; i < 100 && lib.adapter.getData().isEmpty(); i++) settle();
+        for (int i = 0; i < 100 && (lib.adapter.getData().isEmpty() || lib.viewModel.finishEvent.getValue() == null); i++) settle();
         assertFalse(calls().toString(), lib.adapter.getData().isEmpty());
         return lib;
     }
 
-    // the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
+    // the shelf shows my_books with today's reading time, and no reminder dot by the history button while nothing
+    // was read; a book opened from the shelf is read, and the app opened the next day shows the dot.
     @Test
     public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
-        LibraryFragment lib = library(startMain());
+        Activity main = startMain();
+        LibraryFragment lib = library(main);
         List<String> shown = texts(lib.binding.recyclerView);
         JsonElement books = data("my_books", "pagesize", "100");
         assertTrue(books.getAsJsonArray().size() > 0);
@@ -44,9 +46,16 @@ public class LibraryTest extends AppTest {
         }
         int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
         assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
-        assertTrue(calls().contains("/read_remind"));
-        boolean remind = data("read_remind").getAsJsonObject().get("is_show").getAsInt() == 1;
-        assertEquals(remind, lib.binding.divider.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, lib.binding.divider.getVisibility());
+        click(Browse.row(text(lib.binding.recyclerView, books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString())));
+        next(main);
+        assertTrue(calls().contains("/change_read_log"));
+        System.setProperty("backend.days", "1");
+        try {
+            assertEquals(View.VISIBLE, library(startMain()).binding.divider.getVisibility());
+        } finally {
+            System.clearProperty("backend.days");
+        }
     }
 
     // long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
