@@ -31,7 +31,7 @@ public class CommentTest extends Screens {
         return activity;
     }
 
-    // a book's reviews from its detail page; a review opens its thread, where a blocked reply is refused and a reply reaches the server.
+    // A book's reviews from its detail page; a review opens its thread, where a blocked reply is refused and a reply reaches the server.
     @Test
     public void reviewsAndReplyThread() throws Exception {
         startMain();
@@ -53,7 +53,7 @@ public class CommentTest extends Screens {
         assertEquals("Me too", replies.get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    // the fan ranking of a book lists the top giver with the amount.
+    // The fan ranking of a book lists the top giver with the amount.
     @Test
     public void fanRanking() throws Exception {
         startMain();
@@ -64,7 +64,7 @@ public class CommentTest extends Screens {
         assertTrue(shown.toString(), shown.contains("My gifts: 50"));
     }
 
-    // a comment is reported with a reason from the server's list and a description.
+    // A comment is reported with a reason from the server's list and a description.
     @Test
     public void reportComment() throws Exception {
         startMain();

@@ -38,7 +38,7 @@ public class LoginTest extends Screens {
         assertEquals("ann@example.com", me.get("email").getAsString());
     }
 
-    // from the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
+    // From the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
     @Test
     public void facebookLoginAndCancelledGoogleSignIn() throws Exception {
         Activity main = startMain();
@@ -61,7 +61,7 @@ public class LoginTest extends Screens {
         assertEquals("Bo Reyes", me.get("nickname").getAsString());
     }
 
-    // a guest is offered to bind an account for the bonus the server names; the offer opens login.
+    // A guest is offered to bind an account for the bonus the server names; the offer opens login.
     @Test
     public void guestBindPromptOpensLogin() throws Exception {
         Activity main = startMain();

@@ -24,7 +24,7 @@ public class MessagesTest extends Screens {
         return data("message_center", "nav_type", "1", "page", "1", "page_size", "10").getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    // the message centre lists the welcome notice from message_center; tapping it marks it read and clears the tab's count.
+    // The message centre lists the welcome notice from message_center; tapping it marks it read and clears the tab's count.
     @Test
     public void messageCentreMarksNoticeRead() throws Exception {
         Activity main = startMain();
@@ -39,7 +39,7 @@ public class MessagesTest extends Screens {
         assertEquals(View.GONE, centre.binding.tabFirst.tabSubtitle.getVisibility());
     }
 
-    // the nickname screen shows the user's name; a new one goes out with set_base_userinfo, the backend keeps it, the screen closes.
+    // The nickname screen shows the user's name; a new one goes out with set_base_userinfo, the backend keeps it, the screen closes.
     @Test
     public void nicknameIsSaved() throws Exception {
         Activity main = startMain();

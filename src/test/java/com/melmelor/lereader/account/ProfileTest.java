@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 public class ProfileTest extends Screens {
-    // the Profile tab shows the user's coins and vouchers; the top-up center lists gifts sent and coins spent.
+    // The Profile tab shows the user's coins and vouchers; the top-up center lists gifts sent and coins spent.
     @Test
     public void balanceAndSpendingHistories() throws Exception {
         Activity main = startMain();
@@ -48,7 +48,7 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.toString().contains("Salt and Signal"));
     }
 
-    // the top-up history tags a subscription with its period and a one-off coin pack with none.
+    // The top-up history tags a subscription with its period and a one-off coin pack with none.
     @Test
     public void topUpHistoryTags() throws Exception {
         Activity main = startMain();
@@ -62,7 +62,7 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.contains("500 coins") && shown.contains("Monthly") && !shown.contains("Weekly"));
     }
 
-    // reading history lists the books read; the shelf button adds one to the shelf.
+    // Reading history lists the books read; the shelf button adds one to the shelf.
     @Test
     public void readingHistoryAddsToShelf() throws Exception {
         Activity main = startMain();
@@ -77,7 +77,7 @@ public class ProfileTest extends Screens {
         assertTrue(data("my_books", "pagesize", "10").toString().contains("A Quiet Arrangement"));
     }
 
-    // a long press removes one book from the reading history, the others stay; Clear empties it.
+    // A long press removes one book from the reading history, the others stay; Clear empties it.
     @Test
     public void readingHistoryRemoveOneAndClearAll() throws Exception {
         Activity main = startMain();
@@ -99,7 +99,7 @@ public class ProfileTest extends Screens {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    // the feedback page offers My Feedback; feedback is refused without text, then sent with text and contact.
+    // The feedback page offers My Feedback; feedback is refused without text, then sent with text and contact.
     @Test
     public void feedbackIsSent() throws Exception {
         Activity main = startMain();
@@ -132,7 +132,7 @@ public class ProfileTest extends Screens {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // the voucher list shows the vouchers the user holds, under tabs by state.
+    // The voucher list shows the vouchers the user holds, under tabs by state.
     @Test
     public void vouchers() throws Exception {
         Activity main = startMain();

@@ -44,7 +44,7 @@ public class SettingsTest extends Screens {
         return find(main, ProfileSettingFragment.class);
     }
 
-    // a signed-in user's settings: auto-unlock switch, About -> terms page and developer tools, log out to a
+    // A signed-in user's settings: auto-unlock switch, About -> terms page and developer tools, log out to a
     // new guest.
     @Test
     public void signedInSettingsAboutAndLogOut() throws Exception {
@@ -77,7 +77,7 @@ public class SettingsTest extends Screens {
         assertEquals("tourist", data("get_user_info").getAsJsonObject().get("login_style").getAsString());
     }
 
-    // the auto-unlock switch shows the setting the server holds for the user.
+    // The auto-unlock switch shows the setting the server holds for the user.
     @Test
     public void autoUnlockShowsTheServersSetting() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
@@ -89,7 +89,7 @@ public class SettingsTest extends Screens {
         assertTrue(((CompoundButton) all(row, CompoundButton.class).get(0)).isChecked());
     }
 
-    // a signed-in user picks another language from Settings; the server is told.
+    // A signed-in user picks another language from Settings; the server is told.
     @Test
     public void languageIsSentToTheServer() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
@@ -104,7 +104,7 @@ public class SettingsTest extends Screens {
         assertEquals(((com.melmelor.lereader.bean.LanguageBean) items.get(1)).code, com.melmelor.lereader.util.SPUtils.getInstance().getString("local_language"));
     }
 
-    // edit profile: a nickname of two letters is refused, a longer one is saved and shown.
+    // Edit profile: a nickname of two letters is refused, a longer one is saved and shown.
     @Test
     public void editProfileNickname() throws Exception {
         ProfileSettingFragment edit = profileEditor();
@@ -121,7 +121,7 @@ public class SettingsTest extends Screens {
         assertTrue(texts(main.getWindow().getDecorView()).contains("Annie Q"));
     }
 
-    // a guest's settings offer no log out and no language; the Profile header opens login.
+    // A guest's settings offer no log out and no language; the Profile header opens login.
     @Test
     public void guestIsSentToLogin() throws Exception {
         Activity main = startMain();
@@ -135,7 +135,7 @@ public class SettingsTest extends Screens {
         assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));
     }
 
-    // the profile editor's interest labels: the picked genres are saved with the profile.
+    // The profile editor's interest labels: the picked genres are saved with the profile.
     @Test
     public void interestLabelsAreSaved() throws Exception {
         ProfileSettingFragment edit = profileEditor();

@@ -43,7 +43,7 @@ public class DetailTest extends AppTest {
         return false;
     }
 
-    // the detail page shows book_info and Read opens the reader on that book.
+    // The detail page shows book_info and Read opens the reader on that book.
     @Test
     public void detailShowsBookAndReadOpensReader() throws Exception {
         Activity activity = open(2);
@@ -63,7 +63,7 @@ public class DetailTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // the shelf button adds the book to the shelf, and a second tap removes it.
+    // The shelf button adds the book to the shelf, and a second tap removes it.
     @Test
     public void shelfButtonAddsAndRemoves() throws Exception {
         Activity activity = open(2);
@@ -77,7 +77,7 @@ public class DetailTest extends AppTest {
         assertFalse(shelved(2));
     }
 
-    // the batch button offers the chapters from the book's own chapter on, and unlocking buys them.
+    // The batch button offers the chapters from the book's own chapter on, and unlocking buys them.
     @Test
     public void batchUnlockFromDetail() throws Exception {
         Activity activity = open(1);
@@ -90,7 +90,7 @@ public class DetailTest extends AppTest {
         assertEquals(1, data("chapter_unlocks", "book_id", "1", "chapter_ids", locked).getAsJsonArray().size());
     }
 
-    // the catalog lists chapter_list and a chapter opens the reader there.
+    // The catalog lists chapter_list and a chapter opens the reader there.
     @Test
     public void catalogListsChaptersAndOpensOne() throws Exception {
         Activity activity = open(2);
@@ -105,7 +105,7 @@ public class DetailTest extends AppTest {
         assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
     }
 
-    // share -> copy link puts the share address on the clipboard and reports the share.
+    // Share -> copy link puts the share address on the clipboard and reports the share.
     @Test
     public void shareCopiesLinkAndReports() throws Exception {
         Activity activity = open(2);
@@ -118,7 +118,7 @@ public class DetailTest extends AppTest {
         assertTrue(calls().contains("/middle/submit"));
     }
 
-    // the genre chip on the detail page lists the books of that genre (get_type_tag_book), another tag's chip that tag's.
+    // The genre chip on the detail page lists the books of that genre (get_type_tag_book), another tag's chip that tag's.
     @Test
     public void genreChipListsItsBooks() throws Exception {
         Activity activity = open(2);

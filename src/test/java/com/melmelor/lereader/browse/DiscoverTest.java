@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.List;
 
 public class DiscoverTest extends AppTest {
-    // the Discover tab shows the home modules from new_home_recommend, and a book opens its detail page.
+    // The Discover tab shows the home modules from new_home_recommend, and a book opens its detail page.
     @Test
     public void homeFeedShowsModulesAndOpensBook() throws Exception {
         Activity main = startMain();
@@ -52,7 +52,7 @@ public class DiscoverTest extends AppTest {
         return main;
     }
 
-    // the Rankings tab lists the first ranking's books from book_rank_list.
+    // The Rankings tab lists the first ranking's books from book_rank_list.
     @Test
     public void rankingsListBooks() throws Exception {
         Activity main = discoverTab("Rankings");
@@ -62,7 +62,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
     }
 
-    // the ranking selector shows the chosen ranking's books.
+    // The ranking selector shows the chosen ranking's books.
     @Test
     public void rankingSelectorShowsChosenRanking() throws Exception {
         Activity main = discoverTab("Rankings");
@@ -72,7 +72,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
     }
 
-    // the Genres tab lists book_type; a genre opens its books from book_list; a book opens its detail page.
+    // The Genres tab lists book_type; a genre opens its books from book_list; a book opens its detail page.
     @Test
     public void genresOpenTheirBooks() throws Exception {
         Activity main = discoverTab("Genres");
@@ -92,7 +92,7 @@ public class DiscoverTest extends AppTest {
         assertNotNull(find(main, DetailFragment.class));
     }
 
-    // a module's title on the Discover tab opens its full list from home_recommend_all, past the home feed's share.
+    // A module's title on the Discover tab opens its full list from home_recommend_all, past the home feed's share.
     @Test
     public void moduleTitleOpensFullList() throws Exception {
         Activity main = startMain();

@@ -49,7 +49,7 @@ public class HomeTest extends AppTest {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    // timed modules (top-book grid, "more books" list) count down; the end of the feed ends load-more.
+    // Timed modules (top-book grid, "more books" list) count down; the end of the feed ends load-more.
     @Test
     public void timedModulesCountDownAndFeedEnds() throws Exception {
         Activity main = discover();
@@ -72,7 +72,7 @@ public class HomeTest extends AppTest {
         assertEquals(LoadMoreStatus.End, home.binding.mAdapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
-    // a timed module's "More" opens its full list with the countdown; a failed first page offers Retry; a book opens its detail.
+    // A timed module's "More" opens its full list with the countdown; a failed first page offers Retry; a book opens its detail.
     @Test
     public void timedModuleOpensPickRetryAndBook() throws Exception {
         Activity main = discover();
@@ -100,7 +100,7 @@ public class HomeTest extends AppTest {
         assertTrue(texts(detail.getView()).contains(book));
     }
 
-    // a custom home tab shows its timed module counting down, and pulling it refreshes the tab.
+    // A custom home tab shows its timed module counting down, and pulling it refreshes the tab.
     @Test
     public void customTabCountsDownAndRefreshes() throws Exception {
         Activity main = discover();

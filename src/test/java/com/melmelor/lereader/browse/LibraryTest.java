@@ -32,7 +32,7 @@ public class LibraryTest extends AppTest {
         return lib;
     }
 
-    // the shelf shows my_books with today's reading time, and no reminder dot by the history button while nothing
+    // The shelf shows my_books with today's reading time, and no reminder dot by the history button while nothing
     // was read; a book opened from the shelf is read, and the app opened the next day shows the dot.
     @Test
     public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
@@ -58,7 +58,7 @@ public class LibraryTest extends AppTest {
         }
     }
 
-    // long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
+    // Long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
     @Test
     public void editModeRemovesCheckedBooks() throws Exception {
         LibraryFragment lib = library(startMain());
@@ -80,7 +80,7 @@ public class LibraryTest extends AppTest {
         assertEquals(View.GONE, lib.binding.linearLayout.getVisibility());
     }
 
-    // the toolbar buttons open search and the reading history.
+    // The toolbar buttons open search and the reading history.
     @Test
     public void toolbarOpensSearchAndHistory() throws Exception {
         Activity main = startMain();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.List;
 
 public class SearchTest extends AppTest {
-    // typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
+    // Typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
     @Test
     public void searchListsResultsAndOpensDetail() throws Exception {
         Activity main = startMain();

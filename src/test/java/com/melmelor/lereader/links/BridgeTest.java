@@ -84,7 +84,7 @@ public class BridgeTest extends AppTest {
         return Integer.parseInt(m.group(1));
     }
 
-    // the page loads with the app's headers, is asked before back and refreshed on return.
+    // The page loads with the app's headers, is asked before back and refreshed on return.
     @Test
     public void webPageLoadsWithHeadersAsksPageOnBackAndRefreshesOnReturn() throws Exception {
         ActivityController<BridgeActivity> c = track(Robolectric.buildActivity(BridgeActivity.class,
@@ -156,7 +156,7 @@ public class BridgeTest extends AppTest {
         assertNull(answer(web));
     }
 
-    // the page reads the app environment and the signed-in user.
+    // The page reads the app environment and the signed-in user.
     @Test
     public void pageReadsEnvironmentAndUser() throws Exception {
         signIn("login");
@@ -185,7 +185,7 @@ public class BridgeTest extends AppTest {
         assertEquals("a=1&b=x+y&sign=" + md5, result(web).get("data").getAsString());
     }
 
-    // the async echo answers; the legacy calls answer empty at once.
+    // The async echo answers; the legacy calls answer empty at once.
     @Test
     public void pageEchoAndLegacyCalls() throws Exception {
         WebView web = web(launch(page("https://lereader.example/event")));
@@ -197,7 +197,7 @@ public class BridgeTest extends AppTest {
         assertEquals(0, call(web, "setNavgationTitle", "{\"title\":\"x\"}").get("code").getAsInt());
     }
 
-    // a page buys a product: order, approved billing, verify and consume; the page is told and the coins arrive.
+    // A page buys a product: order, approved billing, verify and consume; the page is told and the coins arrive.
     @Test
     public void pageBuysProduct() throws Exception {
         signIn("login");
@@ -217,7 +217,7 @@ public class BridgeTest extends AppTest {
         assertTrue(data("get_user_info").getAsJsonObject().get("balance").getAsInt() > before);
     }
 
-    // an event popup loads its page; the page's appCustomModal "jump" opens the event's target, "close" closes it.
+    // An event popup loads its page; the page's appCustomModal "jump" opens the event's target, "close" closes it.
     @Test
     public void eventPopupJumpsAndCloses() throws Exception {
         signIn("login");

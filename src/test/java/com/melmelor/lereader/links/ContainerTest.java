@@ -60,7 +60,7 @@ public class ContainerTest extends AppTest {
         return main;
     }
 
-    // tapping a tab shows its page; a tab asked for by intent is selected too.
+    // Tapping a tab shows its page; a tab asked for by intent is selected too.
     @Test
     public void tabsSwitchPages() throws Exception {
         signIn("login");
@@ -78,7 +78,7 @@ public class ContainerTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    // the continue-reading card shows the last book read; Continue opens it, the close button hides it.
+    // The continue-reading card shows the last book read; Continue opens it, the close button hides it.
     @Test
     public void continueReadingCard() throws Exception {
         signIn("login");
@@ -100,7 +100,7 @@ public class ContainerTest extends AppTest {
         assertFalse(texts(root).contains("Continue"));
     }
 
-    // server popups of type 2 float as icons; tapping one routes to its target.
+    // Server popups of type 2 float as icons; tapping one routes to its target.
     @Test
     public void popupIconRoutesToTarget() throws Exception {
         signIn("login");
@@ -115,7 +115,7 @@ public class ContainerTest extends AppTest {
         assertEquals("https://lereader.example/reading-week", web.getStringExtra("url"));
     }
 
-    // the ad-unlock reminder offers the last chapter read, at most once a day and three times in all.
+    // The ad-unlock reminder offers the last chapter read, at most once a day and three times in all.
     @Test
     public void adUnlockReminderReopensLastChapter() throws Exception {
         signIn("login");
@@ -137,7 +137,7 @@ public class ContainerTest extends AppTest {
         assertNull(find(openMain(), LibraryUnlockDialog.class));
     }
 
-    // with three chapters finished, a gift on a book page brings the rating prompt (shown by the container below); "question" opens Rewards.
+    // With three chapters finished, a gift on a book page brings the rating prompt (shown by the container below); "question" opens Rewards.
     @Test
     public void ratingPromptAfterGift() throws Exception {
         signIn("google_login", "third_id", "links-google", "email", "reader@example.com");
@@ -159,7 +159,7 @@ public class ContainerTest extends AppTest {
         assertEquals(R.id.item_welfare, find(main, MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
     }
 
-    // dragging the home list slides the float check-in view aside (debounced); a tap on it slides it back and opens nothing.
+    // Dragging the home list slides the float check-in view aside (debounced); a tap on it slides it back and opens nothing.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void floatViewSlidesAsideOnScroll() throws Exception {

@@ -58,7 +58,7 @@ public class DeepLinkTest extends AppTest {
         return data("chapter_list", "book_id", String.valueOf(book)).getAsJsonArray().get(index).getAsJsonObject().get("chapter_id").getAsInt();
     }
 
-    // a custom-scheme link opens the reader at its book and chapter and binds the attribution once.
+    // A custom-scheme link opens the reader at its book and chapter and binds the attribution once.
     @Test
     public void directLinkOpensReaderAndBindsAttribution() throws Exception {
         signIn("login");
@@ -80,7 +80,7 @@ public class DeepLinkTest extends AppTest {
         assertNull(reader(launch(main().setData(Uri.parse("lereader://other?book_id=2"))), 20));
     }
 
-    // when the web match fails, the AppsFlyer deep link opens the reader and is bound.
+    // When the web match fails, the AppsFlyer deep link opens the reader and is bound.
     @Test
     public void appsFlyerDeepLinkOpensReader() throws Exception {
         signIn("login");
@@ -93,7 +93,7 @@ public class DeepLinkTest extends AppTest {
         assertEquals(calls().toString(), 2, calls().stream().filter("/get_link_attribution"::equals).count());
     }
 
-    // a Facebook deferred app link opens the linked book on first launch.
+    // A Facebook deferred app link opens the linked book on first launch.
     @Test
     public void facebookDeferredLinkOpensReader() throws Exception {
         signIn("login");
@@ -105,7 +105,7 @@ public class DeepLinkTest extends AppTest {
         assertTrue(calls().contains("/get_link_attribution"));
     }
 
-    // with nothing copied, a visit to the link's page is matched by IP and user agent and opens its book.
+    // With nothing copied, a visit to the link's page is matched by IP and user agent and opens its book.
     @Test
     public void linkPageVisitOpensWebBook() throws Exception {
         signIn("login");
@@ -117,7 +117,7 @@ public class DeepLinkTest extends AppTest {
         assertEquals("web_link_attr", r.getStringExtra("source_path"));
     }
 
-    // a copied web token is matched by the server and opens that book; the match holds for 24 h.
+    // A copied web token is matched by the server and opens that book; the match holds for 24 h.
     @Test
     public void clipboardTokenOpensWebBook() throws Exception {
         signIn("login");

@@ -49,7 +49,7 @@ public class PushTest extends AppTest {
         return shadowOf(n.contentIntent).getSavedIntent();
     }
 
-    // a push becomes a notification whose tap opens MainActivity with the payload; 24h/remind ones are swallowed.
+    // A push becomes a notification whose tap opens MainActivity with the payload; 24h/remind ones are swallowed.
     @Test
     public void pushBecomesNotificationCarryingPayload() throws Exception {
         assertTrue(push("showTag", "24h", "target", "read").isEmpty());
@@ -71,7 +71,7 @@ public class PushTest extends AppTest {
         assertEquals("tok-1", SPUtils.getInstance().getString("firebase_token"));
     }
 
-    // tapping a push opens its target, keeps the payload and reports the click (and registers the push token).
+    // Tapping a push opens its target, keeps the payload and reports the click (and registers the push token).
     @Test
     public void tappingPushOpensTargetAndReportsClick() throws Exception {
         signIn("login");
@@ -92,7 +92,7 @@ public class PushTest extends AppTest {
         assertEquals("https://lereader.example/promo", page.getStringExtra("url"));
     }
 
-    // a push with target "history" opens the reading history.
+    // A push with target "history" opens the reading history.
     @Test
     public void historyTargetOpensReadingHistory() throws Exception {
         signIn("login");
@@ -101,7 +101,7 @@ public class PushTest extends AppTest {
         assertTrue(find(main, ReadingHistoryFragment.class) != null);
     }
 
-    // a tapped splash ad routes to its target and reports the ad click, not a push click.
+    // A tapped splash ad routes to its target and reports the ad click, not a push click.
     @Test
     public void splashAdClickOpensTarget() throws Exception {
         signIn("login");
@@ -118,7 +118,7 @@ public class PushTest extends AppTest {
         assertFalse(calls().contains("/push_click"));
     }
 
-    // leaving the main screen posts the continue-reading notification; its tap reopens the book and reports it.
+    // Leaving the main screen posts the continue-reading notification; its tap reopens the book and reports it.
     @Test
     public void continueReadingNotification() throws Exception {
         signIn("login");

@@ -56,7 +56,7 @@ public class ReaderTest extends AppTest {
         return page == null ? new ArrayList<>() : new ArrayList<>(page.lines);
     }
 
-    /** a free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
+    /** A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
     @Test
     public void openBookPagesTextAndTurnsPage() throws Exception {
         ReadActivity read = open(2, 201);
@@ -76,7 +76,7 @@ public class ReaderTest extends AppTest {
         assertEquals(first, pageText(read));
     }
 
-    /** the previous-chapter button and the catalog drawer move between chapters. */
+    /** The previous-chapter button and the catalog drawer move between chapters. */
     @Test
     public void chapterNavigation() throws Exception {
         ReadActivity read = open(2, 202);
@@ -94,7 +94,7 @@ public class ReaderTest extends AppTest {
         assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
     }
 
-    /** a larger font lays the chapter out in more pages and is kept in BookConfig. */
+    /** A larger font lays the chapter out in more pages and is kept in BookConfig. */
     @Test
     public void fontSizeRelaysPages() throws Exception {
         ReadActivity read = open(2, 201);
@@ -105,7 +105,7 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** the page shown and the chosen background are saved and the book reopens on them. */
+    /** The page shown and the chosen background are saved and the book reopens on them. */
     @Test
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
@@ -125,7 +125,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
     }
 
-    /** a locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
+    /** A locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
     @Test
     public void buyLockedChapterWithCoins() throws Exception {
         ReadActivity read = open(1, 104);
@@ -137,7 +137,7 @@ public class ReaderTest extends AppTest {
         assertEquals(100, data("get_user_info").getAsJsonObject().get("balance").getAsInt() + data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** the reader's add-to-shelf action puts the book on the shelf. */
+    /** The reader's add-to-shelf action puts the book on the shelf. */
     @Test
     public void addToShelf() throws Exception {
         ReadActivity read = open(2, 201);
@@ -145,7 +145,7 @@ public class ReaderTest extends AppTest {
         assertTrue(data("my_books").toString().contains("Salt and Signal"));
     }
 
-    /** the toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
+    /** The toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
     @Test
     public void batchUnlockFromToolbar() throws Exception {
         ReadActivity read = open(1, 103);
@@ -161,7 +161,7 @@ public class ReaderTest extends AppTest {
         assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** the comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment. */
+    /** The comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment. */
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
@@ -187,7 +187,7 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    /** a chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
+    /** A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
     @Test
     public void lockedChapterBalanceTooLow() throws Exception {
         signIn("login");
@@ -198,7 +198,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
     }
 
-    /** watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
+    /** Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
@@ -215,7 +215,7 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    /** the chapter-end gift button opens the gift grid. */
+    /** The chapter-end gift button opens the gift grid. */
     @Test
     public void giftFromChapterEnd() throws Exception {
         adsOff();
@@ -229,7 +229,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
     }
 
-    /** turning on from the book's last page opens the end recommendations. */
+    /** Turning on from the book's last page opens the end recommendations. */
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
         adsOff();
@@ -243,7 +243,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
     }
 
-    /** back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
+    /** Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
     @Test
     public void exitFlow() throws Exception {
         ReadActivity read = open(2, 201);
@@ -272,7 +272,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, read.purchaseView.binding.btnRecharge.getVisibility());
     }
 
-    /** a reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
+    /** A reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
     @Test
     public void popupBannerRoutes() throws Exception {
         ReadActivity read = open(2, 201);
@@ -298,7 +298,7 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    /** on a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
+    /** On a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
     @Test
     public void vipExpiredPrompt() throws Exception {
         com.melmelor.lereader.util.SPUtils.getInstance().put("vipExpire", 1);
@@ -307,7 +307,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
-    /** while the reader stays open, the 30 s reading timer reports the time read. */
+    /** While the reader stays open, the 30 s reading timer reports the time read. */
     @Test
     public void readingTimeReported() throws Exception {
         io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();

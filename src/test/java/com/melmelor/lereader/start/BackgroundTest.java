@@ -38,7 +38,7 @@ import java.util.Base64;
 
 /** Background plumbing: crash restart, app-open ad, active time, network watch. */
 public class BackgroundTest extends AppTest {
-    // an uncaught exception relaunches MainActivity and goes to the diagnostic log.
+    // An uncaught exception relaunches MainActivity and goes to the diagnostic log.
     @Test
     public void crashRelaunchesMainAndLogsTheError() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -67,7 +67,7 @@ public class BackgroundTest extends AppTest {
         assertTrue(sls().contains("shelf sync broke"));
     }
 
-    // the app-open ad shows when the app returns to the foreground.
+    // The app-open ad shows when the app returns to the foreground.
     @Test
     public void appOpenAdShowsWhenTheAppComesBackToTheForeground() throws Exception {
         App app = ApplicationProvider.getApplicationContext();
@@ -82,7 +82,7 @@ public class BackgroundTest extends AppTest {
         assertTrue(records, records.contains("\"ad_unit_type\":\"app_open\"") && records.contains("ad_complete_show"));
     }
 
-    // foreground time is reported through WorkManager when the app goes to the background.
+    // Foreground time is reported through WorkManager when the app goes to the background.
     @Test
     public void foregroundTimeIsReportedWhenTheAppGoesToTheBackground() throws Exception {
         ActivityController<SplashActivity> splash = track(Robolectric.buildActivity(SplashActivity.class)).setup();
@@ -92,7 +92,7 @@ public class BackgroundTest extends AppTest {
         await(() -> calls().contains("/user_active_log"), 10000);
     }
 
-    // a lost connection is told while a screen is resumed, not after it pauses.
+    // A lost connection is told while a screen is resumed, not after it pauses.
     @Test
     public void lostConnectionIsToldOnlyWhileAScreenIsResumed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();

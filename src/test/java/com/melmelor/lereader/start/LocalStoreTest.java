@@ -23,7 +23,7 @@ import java.util.List;
 
 /** Local Room store: the chapter text cache. */
 public class LocalStoreTest extends AppTest {
-    // a read chapter is cached and opens again without the server while the first reader is in the background.
+    // A read chapter is cached and opens again without the server while the first reader is in the background.
     @Test
     public void readChapterOpensAgainFromTheCacheWithoutTheServer() throws Exception {
         signIn("login");

@@ -48,7 +48,7 @@ public class MainScreenTest extends AppTest {
         }
     }
 
-    // an update on offer downloads, offers RESTART, and is checked once a day.
+    // An update on offer downloads, offers RESTART, and is checked once a day.
     @Test
     public void updateOnOfferIsDownloadedOnceADayAndOffersARestart() throws Exception {
         long installed = app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0).getLongVersionCode();
@@ -64,7 +64,7 @@ public class MainScreenTest extends AppTest {
         assertFalse(texts(again).contains(app.getString(R.string.post_update_restart_message)));
     }
 
-    // back from the reader that added its book to the shelf, the notification prompt opens the settings; not again the same day.
+    // Back from the reader that added its book to the shelf, the notification prompt opens the settings; not again the same day.
     @Test
     public void notificationPromptOnReturnOpensTheSettingsAtMostOnceADay() throws Exception {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -80,7 +80,7 @@ public class MainScreenTest extends AppTest {
                 .filter(d -> texts(d.getWindow().getDecorView()).contains(app.getString(R.string.notify_content1))).count());
     }
 
-    // after three prompts the tooltip shows, opens the settings and can be closed.
+    // After three prompts the tooltip shows, opens the settings and can be closed.
     @Test
     public void tooltipTakesOverAfterThreePromptsAndCanBeClosed() throws Exception {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -98,7 +98,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, SPUtils.getInstance().getInt("notify_permanet_times", 0));
     }
 
-    // the main screen syncs the account on entry and sends the language once.
+    // The main screen syncs the account on entry and sends the language once.
     @Test
     public void mainScreenSyncsTheAccountOnEntryAndSendsTheLanguageOnce() throws Exception {
         SPUtils.getInstance().remove("isSetUserLanguage");
@@ -112,7 +112,7 @@ public class MainScreenTest extends AppTest {
         assertFalse(calls().toString(), calls().contains("/set_user_language"));
     }
 
-    // the ad SDK starts with the consent flow pointing at the app's policy pages.
+    // The ad SDK starts with the consent flow pointing at the app's policy pages.
     @Test
     public void adSdkStartsWithTheConsentFlowPointingAtThePolicyPages() throws Exception {
         Activity main = launch(new Intent(app, MainActivity.class));

@@ -26,14 +26,14 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** the guest session is kept alive (token renewal at splash, 401 re-login, 402 new token). */
+/** The guest session is kept alive (token renewal at splash, 401 re-login, 402 new token). */
 public class SessionTest extends AppTest {
     @Before
     public void signedOut() {
         User.userClearData();
     }
 
-    // a token close to expiry is renewed at splash (guest, then a Google account).
+    // A token close to expiry is renewed at splash (guest, then a Google account).
     @Test
     public void tokenCloseToExpiryIsRenewedAtSplashByGuestOrThirdPartyLogin() throws Exception {
         String old = jwt(System.currentTimeMillis() / 1000 + 600);
@@ -57,7 +57,7 @@ public class SessionTest extends AppTest {
         assertEquals("g-4711", me.get("google_id").getAsString());
     }
 
-    // code 401 leads to a guest re-login and the call is retried.
+    // Code 401 leads to a guest re-login and the call is retried.
     @Test
     public void rejectedTokenLeadsToGuestReLoginAndTheCallIsRetried() throws Exception {
         String forged = jwt(System.currentTimeMillis() / 1000 + 86400);
@@ -71,7 +71,7 @@ public class SessionTest extends AppTest {
         assertEquals(data("get_user_info").getAsJsonObject().get("id").getAsInt(), User.getDiskCache().getId());
     }
 
-    // code 402 carries a new token that replaces the expired one.
+    // Code 402 carries a new token that replaces the expired one.
     @Test
     public void expiredTokenIsReplacedByTheOneTheServerSendsWithoutLogin() throws Exception {
         System.setProperty("stub.token.seconds", "-60");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Tracking uploads: Kinesis events, SLS page logs, AppsFlyer events, server records. */
 public class TrackingTest extends AppTest {
-    // a tab switch is recorded to Kinesis as a navigate event with both pages.
+    // A tab switch is recorded to Kinesis as a navigate event with both pages.
     @Test
     public void tabSwitchIsRecordedAsANavigateEventWithBothPages() throws Exception {
         click(all(discover().getWindow().getDecorView(), TabView.class).get(0));
@@ -34,14 +34,14 @@ public class TrackingTest extends AppTest {
         assertTrue(records, records.contains("\"current_page\":\"" + from + "\"") && records.contains("\"target_page\":\"" + to + "\""));
     }
 
-    // a shown page is logged to SLS with its page type.
+    // A shown page is logged to SLS with its page type.
     @Test
     public void shownPageIsLoggedWithItsPageType() throws Exception {
         discover();
         assertTrue(logs("SLS"), logs("SLS").contains("page_type\\\":\\\"discover"));
     }
 
-    // the first guest login goes to AppsFlyer and the shown main screen to Firebase.
+    // The first guest login goes to AppsFlyer and the shown main screen to Firebase.
     @Test
     public void firstGuestLoginGoesToAppsFlyerAndTheShownMainScreenToFirebase() throws Exception {
         User.userClearData();
@@ -53,7 +53,7 @@ public class TrackingTest extends AppTest {
         await(() -> logs("FirebaseAnalytics").contains("display_done"), 5000);
     }
 
-    // the Discover page view is recorded on the server.
+    // The Discover page view is recorded on the server.
     @Test
     public void discoverPageViewIsRecordedOnTheServer() throws Exception {
         discover();

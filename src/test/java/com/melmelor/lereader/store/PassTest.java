@@ -21,7 +21,7 @@ public class PassTest extends AppTest {
         return data("get_user_info").getAsJsonObject();
     }
 
-    /** the VIP pass bought through Play is verified by the backend and turns VIP on. */
+    /** The VIP pass bought through Play is verified by the backend and turns VIP on. */
     @Test
     public void vipPassPaid() throws Exception {
         signIn("login");
@@ -33,7 +33,7 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_vip").getAsInt());
     }
 
-    /** the discount card is bought through Play and the backend turns the discount on. */
+    /** The discount card is bought through Play and the backend turns the discount on. */
     @Test
     public void discountCardPaid() throws Exception {
         signIn("login");
@@ -45,7 +45,7 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_discount").getAsInt());
     }
 
-    /** a subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows. */
+    /** A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows. */
     @Test
     public void subscriptionCancelledThenPaid() throws Exception {
         signIn("login");
