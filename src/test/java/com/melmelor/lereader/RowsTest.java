@@ -266,7 +266,9 @@ public class RowsTest extends AppTest {
                                 .setMaxLifecycle(fragment, state).commitNow();
                         owners.put(c, fragment);
                         break;
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        // The screen that failed to show its fragment is left without it, as its next state needs.
+                        host.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
                     }
                 }
             }
