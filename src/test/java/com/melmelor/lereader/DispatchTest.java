@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.android.billingclient.api.BillingClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melmelor.lereader.bean.VipSubsBook;
+import com.melmelor.lereader.databinding.PopupReadWheelBinding;
 import com.melmelor.lereader.databinding.DialogCheckinBinding;
 import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
@@ -45,7 +48,9 @@ import com.melmelor.lereader.ui.fragment.GiftRankFragment;
 import com.melmelor.lereader.util.SPUtils;
 
 import java.util.Collections;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 /** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
 public class DispatchTest extends AppTest {
@@ -245,6 +250,7 @@ public class DispatchTest extends AppTest {
 
     /** Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
         Activity activity = open(intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 6).putExtra("fragmenttag", "DetailFragment"));
         DetailFragment detail = null;
@@ -253,13 +259,23 @@ public class DispatchTest extends AppTest {
         com.melmelor.lereader.ui.fragment.IndexFragment index = null;
         for (int i = 0; i < 100 && ((index = find(activity, com.melmelor.lereader.ui.fragment.IndexFragment.class)) == null || index.binding.sortText.length() == 0); i++) settle();
         assertEquals("1 / 2", index.binding.sortText.getText().toString());
-        click(index.binding.sortText);
-        WheelPopup popup = find(index.getChildFragmentManager(), WheelPopup.class);
-        // The wheel comes to rest on its second item (Robolectric's legacy graphics give the wheel's text no height to drag).
-        java.lang.reflect.Field rest = com.melmelor.lereader.pickerview.contrarywind.view.WheelView.class.getDeclaredField("listener");
-        rest.setAccessible(true);
-        ((wheellistener.ItemSelectedListener) rest.get(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).wheelPicker)).onItemSelected(1);
-        click(((com.melmelor.lereader.databinding.PopupReadWheelBinding) popup.binding).confirmButton);
+        // The wheel turns and comes to rest in its drawing frames, which Robolectric runs only when asked.
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            click(index.binding.sortText);
+            PopupReadWheelBinding popup = (PopupReadWheelBinding) find(index.getChildFragmentManager(), WheelPopup.class).binding;
+            // Drag the wheel up by one of its seven rows, hold, and let go.
+            View wheel = popup.wheelPicker;
+            long t = SystemClock.uptimeMillis();
+            float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / 7f;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 4; i++) wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y - row * i / 4, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - row, 0));
+            settle(1000);
+            click(popup.confirmButton);
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+        }
         settle(1500);
         assertEquals("2 / 2", index.binding.sortText.getText().toString());
         java.util.List<String> shown = texts(index.binding.recyclerView);
