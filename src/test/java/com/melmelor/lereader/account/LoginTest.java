@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends Screens {
-    // J1: Google sign-in from the guest's Profile header replaces the guest session with the account.
+    // Google sign-in from the guest's Profile header replaces the guest session with the account.
     @Test
     public void googleSignInReplacesTheGuestSession() throws Exception {
         LoginActivity login = googleSignIn("ann@example.com", "Ann Lee");
@@ -38,7 +38,7 @@ public class LoginTest extends Screens {
         assertEquals("ann@example.com", me.get("email").getAsString());
     }
 
-    // J1: from the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
+    // From the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
     @Test
     public void facebookLoginAndCancelledGoogleSignIn() throws Exception {
         Activity main = startMain();
@@ -61,7 +61,7 @@ public class LoginTest extends Screens {
         assertEquals("Bo Reyes", me.get("nickname").getAsString());
     }
 
-    // J2: a guest is offered to bind an account for the bonus the server names; the offer opens login.
+    // A guest is offered to bind an account for the bonus the server names; the offer opens login.
     @Test
     public void guestBindPromptOpensLogin() throws Exception {
         Activity main = startMain();
@@ -73,7 +73,7 @@ public class LoginTest extends Screens {
         assertTrue(bind.isRemoving() || !bind.isAdded());
     }
 
-    // A2: a first start's splash shows no ad image and no skip; after sign-in the splash ads are cached and the next
+    // A first start's splash shows no ad image and no skip; after sign-in the splash ads are cached and the next
     // start shows the ad with a skip that counts down.
     @Test
     public void splashShowsTheCachedAdWithACountdown() throws Exception {

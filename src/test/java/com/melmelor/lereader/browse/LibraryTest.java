@@ -24,18 +24,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 public class LibraryTest extends AppTest {
-    /** The library tab once its shelf has arrived. */
+    /** The library tab once its shelf and then its read reminder have arrived. */
     static LibraryFragment library(Activity main) throws Exception {
-        LibraryFragment lib = Browse.fragment(main, LibraryFragment.class);
-        for (int i = 0; i < 100 && lib.adapter.getData().isEmpty(); i++) settle();
+        LibraryFragment lib = find(main, LibraryFragment.class);
+        for (int i = 0; i < 100 && (lib.adapter.getData().isEmpty() || lib.viewModel.finishEvent.getValue() == null); i++) settle();
         assertFalse(calls().toString(), lib.adapter.getData().isEmpty());
         return lib;
     }
 
-    // D1 + D4: the shelf shows my_books with today's reading time; the read reminder dot follows read_remind.
+    // The shelf shows my_books with today's reading time, and no reminder dot by the history button while nothing
+    // was read; a book opened from the shelf is read, and the app opened the next day shows the dot.
     @Test
     public void shelfShowsMyBooksReadTimeAndReminder() throws Exception {
-        LibraryFragment lib = library(startMain());
+        Activity main = startMain();
+        LibraryFragment lib = library(main);
         List<String> shown = texts(lib.binding.recyclerView);
         JsonElement books = data("my_books", "pagesize", "100");
         assertTrue(books.getAsJsonArray().size() > 0);
@@ -44,12 +46,19 @@ public class LibraryTest extends AppTest {
         }
         int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
         assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
-        assertTrue(calls().contains("/read_remind"));
-        boolean remind = data("read_remind").getAsJsonObject().get("is_show").getAsInt() == 1;
-        assertEquals(remind, lib.binding.divider.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, lib.binding.divider.getVisibility());
+        click(Browse.row(text(lib.binding.recyclerView, books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString())));
+        next(main);
+        assertTrue(calls().contains("/change_read_log"));
+        System.setProperty("backend.days", "1");
+        try {
+            assertEquals(View.VISIBLE, library(startMain()).binding.divider.getVisibility());
+        } finally {
+            System.clearProperty("backend.days");
+        }
     }
 
-    // D2: long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
+    // Long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
     @Test
     public void editModeRemovesCheckedBooks() throws Exception {
         LibraryFragment lib = library(startMain());
@@ -71,21 +80,21 @@ public class LibraryTest extends AppTest {
         assertEquals(View.GONE, lib.binding.linearLayout.getVisibility());
     }
 
-    // D3: the toolbar buttons open search and the reading history.
+    // The toolbar buttons open search and the reading history.
     @Test
     public void toolbarOpensSearchAndHistory() throws Exception {
         Activity main = startMain();
         LibraryFragment lib = library(main);
         click(lib.binding.ivSearch);
-        assertNotNull(Browse.fragment(main, SearchFragment.class));
+        assertNotNull(find(main, SearchFragment.class));
         main.onBackPressed();
         settle(1000);
         click(lib.binding.imageView);
-        assertNotNull(Browse.fragment(main, ReadingHistoryFragment.class));
+        assertNotNull(find(main, ReadingHistoryFragment.class));
         assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
     }
 
-    // P1: with five books on the shelf and the library-ad switch at 4, a native ad row follows the fourth book.
+    // With five books on the shelf and the library-ad switch at 4, a native ad row follows the fourth book.
     @Test
     public void shelfShowsANativeAdRow() throws Exception {
         User.saveDiskCacheWithToken(data("login", "device_id", "library-ads").getAsJsonObject().get("token").getAsString());

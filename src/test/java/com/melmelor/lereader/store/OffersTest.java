@@ -43,7 +43,7 @@ public class OffersTest extends AppTest {
         data("recharge_template_create_order", "recharge_gear_id", "1");
     }
 
-    /** Starts the screen; the test ends it (destroy) once it has finished, as the system would. */
+    /** Starts the screen; the host ends it (destroy) once it has finished, as the system would. */
     private static <T extends Activity> ActivityController<T> start(Class<T> cls, int book, int chapter) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("book_id", book).putExtra("chapter_id", chapter);
         ActivityController<T> c = track(Robolectric.buildActivity(cls, intent)).setup();
@@ -57,15 +57,15 @@ public class OffersTest extends AppTest {
         return start(ReadActivity.class, book, chapter);
     }
 
-    private static void end(ActivityController<?> c) {
+    private static void end(ActivityController<?> c) throws InterruptedException {
         assertTrue(c.get().isFinishing());
-        c.pause().stop().destroy();
+        settle();
     }
 
     /** Store: the timed offer counts down; back shows the first top-up offer; closing reloads the products, buying it closes the store. */
     @Test
     public void storeFirstTopUpOffer() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         unpaidOrder();
         ActivityController<StoreActivity> first = start(StoreActivity.class, 0, 0);
         StoreActivity store = first.get();
@@ -102,7 +102,7 @@ public class OffersTest extends AppTest {
     /** Reader: the timed offer ticks; back shows the first top-up offer, then fetches the weekly offer; the shelf shows it and its tap orders it. */
     @Test
     public void readerFirstTopUpAndWeeklyOffer() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         data("buy_whole_book", "book_id", "3");
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         data("buy_chapter", "book_id", "1", "chapter_id", "105");
@@ -158,7 +158,7 @@ public class OffersTest extends AppTest {
     /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear once, priced; buying it closes the offer. */
     @Test
     public void checkInSurpriseOffer() throws Exception {
-        WelfareTest.signInWithGoogle();
+        signIn("third_login", GOOGLE);
         unpaidOrder();
         FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
         click(WelfareTest.signButton(welfare));
@@ -174,10 +174,10 @@ public class OffersTest extends AppTest {
         assertFalse(surprise.isAdded());
     }
 
-    /** Reader paywall (G8): a reader short of coins is offered the monthly plan, priced from the backend's cents. */
+    /** Reader paywall: a reader short of coins is offered the monthly plan, priced from the backend's cents. */
     @Test
     public void paywallShowsMonthlyPlanCard() throws Exception {
-        StoreTest.signIn();
+        signIn("login");
         data("buy_whole_book", "book_id", "3");
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         data("buy_chapter", "book_id", "1", "chapter_id", "105");
