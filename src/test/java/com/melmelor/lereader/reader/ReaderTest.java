@@ -45,7 +45,7 @@ public class ReaderTest extends AppTest {
     }
 
     /** Spends the new user's 100 coins and 20 vouchers on other chapters. */
-    private static void spendAll() throws Exception {
+    public static void spendAll() throws Exception {
         data("buy_whole_book", "book_id", "3");
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         data("buy_chapter", "book_id", "1", "chapter_id", "105");

@@ -22,6 +22,7 @@ import com.melmelor.lereader.databinding.DialogFirstTopUpBinding;
 import com.melmelor.lereader.databinding.DialogSignSurpriseBinding;
 import com.melmelor.lereader.databinding.DialogWeeklySubBinding;
 import com.melmelor.lereader.model.ReadViewModel;
+import com.melmelor.lereader.reader.ReaderTest;
 import com.melmelor.lereader.ui.activity.MainActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.activity.StoreActivity;
@@ -103,9 +104,7 @@ public class OffersTest extends AppTest {
     @Test
     public void readerFirstTopUpAndWeeklyOffer() throws Exception {
         signIn("login");
-        data("buy_whole_book", "book_id", "3");
-        data("buy_chapter", "book_id", "1", "chapter_id", "104");
-        data("buy_chapter", "book_id", "1", "chapter_id", "105");
+        ReaderTest.spendAll();
         unpaidOrder();
         ActivityController<ReadActivity> first = read(1, 106);
         ReadActivity read = first.get();
@@ -178,9 +177,7 @@ public class OffersTest extends AppTest {
     @Test
     public void paywallShowsMonthlyPlanCard() throws Exception {
         signIn("login");
-        data("buy_whole_book", "book_id", "3");
-        data("buy_chapter", "book_id", "1", "chapter_id", "104");
-        data("buy_chapter", "book_id", "1", "chapter_id", "105");
+        ReaderTest.spendAll();
         com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read(1, 106).get().purchaseView.binding;
         assertEquals(android.view.View.VISIBLE, pay.yearlyPlanPrice.getRoot().getVisibility());
         assertEquals("USD 9.99 /month", pay.yearlyPlanPrice.originalPriceText.getText().toString());
