@@ -54,8 +54,13 @@ public class StoreTest extends AppTest {
                 Object item = ad.getData().get(i);
                 if (match.test(item)) {
                     rv.scrollToPosition(i + ad.getHeaderLayoutCount());
-                    settle(200);
-                    return rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount()).itemView;
+                    // A list that a late answer redraws gets its rows back on a later frame.
+                    RecyclerView.ViewHolder holder = null;
+                    for (int t = 0; t < 10 && holder == null; t++) {
+                        settle(200);
+                        holder = rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount());
+                    }
+                    return holder.itemView;
                 }
             }
         }
