@@ -269,7 +269,8 @@ class CallbackAdapter(
      */
     override fun onSurpriseDismissed() {
         val welfareFragment = this.target as WelfareFragment
-        (welfareFragment.parentFragmentManager.findFragmentByTag("signSurpirse") as? SignSurpriseDialog)?.let { welfareFragment.signDialog = it }
+        (welfareFragment.parentFragmentManager.findFragmentByTag("signSurpirse") as? SignSurpriseDialog)
+            ?.let { welfareFragment.signDialog = it }
         val viewModel = welfareFragment.viewModel as WelfareViewModel
         val offers = viewModel.productListLiveData.value?.data
         if (!offers.isNullOrEmpty()) {

@@ -52,7 +52,8 @@ public final class WelfareDataObserver implements Observer<Object> {
                     viewModel.priceEvent.setValue(price);
                     if (fragment.signDialog == null) {
                         viewModel.currencyEvent.setValue(offer.getPriceCurrencyCode());
-                        // Added at once, so the check-in's count finds it under its tag and opens no second one.
+                        // Added at once, so the check-in's count finds it under its tag and opens no
+                        // second one.
                         fragment.getParentFragmentManager().executePendingTransactions();
                     } else {
                         SignSurpriseDialog.checkinBean.priceStr.set(price);

@@ -546,8 +546,7 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding imp
                         final int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         window.setLayout(width, height);
                         inflate.titleView.setOnClickListener(new TabSwitchClickListener(outer5, 6));
-                        inflate.messageView.setOnClickListener(new DialogConfirmClickListener(3, outer5, detailEmptyCallback)
-);
+                        inflate.messageView.setOnClickListener(new DialogConfirmClickListener(3, outer5, detailEmptyCallback));
                     }
                     outer5.alertDialog.show();
                     break;

@@ -172,6 +172,7 @@ public class BookDetailViewModel extends BaseViewModel {
             }
         }
     }
+
     /** Loads the book's detail again. */
     public final void loadData() {
         loadBookInfo();
