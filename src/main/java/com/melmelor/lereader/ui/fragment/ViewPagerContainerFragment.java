@@ -183,7 +183,9 @@ public class ViewPagerContainerFragment extends BaseFragment<FragmentViewpagerCo
         getViewLifecycleOwner().getLifecycle().addObserver(dialogLifeCycle);
         // History that arrives after the resume shows the card as soon as the dialog queue is done.
         mainViewModel.getReadingHistory().observe(getViewLifecycleOwner(), bean -> {
-            if (dialogLifeCycle.getCurrentState() == Lifecycle.State.RESUMED) dialogLifeCycle.showNextDialog();
+            if (dialogLifeCycle.getCurrentState() == Lifecycle.State.RESUMED) {
+                dialogLifeCycle.showNextDialog();
+            }
         });
 
         // A null code shows "--". Any exception, including a null checkinBean, is dropped and no
