@@ -67,7 +67,7 @@ public class StoreTest extends AppTest {
         throw new AssertionError("no " + what);
     }
 
-    /** A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited. */
+    /** A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited, and the subscription page still opens. */
     @Test
     public void coinStoreCancelledThenPaidPack() throws Exception {
         signIn("login");
@@ -86,6 +86,10 @@ public class StoreTest extends AppTest {
         assertTrue(calls().contains("/google_pay_check_order"));
         assertTrue(calls().contains("/google_pay_consumer_order"));
         assertEquals(before + 500, balance());
+
+        Activity subscription = launch(new Intent(ApplicationProvider.getApplicationContext(), SubscriptionActivity.class));
+        settle(1500);
+        text(subscription.getWindow().getDecorView(), "Weekly Premium");
     }
 
     /** A cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus. */

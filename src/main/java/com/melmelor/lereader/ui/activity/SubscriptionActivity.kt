@@ -149,7 +149,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                 (activity.appViewModel as AppViewModel).loadSplashAds()
             }
             // Posts null on every change, whether the flow started or ended.
-            billingFlowInProcess.observe(this@SubscriptionActivity) { inProcess: Boolean ->
+            billingFlowInProcess.observe(this@SubscriptionActivity) { inProcess: Boolean? ->
                 viewModel.getUiChangeLiveData().getDismissEvent().postValue(null)
             }
         }
