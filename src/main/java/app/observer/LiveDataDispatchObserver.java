@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.R;
-import com.melmelor.lereader.bean.CountryBean;
 import com.melmelor.lereader.http.HttpRequestStatus;
 import com.melmelor.lereader.model.MyFeedbackViewModel;
 import com.melmelor.lereader.model.ProfileSettingViewModel;
@@ -20,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * LiveData observer shared by several screens; kind picks the target's type: 0 the profile
- * settings' country name, 2 the discover page's popup entry, 3 the feedback list state, 4 the
+ * settings' birthday text, 2 the discover page's popup entry, 3 the feedback list state, 4 the
  * welfare page after a seven-day unlock choice.
  */
 public final class LiveDataDispatchObserver implements Observer<Object> {
@@ -36,16 +35,8 @@ public final class LiveDataDispatchObserver implements Observer<Object> {
     public void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                // The country code is shown as the country's name in the app language.
-                ProfileSettingViewModel viewModel = (ProfileSettingViewModel) target;
-                String code = (String) value;
-                for (CountryBean country : viewModel.countries) {
-                    if (country.country_code != null && country.country_code.equals(code)) {
-                        viewModel.countryName.setValue(country.toString());
-                        return;
-                    }
-                }
-                viewModel.countryName.setValue("");
+                // The birthday text the picker or the saved profile posts is the one shown.
+                ((ProfileSettingViewModel) target).countryName.setValue((String) value);
                 break;
             }
             case 2: {

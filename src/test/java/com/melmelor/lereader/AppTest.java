@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -271,6 +272,19 @@ public abstract class AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(1000);
+    }
+
+    /**
+     * Taps the middle of the view where it shows on its window, as a finger would: whatever lies on top there takes the
+     * touch. A list that scrolls brings the view into sight first, as the user's swipe would.
+     */
+    public static void tap(View v) throws InterruptedException {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no size to touch: " + v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        tap(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 
     /** The first visible view whose text is the given one. */

@@ -151,7 +151,7 @@ public class DialogSelectCountryBindingImpl extends DialogSelectCountryBinding i
                         // only update when the selected country differs from the user's current one
                         if (!countryCode.equals(userLiveData.getValue().getCountry())) {
                             viewModel.userInfoForm.countryCode = selectedCountry.country_code;
-                            viewModel.countryName.setValue(selectedCountry.toString());
+                            viewModel.regionCode.setValue(selectedCountry.toString());
                             userLiveData.getValue().setCountry(selectedCountry.country_code);
                             // The user object is changed in place and posted again, so observers
                             // get the update on the main thread.

@@ -15,9 +15,11 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.ui.activity.DeveloperActivity;
 import com.melmelor.lereader.ui.activity.LoginActivity;
+import com.melmelor.lereader.ui.dialog.SelectGenderDialog;
 import com.melmelor.lereader.ui.dialog.SelectInterestDialog;
 import com.melmelor.lereader.ui.fragment.AboutUsFragment;
 import com.melmelor.lereader.ui.fragment.LanguageFragment;
@@ -27,7 +29,11 @@ import com.melmelor.lereader.ui.fragment.SettingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class SettingsTest extends Screens {
     /** These tests start again after a sign-in and follow the screens the app starts: no splash ad in between. */
@@ -104,19 +110,23 @@ public class SettingsTest extends Screens {
         assertEquals(((com.melmelor.lereader.bean.LanguageBean) items.get(1)).code, com.melmelor.lereader.util.SPUtils.getInstance().getString("local_language"));
     }
 
-    // Edit profile: a nickname of two letters is refused, a longer one is saved and shown.
+    // Edit profile: a nickname of two letters is refused, a longer one is saved and shown; the gender left as it was
+    // stays.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void editProfileNickname() throws Exception {
         ProfileSettingFragment edit = profileEditor();
         Activity main = edit.requireActivity();
+        int sex = data("get_user_info").getAsJsonObject().get("sex").getAsInt();
         edit.binding.nicknameEditText.setText("Al");
-        click(edit.binding.submitLayout);
+        tap(edit.binding.submitLayout);
         assertEquals("The nickname needs more than two characters", ShadowToast.getTextOfLatestToast());
         assertFalse(calls().contains("/set_base_userinfo"));
         edit.binding.nicknameEditText.setText("  Annie Q ");
-        click(edit.binding.submitLayout);
+        tap(edit.binding.submitLayout);
         assertTrue(calls().contains("/set_base_userinfo"));
         assertEquals("Annie Q", data("get_user_info").getAsJsonObject().get("nickname").getAsString());
+        assertEquals(sex, data("get_user_info").getAsJsonObject().get("sex").getAsInt());
         settle(1000);
         assertTrue(texts(main.getWindow().getDecorView()).contains("Annie Q"));
     }
@@ -135,19 +145,34 @@ public class SettingsTest extends Screens {
         assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));
     }
 
-    // The profile editor's interest labels: the picked genres are saved with the profile.
+    // The profile editor's rows, each touched: the picked genres, gender and birthday show and are saved with the profile.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void interestLabelsAreSaved() throws Exception {
         ProfileSettingFragment edit = profileEditor();
-        click(edit.binding.interestLayout);
+        View screen = edit.requireActivity().getWindow().getDecorView();
+        tap(edit.binding.interestLayout);
         SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
         assertNotNull(dialog);
         JsonObject genre = data("get_user_preference").getAsJsonArray().get(1).getAsJsonObject();
         click(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
         assertEquals(1, dialog.selectedItems.size());
         click(dialog.binding.textSubmit);
-        click(edit.binding.submitLayout);
-        String likes = data("get_user_info").getAsJsonObject().get("like_type").toString();
-        assertNotEquals(-1, likes.indexOf("\"id\":" + genre.get("id").getAsInt()));
+        text(screen, genre.get("name").getAsString());
+
+        tap(edit.binding.genderLayout);
+        SelectGenderDialog genders = (SelectGenderDialog) edit.getParentFragmentManager().findFragmentByTag("selectGender");
+        tap(text(genders.requireView(), "Male"));
+        text(screen, "Male");
+        tap(edit.binding.cancelLayout);
+        tap(screen.findViewById(R.id.btnSubmit));
+        Date today = new Date();
+        text(screen, new SimpleDateFormat("dd,MM,yyyy").format(today));
+
+        tap(edit.binding.submitLayout);
+        JsonObject me = data("get_user_info").getAsJsonObject();
+        assertNotEquals(-1, me.get("like_type").toString().indexOf("\"id\":" + genre.get("id").getAsInt()));
+        assertEquals(1, me.get("sex").getAsInt());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(today), me.get("birthday").getAsString());
     }
 }

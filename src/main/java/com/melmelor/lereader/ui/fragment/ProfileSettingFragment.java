@@ -519,10 +519,10 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                 if (!StringUtils.isEmpty(userData.getCountry())) {
                     String country = userData.getCountry();
                     // The first country whose country_code matches wins. With no match,
-                    // countryName keeps its previous value.
+                    // regionCode keeps its previous value.
                     for (CountryBean countryBean : viewModel.countries) {
                         if (countryBean.country_code.equals(country)) {
-                            viewModel.countryName.setValue(countryBean.toString());
+                            viewModel.regionCode.setValue(countryBean.toString());
                             break;
                         }
                     }
