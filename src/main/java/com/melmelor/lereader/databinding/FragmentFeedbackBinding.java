@@ -89,7 +89,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
         this.imageThree = imageThree;
         this.toolbarBinding = toolbarBinding;
         this.submitHint = submitHint;
-        this.countText = countText;
+        this.countText = _root.findViewById(com.melmelor.lereader.R.id.text_limit);
         this.submitButton = submitButton;
     }
 }

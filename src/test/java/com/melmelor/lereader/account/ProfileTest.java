@@ -99,7 +99,7 @@ public class ProfileTest extends Screens {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    // The feedback page offers My Feedback; feedback is refused without text, then sent with text and contact.
+    // The feedback page offers My Feedback; feedback is refused without text, then sent with text (counted) and contact.
     @Test
     public void feedbackIsSent() throws Exception {
         Activity main = startMain();
@@ -110,6 +110,8 @@ public class ProfileTest extends Screens {
         click(feedback.binding.textSumiting);
         assertFalse(calls().contains("/feedback_question"));
         feedback.binding.contentInput.setText("Chapter 3 shows twice");
+        text(main.getWindow().getDecorView(), "21/500");
+        text(main.getWindow().getDecorView(), "My Feedback");
         feedback.binding.contactInput.setText("reader@example.com");
         click(feedback.binding.textSumiting);
         assertTrue(calls().contains("/feedback_question"));
