@@ -34,6 +34,7 @@ class WheelPopup : BaseDialog<PopupReadWheelBinding>() {
         // 设置监听器
         binding.wheelPicker.setOnItemSelectedListener { picker, item, position ->
             selectedValue = item as Int
+            listener?.onSelected(item)
         }
         binding.setPopup(WheelPopupMarker())
     }
