@@ -432,6 +432,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
         viewModel.unlockInfo.observe(this, info -> {
             if (getContext() != null) {
                 bulkUnlockDialog = BulkUnlockDialog.newInstance(viewModel.bookId, getUnlockChapterId(), info);
+                bulkUnlockDialog.bulkBean = viewModel.bulkBean;
                 bulkUnlockDialog.pageStyle = new MutableLiveData<>(BookConfig.getInstance().getPageStyle());
                 bulkUnlockDialog.show(getParentFragmentManager(), "unlock");
             }
