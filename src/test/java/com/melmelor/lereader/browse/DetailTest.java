@@ -24,6 +24,7 @@ import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.IndexFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -77,17 +78,28 @@ public class DetailTest extends AppTest {
         assertFalse(shelved(2));
     }
 
-    // The batch button offers the chapters from the book's own chapter on, and unlocking buys them.
+    // The batch button offers the chapters from the book's own chapter on; the option tapped (3 chapters) is the one
+    // bought.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void batchUnlockFromDetail() throws Exception {
         Activity activity = open(1);
         click(find(activity, DetailFragment.class).binding.includeToolbar.moreIcon);
         BulkUnlockDialog dialog = find(activity, BulkUnlockDialog.class);
         assertNotNull(calls().toString(), dialog);
-        String locked = data("chapter_list", "book_id", "1").getAsJsonArray().get(3).getAsJsonObject().get("chapter_id").getAsString();
-        click(dialog.binding.unlockButton);
+        JsonArray chapters = data("chapter_list", "book_id", "1").getAsJsonArray();
+        String locked = chapters.get(3).getAsJsonObject().get("chapter_id").getAsString() + ","
+                + chapters.get(4).getAsJsonObject().get("chapter_id").getAsString() + ","
+                + chapters.get(5).getAsJsonObject().get("chapter_id").getAsString();
+        View option = text(dialog.binding.pageList, "Unlock 3 chapters to get a gift");
+        int[] at = new int[2];
+        option.getLocationInWindow(at);
+        tap(option.getRootView(), at[0] + option.getWidth() / 2f, at[1] + option.getHeight() / 2f);
+        dialog.binding.unlockButton.getLocationInWindow(at);
+        tap(dialog.binding.unlockButton.getRootView(), at[0] + dialog.binding.unlockButton.getWidth() / 2f,
+                at[1] + dialog.binding.unlockButton.getHeight() / 2f);
         assertTrue(calls().toString(), calls().contains("/bulk_unlock"));
-        assertEquals(1, data("chapter_unlocks", "book_id", "1", "chapter_ids", locked).getAsJsonArray().size());
+        assertEquals(3, data("chapter_unlocks", "book_id", "1", "chapter_ids", locked).getAsJsonArray().size());
     }
 
     // The catalog lists chapter_list and a chapter opens the reader there.

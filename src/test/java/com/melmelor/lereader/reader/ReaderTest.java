@@ -155,7 +155,10 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().contains("/bulk_unlock_price"));
         com.melmelor.lereader.ui.dialog.BulkUnlockDialog bulk = (com.melmelor.lereader.ui.dialog.BulkUnlockDialog) read.getSupportFragmentManager().findFragmentByTag("detail_bulk_unlock");
         com.melmelor.lereader.databinding.DialogBulkUnlockBinding options = (com.melmelor.lereader.databinding.DialogBulkUnlockBinding) bulk.binding;
-        click(options.pageList.getChildAt(1).findViewById(com.melmelor.lereader.R.id.unlockView));
+        View option = text(options.pageList, "Unlock 3 chapters to get a gift");
+        int[] at = new int[2];
+        option.getLocationInWindow(at);
+        tap(option.getRootView(), at[0] + option.getWidth() / 2f, at[1] + option.getHeight() / 2f);
         click(options.unlockButton);
         JsonElement user = data("get_user_info");
         assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
