@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melmelor.lereader.R;
 import com.melmelor.lereader.ui.activity.CommentCommentActivity;
 import com.melmelor.lereader.ui.activity.FragmentActivity;
 import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -31,13 +36,27 @@ public class CommentTest extends Screens {
         return activity;
     }
 
-    // A book's reviews from its detail page; a review opens its thread, where a blocked reply is refused and a reply reaches the server.
+    // A book's reviews from its detail page; a review's like reaches the server; a review opens its thread, where a
+    // blocked reply is refused and a reply reaches the server.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void reviewsAndReplyThread() throws Exception {
         startMain();
         int id = data("publish_book_comment", "book_id", "2", "content", "Loved the harbour scenes").getAsJsonObject().get("comment_id").getAsInt();
         Activity activity = detail(2);
         click(find(activity, DetailFragment.class).binding.reviewsLayout);
+        View review = text(activity.getWindow().getDecorView(), "Loved the harbour scenes");
+        while (!(review.getParent() instanceof RecyclerView)) review = (View) review.getParent();
+        View like = review.findViewById(R.id.ivLike);
+        int[] at = new int[2];
+        like.getLocationInWindow(at);
+        tap(like.getRootView(), at[0] + like.getWidth() / 2f, at[1] + like.getHeight() / 2f);
+        assertTrue(calls().toString(), calls().contains("/star_book_comment"));
+        JsonObject liked = data("get_book_comment", "book_id", "2", "page", "1", "page_size", "10").getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(id, liked.get("id").getAsInt());
+        assertEquals(1, liked.get("star_count").getAsInt());
+        assertTrue(texts(review).toString(), texts(review).contains("1"));
         row(activity, "Loved the harbour scenes");
         CommentCommentActivity thread = (CommentCommentActivity) launch(shadowOf(activity).getNextStartedActivityForResult().intent);
         settle(1500);
