@@ -10,9 +10,9 @@ import com.melmelor.lereader.wiget.brvah.viewholder.BaseDataBindingHolder
 class CommentAdapter : BaseQuickAdapter<ReplyBean, BaseDataBindingHolder<ItemCommentBinding>>( R.layout.item_comment) {
 
     init {
-        // These three views report through the child-click listener, so each can get its own
+        // These four views report through the child-click listener, so each can get its own
         // action per reply.
-        addChildClickViewIds(  R.id.replyCount, R.id.cLike, R.id.btnReply)
+        addChildClickViewIds(  R.id.replyCount, R.id.cLike, R.id.btnReply, R.id.ivMoreAction)
     }
 
 
