@@ -19,6 +19,7 @@ import com.melmelor.lereader.ui.fragment.ReadingHistoryFragment;
 import com.melmelor.lereader.ui.fragment.SearchFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -58,15 +59,24 @@ public class LibraryTest extends AppTest {
         }
     }
 
-    // Long-press a book, delete it with the confirm dialog: the backend drops it and the shelf empties.
+    // Long-press a book, select all and delete with the confirm dialog: the counter counts the books, the backend
+    // drops them and the shelf empties.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void editModeRemovesCheckedBooks() throws Exception {
+        signIn("login", "device_id", "library-edit");
+        data("add_bookshelf", "book_id", "2");
         LibraryFragment lib = library(startMain());
         String name = data("my_books", "pagesize", "100").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(Browse.row(text(lib.binding.recyclerView, name)).performLongClick());
         settle(500);
         assertEquals(View.VISIBLE, lib.binding.linearLayout.getVisibility());
         assertEquals("1", lib.binding.countText.getText().toString());
+        int[] at = new int[2];
+        lib.binding.checkBox.getLocationInWindow(at);
+        tap(lib.binding.checkBox.getRootView(), at[0] + lib.binding.checkBox.getWidth() / 2f,
+                at[1] + lib.binding.checkBox.getHeight() / 2f);
+        assertEquals("2", lib.binding.countText.getText().toString());
         click(((FragmentLibraryBindingImpl) lib.binding).mboundView10);
         Dialog dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

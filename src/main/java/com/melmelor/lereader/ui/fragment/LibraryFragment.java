@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -65,6 +66,14 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
     /** Opens the reader; coming back may show the history guide (DispatchingListener). */
     public ActivityResultLauncher<Intent> readLauncher;
     public boolean editMode;
+    /** Recounts the picked books whenever a book's check changes (its tap or select-all). */
+    public final Observable.OnPropertyChangedCallback countCallback =
+            new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    updateCount();
+                }
+            };
 
     @Override
     public final HashedKey getBindingConfig() {
@@ -191,6 +200,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
         for (LibraryBean bean : adapter.getData()) {
             if (bean.getItemType() == 1) {
                 bean.checked.set(1);
+                bean.checked.addOnPropertyChangedCallback(countCallback);
             }
         }
         viewModel.closeEvent.setValue(false);
@@ -219,7 +229,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
         int count = 0;
         for (LibraryBean bean : adapter.getData()) {
             Integer state = bean.checked.get();
-            if (state != null && state == 2) {
+            if (bean.getItemType() == 1 && state != null && state == 2) {
                 count++;
             }
         }
@@ -232,7 +242,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
         List<LibraryBean> data = adapter.getData();
         for (LibraryBean bean : data) {
             Integer state = bean.checked.get();
-            if (state != null && state == 2) {
+            if (bean.getItemType() == 1 && state != null && state == 2) {
                 if (ids.length() > 0) {
                     ids.append(",");
                 }
