@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Choice of a batch in the batch-unlock dialog's list: the chosen batch becomes the one the unlock
- * button buys, and the button text follows the balance check for it.
+ * button buys and the highlighted one, and the button text follows the balance check for it.
  */
 public final class RetryClickListener2 implements BulkunlockAdapter.UnlockCallback {
     public final BulkUnlockDialog dialog;
@@ -25,5 +25,9 @@ public final class RetryClickListener2 implements BulkunlockAdapter.UnlockCallba
         }
         dialog.currentIndex = position;
         dialog.updateUnlockButton();
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setAnchoring(i == position ? 1 : 0);
+        }
+        dialog.adapter.notifyDataSetChanged();
     }
 }
