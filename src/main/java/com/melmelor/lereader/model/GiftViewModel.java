@@ -85,8 +85,8 @@ public class GiftViewModel extends BaseViewModel {
 
     public GiftBean gift;
 
-    /** Position of the gift picked in the list; -1 before one is picked. */
-    public int selectIndex = -1;
+    /** Position of the gift selected in the list; the list selects its first gift when it loads. */
+    public int selectIndex = 0;
 
     public int unlockCount;
 

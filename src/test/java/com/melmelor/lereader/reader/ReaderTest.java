@@ -24,6 +24,7 @@ import com.melmelor.lereader.wiget.read.PageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -215,18 +216,26 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    /** The chapter-end gift button opens the gift grid. */
+    /** The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first). */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void giftFromChapterEnd() throws Exception {
         adsOff();
+        signIn("third_login", GOOGLE);
         ReadActivity read = open(2, 204);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
         List<View> ends = all(view, com.melmelor.lereader.wiget.read.PageEndView.class);
-        click(((com.melmelor.lereader.wiget.read.PageEndView) ends.get(0)).binding.leftButton);
+        View button = text(ends.get(0), "Gift");
+        tap(button, button.getWidth() / 2f, button.getHeight() / 2f);
         settle(1500);
-        androidx.fragment.app.DialogFragment gift = (androidx.fragment.app.DialogFragment) read.getSupportFragmentManager().findFragmentByTag("gift");
+        com.melmelor.lereader.ui.dialog.GiftDialog gift = (com.melmelor.lereader.ui.dialog.GiftDialog) read.getSupportFragmentManager().findFragmentByTag("gift");
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
+        View submit = ((com.melmelor.lereader.databinding.PopupGiftBinding) gift.binding).btnSubmit;
+        tap(submit, submit.getWidth() / 2f, submit.getHeight() / 2f);
+        settle(1500);
+        assertTrue(data("reward_history", "book_id", "2", "pageindex", "1").toString().contains("Flower"));
+        assertNull(read.getSupportFragmentManager().findFragmentByTag("gift"));
     }
 
     /** Turning on from the book's last page opens the end recommendations. */
