@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.view.View;
 
-import com.melmelor.lereader.model.ReadViewModel;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.wiget.read.BookConfig;
 import com.melmelor.lereader.wiget.read.PageStyle;
@@ -33,6 +32,5 @@ public final class ReadThemeClickListener implements View.OnClickListener {
         }
         BookConfig.getInstance().setNightMode(night);
         activity.new SettingListener().onBackgroundChanged(style.ordinal());
-        ((ReadViewModel) activity.viewModel).isNightMode.setValue(night);
     }
 }

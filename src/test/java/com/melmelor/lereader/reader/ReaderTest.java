@@ -106,11 +106,18 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** The page shown and the chosen background are saved and the book reopens on them. */
+    /** The page shown and the chosen background (kept through Night then Day) are saved and the book reopens on them. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
         click(read.binding.menuPopup.displayLayout.bgColorView5);
+        View night = read.findViewById(com.melmelor.lereader.R.id.tv_theme_night), day = read.findViewById(com.melmelor.lereader.R.id.tv_theme_day);
+        tap(night, night.getWidth() / 2f, night.getHeight() / 2f);
+        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.NIGHT, read.viewModel.pageStyle.getValue());
+        assertEquals(View.VISIBLE, read.binding.imageBack.getVisibility());
+        tap(day, day.getWidth() / 2f, day.getHeight() / 2f);
+        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         view.nextPage(true);
         view.nextPage(true);
@@ -332,7 +339,7 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/record_read_time"));
     }
 
-    /** First-run guide: its mode step opens the display panel, and the step labelled Cover turns pages by cover. */
+    /** First-run guide: its mode step opens the display panel (whose Roboto sets that font), and the step labelled Cover turns pages by cover. */
     @Test
     public void guideModeStep() throws Exception {
         ReadActivity read = open(2, 201);
@@ -341,6 +348,9 @@ public class ReaderTest extends AppTest {
         click(guide.binding.guideLayout);
         assertNull(read.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
         assertEquals(View.VISIBLE, read.binding.menuPopup.displayLayout.getRoot().getVisibility());
+        View roboto = text(read.binding.menuPopup.displayLayout.getRoot(), "Roboto");
+        tap(roboto, roboto.getWidth() / 2f, roboto.getHeight() / 2f);
+        assertEquals(com.melmelor.lereader.wiget.read.ReadFont.Roboto, BookConfig.getInstance().getPageFont());
         click(text(guide.binding.getRoot(), "Cover"));
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }

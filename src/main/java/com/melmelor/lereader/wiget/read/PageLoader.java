@@ -323,7 +323,8 @@ public abstract class PageLoader {
 
     public void setPageStyle(PageStyle pageStyle) {
         mPageStyle = pageStyle;
-        BookConfig.getInstance().setPageStyle(pageStyle);
+        // The stored style is the day background that Day goes back to; Night does not replace it.
+        if (pageStyle != PageStyle.NIGHT) BookConfig.getInstance().setPageStyle(pageStyle);
         applyStyle();
         mPageView.drawCurPage();
     }
