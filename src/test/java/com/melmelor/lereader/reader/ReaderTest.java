@@ -323,7 +323,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
-    /** While the reader stays open, the 30 s reading timer reports the time read. */
+    /** While the reader stays open, the 30 s reading timer reports the time read, and the answer shows no error. */
     @Test
     public void readingTimeReported() throws Exception {
         io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();
@@ -331,12 +331,14 @@ public class ReaderTest extends AppTest {
         try {
             open(2, 201);
             calls().clear();
+            org.robolectric.shadows.ShadowToast.reset();
             timer.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);
             settle(1000);
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
         }
         assertTrue(calls().toString(), calls().contains("/record_read_time"));
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** First-run guide: its mode step opens the display panel (whose Roboto sets that font), and the step labelled Cover turns pages by cover. */

@@ -613,7 +613,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                         + " type:" + source + " ");
                 Log.d("readLOG", "read time: " + seconds);
                 RetrofitService.getInstance().readTime(bookId, chapterId, startStamp, seconds, source, originId)
-                        .subscribe(new ReadViewModelObserver(model, 4));
+                        .subscribe(new ViewModelObserver(model, 4));
             }
         }
     }
@@ -906,7 +906,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             registerReceiver(timeBatteryReceiver, intentFilter);
         }
 
-        RetrofitService.getInstance().getShowBulkGuide(viewModel.bookId).subscribe(new ReadViewModelObserver(viewModel, 1));
+        RetrofitService.getInstance().getShowBulkGuide(viewModel.bookId).subscribe(new ReadViewModelObserver(viewModel, 2));
         getLifecycle().addObserver(new LifecycleRecorder());
         ((ActivityReadBinding) binding).toolbarInclude.ivIconStart.setOnClickListener(new ReadClickListener(this,0));
         viewModel.bannerStatus.observe(this, new ReadBannerObserver(this,0));
