@@ -382,7 +382,10 @@ public abstract class PageLoader {
         mPageView.drawCurPage();
     }
 
-    /** Redraws the current page and the purchase view over it, laying the chapter out again (its state may have changed). */
+    /**
+     * Redraws the current page and the purchase view over it, laying the chapter out again (its
+     * state may have changed).
+     */
     public void refreshUI() {
         PurchaseView purchaseView = mPageView.findViewById(R.id.purchase_view);
         if (purchaseView != null) purchaseView.setData(mCurrentContent);
