@@ -24,6 +24,7 @@ import com.melmelor.lereader.wiget.read.PageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -105,11 +106,18 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** The page shown and the chosen background are saved and the book reopens on them. */
+    /** The page shown and the chosen background (kept through Night then Day) are saved and the book reopens on them. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
         click(read.binding.menuPopup.displayLayout.bgColorView5);
+        View night = read.findViewById(com.melmelor.lereader.R.id.tv_theme_night), day = read.findViewById(com.melmelor.lereader.R.id.tv_theme_day);
+        tap(night, night.getWidth() / 2f, night.getHeight() / 2f);
+        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.NIGHT, read.viewModel.pageStyle.getValue());
+        assertEquals(View.VISIBLE, read.binding.imageBack.getVisibility());
+        tap(day, day.getWidth() / 2f, day.getHeight() / 2f);
+        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         view.nextPage(true);
         view.nextPage(true);
@@ -218,18 +226,26 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    /** The chapter-end gift button opens the gift grid. */
+    /** The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first). */
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void giftFromChapterEnd() throws Exception {
         adsOff();
+        signIn("third_login", GOOGLE);
         ReadActivity read = open(2, 204);
         PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
         for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
         List<View> ends = all(view, com.melmelor.lereader.wiget.read.PageEndView.class);
-        click(((com.melmelor.lereader.wiget.read.PageEndView) ends.get(0)).binding.leftButton);
+        View button = text(ends.get(0), "Gift");
+        tap(button, button.getWidth() / 2f, button.getHeight() / 2f);
         settle(1500);
-        androidx.fragment.app.DialogFragment gift = (androidx.fragment.app.DialogFragment) read.getSupportFragmentManager().findFragmentByTag("gift");
+        com.melmelor.lereader.ui.dialog.GiftDialog gift = (com.melmelor.lereader.ui.dialog.GiftDialog) read.getSupportFragmentManager().findFragmentByTag("gift");
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
+        View submit = ((com.melmelor.lereader.databinding.PopupGiftBinding) gift.binding).btnSubmit;
+        tap(submit, submit.getWidth() / 2f, submit.getHeight() / 2f);
+        settle(1500);
+        assertTrue(data("reward_history", "book_id", "2", "pageindex", "1").toString().contains("Flower"));
+        assertNull(read.getSupportFragmentManager().findFragmentByTag("gift"));
     }
 
     /** Turning on from the book's last page opens the end recommendations. */
@@ -310,7 +326,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
-    /** While the reader stays open, the 30 s reading timer reports the time read. */
+    /** While the reader stays open, the 30 s reading timer reports the time read, and the answer shows no error. */
     @Test
     public void readingTimeReported() throws Exception {
         io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();
@@ -318,15 +334,17 @@ public class ReaderTest extends AppTest {
         try {
             open(2, 201);
             calls().clear();
+            org.robolectric.shadows.ShadowToast.reset();
             timer.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);
             settle(1000);
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
         }
         assertTrue(calls().toString(), calls().contains("/record_read_time"));
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** First-run guide: its mode step opens the display panel, and the step labelled Cover turns pages by cover. */
+    /** First-run guide: its mode step opens the display panel (whose Roboto sets that font), and the step labelled Cover turns pages by cover. */
     @Test
     public void guideModeStep() throws Exception {
         ReadActivity read = open(2, 201);
@@ -335,6 +353,9 @@ public class ReaderTest extends AppTest {
         click(guide.binding.guideLayout);
         assertNull(read.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
         assertEquals(View.VISIBLE, read.binding.menuPopup.displayLayout.getRoot().getVisibility());
+        View roboto = text(read.binding.menuPopup.displayLayout.getRoot(), "Roboto");
+        tap(roboto, roboto.getWidth() / 2f, roboto.getHeight() / 2f);
+        assertEquals(com.melmelor.lereader.wiget.read.ReadFont.Roboto, BookConfig.getInstance().getPageFont());
         click(text(guide.binding.getRoot(), "Cover"));
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }

@@ -323,7 +323,8 @@ public abstract class PageLoader {
 
     public void setPageStyle(PageStyle pageStyle) {
         mPageStyle = pageStyle;
-        BookConfig.getInstance().setPageStyle(pageStyle);
+        // The stored style is the day background that Day goes back to; Night does not replace it.
+        if (pageStyle != PageStyle.NIGHT) BookConfig.getInstance().setPageStyle(pageStyle);
         applyStyle();
         mPageView.drawCurPage();
     }
@@ -381,7 +382,10 @@ public abstract class PageLoader {
         mPageView.drawCurPage();
     }
 
-    /** Redraws the current page and the purchase view over it, laying the chapter out again (its state may have changed). */
+    /**
+     * Redraws the current page and the purchase view over it, laying the chapter out again (its
+     * state may have changed).
+     */
     public void refreshUI() {
         PurchaseView purchaseView = mPageView.findViewById(R.id.purchase_view);
         if (purchaseView != null) purchaseView.setData(mCurrentContent);
