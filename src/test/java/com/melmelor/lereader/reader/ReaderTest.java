@@ -187,17 +187,6 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    /** A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
-    @Test
-    public void lockedChapterBalanceTooLow() throws Exception {
-        signIn("login");
-        spendAll();
-        ReadActivity read = open(1, 106);
-        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
-        assertEquals(View.VISIBLE, read.purchaseView.binding.btnRecharge.getVisibility());
-        assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
-    }
-
     /** Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
     @Test
     public void rewardedAdUnlock() throws Exception {
@@ -254,12 +243,18 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().containsAll(java.util.Arrays.asList("/popup_list", "/record_read_time")));
     }
 
-    /** A coin pack in the paywall is bought through Play billing and verified; the balance grows and the paywall shows it. */
+    /** A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock and the monthly plan
+     * priced from the backend's cents; a coin pack in it is bought through Play billing and verified; the paywall shows the new balance. */
     @Test
     public void topUpFromPaywall() throws Exception {
         signIn("login");
         spendAll();
         ReadActivity read = open(1, 106);
+        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
+        assertEquals(View.VISIBLE, read.purchaseView.binding.btnRecharge.getVisibility());
+        assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
+        assertEquals(View.VISIBLE, read.purchaseView.binding.yearlyPlanPrice.getRoot().getVisibility());
+        assertEquals("USD 9.99 /month", read.purchaseView.binding.yearlyPlanPrice.originalPriceText.getText().toString());
         androidx.recyclerview.widget.RecyclerView packs = read.purchaseView.binding.rvPurchase;
         com.android.billingclient.api.BillingClient.approveNextPurchase();
         calls().clear();

@@ -172,14 +172,4 @@ public class OffersTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
         assertFalse(surprise.isAdded());
     }
-
-    /** Reader paywall: a reader short of coins is offered the monthly plan, priced from the backend's cents. */
-    @Test
-    public void paywallShowsMonthlyPlanCard() throws Exception {
-        signIn("login");
-        ReaderTest.spendAll();
-        com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read(1, 106).get().purchaseView.binding;
-        assertEquals(android.view.View.VISIBLE, pay.yearlyPlanPrice.getRoot().getVisibility());
-        assertEquals("USD 9.99 /month", pay.yearlyPlanPrice.originalPriceText.getText().toString());
-    }
 }
