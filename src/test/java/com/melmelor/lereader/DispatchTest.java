@@ -39,15 +39,10 @@ import com.melmelor.lereader.ui.popupwindow.WheelPopup;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
-import com.google.gson.Gson;
-import com.melmelor.lereader.bean.SplashAdBean;
-import com.melmelor.lereader.ui.activity.SplashActivity;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.GiftRankFragment;
-import com.melmelor.lereader.util.SPUtils;
 
-import java.util.Collections;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -193,25 +188,6 @@ public class DispatchTest extends AppTest {
         shadowOf(welfare).receiveResult(login, Activity.RESULT_OK, new Intent());
         settle(1000);
         assertTrue(calls().toString(), calls().contains("/welfare_list"));
-    }
-
-    /** Splash: a cached splash ad stays for its seconds; the end of its countdown opens the main screen. */
-    @Test
-    public void splashAdCountdownOpensMain() throws Exception {
-        signIn("login");
-        long now = System.currentTimeMillis() / 1000;
-        SplashAdBean ad = new SplashAdBean();
-        ad.setId(5);
-        ad.setShowTime(2);
-        ad.setStartTime(now - 60);
-        ad.setEndTime(now + 3600);
-        SPUtils.getInstance().put("splash_ads", new Gson().toJson(Collections.singletonList(ad)));
-        SPUtils.getInstance().put("time_first_launch", true);
-        Activity splash = launch(intent(SplashActivity.class));
-        settle(500);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        settle(4000);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Main screen: the guest's bind prompt closes from its close button without opening login. */

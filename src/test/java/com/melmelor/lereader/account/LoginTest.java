@@ -74,18 +74,22 @@ public class LoginTest extends Screens {
     }
 
     // A first start's splash shows no ad image and no skip; after sign-in the splash ads are cached and the next
-    // start shows the ad with a skip that counts down.
+    // start shows the ad with a skip that counts down, and the end of the count opens the main screen.
     @Test
     public void splashShowsTheCachedAdWithACountdown() throws Exception {
         Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         ActivitySplashBinding first = ((SplashActivity) follow(launch(launcher), "SplashActivity")).binding;
         assertFalse(first.logoImage.isShown() || first.skipButton.isShown());
         googleSignIn("ann@example.com", "Ann Lee");
-        ActivitySplashBinding ad = ((SplashActivity) follow(launch(launcher), "SplashActivity")).binding;
+        SplashActivity splash = (SplashActivity) follow(launch(launcher), "SplashActivity");
+        ActivitySplashBinding ad = splash.binding;
         assertTrue(ad.logoImage.isShown() && ad.skipButton.isShown());
         String shown = ad.skipButton.getText().toString();
         assertTrue(shown, shown.matches("Skip [1-5]"));
         settle(1100);
         assertTrue(ad.skipButton.getText() + " after " + shown, ad.skipButton.getText().toString().compareTo(shown) < 0);
+        // The end of the count starts the main screen (the screens the sign-in started are cleared first).
+        shadowOf(splash).clearNextStartedActivities();
+        assertEquals("MainActivity", follow(splash, "MainActivity").getClass().getSimpleName());
     }
 }
