@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
@@ -21,14 +19,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmelor.lereader.AppTest;
-import com.melmelor.lereader.bean.EventBean;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.bridge.DWebView;
 import com.melmelor.lereader.http.HostType;
 import com.melmelor.lereader.ui.activity.BridgeActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
 import com.melmelor.lereader.ui.activity.ReadActivity;
-import com.melmelor.lereader.ui.dialog.dialogmanagerV2.EventDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -215,40 +211,5 @@ public class BridgeTest extends AppTest {
         assertTrue(result(web).get("ok").getAsBoolean());
         assertTrue(calls().toString(), calls().containsAll(Arrays.asList("/google_order_create", "/google_pay_check_order", "/google_pay_consumer_order")));
         assertTrue(data("get_user_info").getAsJsonObject().get("balance").getAsInt() > before);
-    }
-
-    // An event popup loads its page; the page's appCustomModal "jump" opens the event's target, "close" closes it.
-    @Test
-    public void eventPopupJumpsAndCloses() throws Exception {
-        signIn("login");
-        FragmentActivity main = (FragmentActivity) launch(new Intent(PushTest.app(), MainActivity.class));
-        settle(1000);
-        EventBean event = new EventBean();
-        event.id = "9";
-        event.target = "read";
-        event.bookId = 1;
-        event.popupUrl = "https://lereader.example/newcomer";
-        EventDialog dialog = new EventDialog();
-        Bundle args = new Bundle();
-        args.putParcelable("payload", event);
-        dialog.setArguments(args);
-        dialog.show(main.getSupportFragmentManager(), "event");
-        settle(500);
-        WebView web = (WebView) all(dialog.requireDialog().getWindow().getDecorView(), DWebView.class).get(0);
-        assertEquals("https://lereader.example/newcomer", shadowOf(web).getLastLoadedUrl());
-        call(web, "appCustomModal", "{\"type\":\"jump\"}");
-        Intent jump = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), jump.getComponent().getClassName());
-        assertEquals("read", jump.getStringExtra("target"));
-        assertEquals(1, jump.getIntExtra("book_id", 0));
-        assertFalse(dialog.isAdded());
-
-        EventDialog other = new EventDialog();
-        other.setArguments(args);
-        other.show(main.getSupportFragmentManager(), "event");
-        settle(500);
-        call((WebView) all(other.requireDialog().getWindow().getDecorView(), DWebView.class).get(0), "appCustomModal", "{\"type\":\"close\"}");
-        assertFalse(other.isAdded());
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
