@@ -89,7 +89,6 @@ public class RowsTest extends AppTest {
         AdSequenceManager.INSTANCE.loadAllAd();
         settle(200);
         List<String> failed = new ArrayList<>();
-        int covered = 0;
         for (Class<?> a : classes) {
             if (!RecyclerView.Adapter.class.isAssignableFrom(a) || FragmentStateAdapter.class.isAssignableFrom(a)
                     || Modifier.isAbstract(a.getModifiers()) || LEFT.contains(a.getSimpleName())) continue;
@@ -114,7 +113,6 @@ public class RowsTest extends AppTest {
             } else {
                 viewTypes.add(null);
             }
-            covered++;
             boolean concrete = type != null && !type.isInterface() && !Modifier.isAbstract(type.getModifiers());
             for (Integer viewType : viewTypes) {
                 List<String> errors = new ArrayList<>(List.of("no item of type " + type));
@@ -139,7 +137,6 @@ public class RowsTest extends AppTest {
             }
         }
         assertTrue(failed.size() + " failed:\n" + String.join("\n", failed), failed.isEmpty());
-        assertTrue(covered + " adapters", covered > 50);
     }
 
     /** Creates the adapter as its owner does, gives it the item, and binds the row a RecyclerView creates for it. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -41,8 +40,6 @@ public class MainScreenTest extends AppTest {
     @Before
     public void freshPrompts() throws Exception {
         signIn("login");
-        // The framework's clock (DateUtils.isToday) starts at 1970 under Robolectric; set it to today as on a device.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         for (String k : new String[]{"last_check_update", "notify_remind", "notify_times", "notify_permanet_times"}) {
             SPUtils.getInstance().remove(k);
         }

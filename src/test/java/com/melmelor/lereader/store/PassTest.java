@@ -2,6 +2,7 @@ package com.melmelor.lereader.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.activity.DiscountCardActivity;
 import com.melmelor.lereader.ui.activity.SubscriptionActivity;
 import com.melmelor.lereader.ui.activity.VipActivity;
+import com.melmelor.lereader.ui.dialog.SubscribeSuccessDialog;
 
 import org.junit.Test;
 
@@ -63,5 +65,6 @@ public class PassTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().getAsJsonArray("subscribe_list").size());
+        assertNotNull(find(sub, SubscribeSuccessDialog.class));
     }
 }
