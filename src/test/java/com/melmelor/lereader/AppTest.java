@@ -202,12 +202,26 @@ public abstract class AppTest {
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = track(Robolectric.buildActivity(cls, intent)).setup().get();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
+    }
+
+    /** Starts the screen with the given extras (each name followed by its int or String value) and lets its first calls finish. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> screen, Object... extras) throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (int) extras[i + 1]);
+            else intent.putExtra((String) extras[i], (String) extras[i + 1]);
+        }
+        ActivityController<T> controller = start(screen, intent);
+        settle(1500);
+        return controller;
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = track(Robolectric.buildActivity(screen, intent)).setup();
         // The window is shown, as the device's window manager would tell it (animations wait for a visible window).
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        return activity;
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return controller;
     }
 
     /** Keeps a controller the test built so that the activity ends with the test. */

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,21 +48,11 @@ import org.robolectric.shadows.ShadowView;
 
 /** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
 public class DispatchTest extends AppTest {
-    private static Activity open(Intent intent) throws Exception {
-        Activity a = launch(intent);
-        settle(1500);
-        return a;
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(ApplicationProvider.getApplicationContext(), cls);
-    }
-
     /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */
     @Test
     public void containerCheckIn() throws Exception {
         signIn("third_login", GOOGLE);
-        Activity main = open(intent(MainActivity.class));
+        Activity main = launch(MainActivity.class).get();
         ViewPagerContainerFragment host = find(main, ViewPagerContainerFragment.class);
         click(host.binding.signInButton);
         CheckinDialog dialog = find(main, CheckinDialog.class);
@@ -82,7 +71,7 @@ public class DispatchTest extends AppTest {
     /** Login: "other ways" shows the Google button and hides it again. */
     @Test
     public void loginOtherWaysToggles() throws Exception {
-        LoginActivity login = (LoginActivity) open(intent(LoginActivity.class));
+        LoginActivity login = launch(LoginActivity.class).get();
         click(login.binding.llOther);
         assertEquals(View.VISIBLE, login.binding.btnLoginGoogle.getVisibility());
         click(login.binding.llOther);
@@ -93,7 +82,7 @@ public class DispatchTest extends AppTest {
     @Test
     public void readerPagePickerAndReadTask() throws Exception {
         signIn("login");
-        ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
+        ReadActivity read = launch(ReadActivity.class, "book_id", 1, "chapter_id", 101).get();
         settle(1500);
         click(read.findViewById(R.id.tv_theme_follow));
         assertNotNull(find(read, WheelPopup.class));
@@ -105,7 +94,7 @@ public class DispatchTest extends AppTest {
     @Test
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
         signIn("login");
-        SubscriptionActivity sub = (SubscriptionActivity) open(intent(SubscriptionActivity.class).putExtra("is_paywall", 1));
+        SubscriptionActivity sub = launch(SubscriptionActivity.class, "is_paywall", 1).get();
         View agreement = null;
         for (View v : all(sub.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView.Adapter<?> ad = ((RecyclerView) v).getAdapter();
@@ -132,7 +121,7 @@ public class DispatchTest extends AppTest {
     @Test
     public void vipBookOpensDetail() throws Exception {
         signIn("login");
-        VipActivity vip = (VipActivity) open(intent(VipActivity.class));
+        VipActivity vip = launch(VipActivity.class).get();
         for (View v : all(vip.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView rv = (RecyclerView) v;
             if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
@@ -168,7 +157,7 @@ public class DispatchTest extends AppTest {
         signIn("login");
         api("record_read_time", "book_id", "1", "chapter_id", "101", "time", "600");
         int before = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
-        Activity welfare = open(intent(WelfareActivity.class));
+        Activity welfare = launch(WelfareActivity.class).get();
         WelfareFragment f = find(welfare, WelfareFragment.class);
         int rung = -1;
         for (int i = f.horizontalAdapter.items.size() - 1; i >= 0; i--) if (f.horizontalAdapter.items.get(i).status.get() == 0) rung = i;
@@ -206,8 +195,7 @@ public class DispatchTest extends AppTest {
     public void giftRankRetry() throws Exception {
         startMain();
         data("reward", "book_id", "2", "giftid", "2");
-        Intent detail = intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 2).putExtra("fragmenttag", "DetailFragment");
-        Activity activity = open(detail);
+        Activity activity = launch(com.melmelor.lereader.ui.activity.FragmentActivity.class, "book_id", 2, "fragmenttag", "DetailFragment").get();
         String port = System.getProperty("backend.port");
         System.setProperty("backend.port", "1");
         try {
@@ -228,7 +216,7 @@ public class DispatchTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
-        Activity activity = open(intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 6).putExtra("fragmenttag", "DetailFragment"));
+        Activity activity = launch(com.melmelor.lereader.ui.activity.FragmentActivity.class, "book_id", 6, "fragmenttag", "DetailFragment").get();
         DetailFragment detail = null;
         for (int i = 0; i < 100 && ((detail = find(activity, DetailFragment.class)) == null || detail.viewModel.bookInfo.getValue() == null); i++) settle();
         click(detail.binding.menuLayout);

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonElement;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.User;
@@ -22,7 +20,6 @@ import com.melmelor.lereader.wiget.read.PageLoader;
 import com.melmelor.lereader.wiget.read.PageView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,11 +33,8 @@ public class ReaderTest extends AppTest {
     private ReadActivity open(int book, int chapter) throws Exception {
         if (User.getApiToken().isEmpty()) signIn("login");
         User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
-                .putExtra("book_id", book).putExtra("chapter_id", chapter);
-        controller = track(Robolectric.buildActivity(ReadActivity.class, intent)).setup();
-        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        settle(3000);
+        controller = launch(ReadActivity.class, "book_id", book, "chapter_id", chapter);
+        settle(1500);
         return controller.get();
     }
 

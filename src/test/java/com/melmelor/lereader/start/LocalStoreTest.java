@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.database.entity.DatabaseService;
@@ -15,7 +11,6 @@ import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.wiget.read.PageView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
@@ -28,7 +23,7 @@ public class LocalStoreTest extends AppTest {
     public void readChapterOpensAgainFromTheCacheWithoutTheServer() throws Exception {
         signIn("login");
         DatabaseService.getInstance().closeDB();
-        ActivityController<ReadActivity> first = open(1, 101);
+        ActivityController<ReadActivity> first = launch(ReadActivity.class, "book_id", 1, "chapter_id", 101);
         first.get().<PageView>findViewById(R.id.pageView).nextPage(true);
         settle(500);
         List<String> lines = first.get().pageLoader.mCurPage.lines;
@@ -40,20 +35,11 @@ public class LocalStoreTest extends AppTest {
             System.setProperty("backend.port", String.valueOf(closed.getLocalPort()));
         }
         try {
-            ReadActivity offline = open(1, 101).get();
+            ReadActivity offline = launch(ReadActivity.class, "book_id", 1, "chapter_id", 101).get();
             assertFalse(lines.isEmpty());
             assertEquals(lines, offline.pageLoader.mCurPage.lines);
         } finally {
             System.setProperty("backend.port", port);
         }
-    }
-
-    private static ActivityController<ReadActivity> open(int book, int chapter) throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
-                .putExtra("book_id", book).putExtra("chapter_id", chapter);
-        ActivityController<ReadActivity> read = track(Robolectric.buildActivity(ReadActivity.class, intent)).setup();
-        read.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        settle(3000);
-        return read;
     }
 }

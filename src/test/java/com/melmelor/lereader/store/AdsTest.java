@@ -23,7 +23,7 @@ public class AdsTest extends AppTest {
         signIn("third_login", GOOGLE);
         api("check_sign");
         int before = WelfareTest.vouchers();
-        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        FragmentActivity welfare = launch(WelfareActivity.class).get();
         WelfareFragment f = (WelfareFragment) welfare.getSupportFragmentManager().getFragments().get(0);
         View watch = ((HeaderTabWelfareBindingImpl) f.headerBinding).layoutSign;
         assertEquals(View.VISIBLE, watch.getVisibility());

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.Gson;
@@ -32,7 +30,6 @@ import com.melmelor.lereader.ui.dialog.SignSurpriseDialog;
 import com.melmelor.lereader.ui.dialog.WeeklySubscriptionDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
@@ -44,18 +41,11 @@ public class OffersTest extends AppTest {
         data("recharge_template_create_order", "recharge_gear_id", "1");
     }
 
-    /** Starts the screen; the host ends it (destroy) once it has finished, as the system would. */
-    private static <T extends Activity> ActivityController<T> start(Class<T> cls, int book, int chapter) throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("book_id", book).putExtra("chapter_id", chapter);
-        ActivityController<T> c = track(Robolectric.buildActivity(cls, intent)).setup();
-        c.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        settle(3000);
-        return c;
-    }
-
     private static ActivityController<ReadActivity> read(int book, int chapter) throws Exception {
         User.saveDiskCache(new Gson().fromJson(data("get_user_info"), User.class));
-        return start(ReadActivity.class, book, chapter);
+        ActivityController<ReadActivity> read = launch(ReadActivity.class, "book_id", book, "chapter_id", chapter);
+        settle(1500);
+        return read;
     }
 
     private static void end(ActivityController<?> c) throws InterruptedException {
@@ -68,7 +58,7 @@ public class OffersTest extends AppTest {
     public void storeFirstTopUpOffer() throws Exception {
         signIn("login");
         unpaidOrder();
-        ActivityController<StoreActivity> first = start(StoreActivity.class, 0, 0);
+        ActivityController<StoreActivity> first = launch(StoreActivity.class);
         StoreActivity store = first.get();
         ProductBean timed = null;
         for (ProductBean p : store.viewModel.productList) if (p.time.get() > 0) timed = p;
@@ -88,7 +78,7 @@ public class OffersTest extends AppTest {
         store.onBackPressed();
         end(first);
 
-        StoreActivity again = (StoreActivity) StoreTest.open(StoreActivity.class);
+        StoreActivity again = launch(StoreActivity.class).get();
         again.onBackPressed();
         settle(2000);
         offer = find(again, FirstTopUpDialog.class);
@@ -138,7 +128,7 @@ public class OffersTest extends AppTest {
         settle(6000);
         end(again);
 
-        Activity main = StoreTest.open(MainActivity.class);
+        Activity main = launch(MainActivity.class).get();
         WeeklySubscriptionDialog weekly = find(main, WeeklySubscriptionDialog.class);
         assertNotNull(weekly);
         assertNull(App.productData.getValue());
@@ -159,7 +149,7 @@ public class OffersTest extends AppTest {
     public void checkInSurpriseOffer() throws Exception {
         signIn("third_login", GOOGLE);
         unpaidOrder();
-        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        FragmentActivity welfare = launch(WelfareActivity.class).get();
         click(WelfareTest.signButton(welfare));
         settle(1000);
         SignSurpriseDialog surprise = find(welfare, SignSurpriseDialog.class);

@@ -27,7 +27,7 @@ public class PassTest extends AppTest {
     @Test
     public void vipPassPaid() throws Exception {
         signIn("login");
-        VipActivity vip = (VipActivity) StoreTest.open(VipActivity.class);
+        VipActivity vip = launch(VipActivity.class).get();
         BillingClient.approveNextPurchase();
         click(vip.binding.startDiscount);
         settle(1000);
@@ -39,7 +39,7 @@ public class PassTest extends AppTest {
     @Test
     public void discountCardPaid() throws Exception {
         signIn("login");
-        Activity card = StoreTest.open(DiscountCardActivity.class);
+        Activity card = launch(DiscountCardActivity.class).get();
         BillingClient.approveNextPurchase();
         click(text(card.getWindow().getDecorView(), "Join"));
         settle(1000);
@@ -51,7 +51,7 @@ public class PassTest extends AppTest {
     @Test
     public void subscriptionCancelledThenPaid() throws Exception {
         signIn("login");
-        SubscriptionActivity sub = (SubscriptionActivity) StoreTest.open(SubscriptionActivity.class);
+        SubscriptionActivity sub = launch(SubscriptionActivity.class).get();
         View page = text(sub.getWindow().getDecorView(), "Weekly Premium");
         while (!(page.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) page = (View) page.getParent();
         calls().clear();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,12 +29,6 @@ import org.junit.Test;
 import java.util.function.Predicate;
 
 public class StoreTest extends AppTest {
-    static Activity open(Class<?> cls) throws Exception {
-        Activity a = launch(new Intent(ApplicationProvider.getApplicationContext(), cls));
-        settle(1500);
-        return a;
-    }
-
     static int balance() throws Exception {
         return data("get_user_info").getAsJsonObject().get("balance").getAsInt();
     }
@@ -72,7 +65,7 @@ public class StoreTest extends AppTest {
     public void coinStoreCancelledThenPaidPack() throws Exception {
         signIn("login");
         int before = balance();
-        Activity store = open(StoreActivity.class);
+        Activity store = launch(StoreActivity.class).get();
         calls().clear();
         click(product(store, "coins_500"));
         assertTrue(calls().contains("/recharge_template_create_order"));
@@ -93,7 +86,7 @@ public class StoreTest extends AppTest {
     public void retentionOfferAfterCancelledPurchase() throws Exception {
         signIn("login");
         int vouchers = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
-        FragmentActivity store = (FragmentActivity) open(StoreActivity.class);
+        FragmentActivity store = launch(StoreActivity.class).get();
         click(product(store, "coins_500"));
         assertTrue(calls().contains("/recharge_retention"));
         DialogFragment offer = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("recharge_detainment_dialog");
@@ -122,7 +115,7 @@ public class StoreTest extends AppTest {
         play.launchBillingFlow(null, BillingFlowParams.newBuilder().setSkuDetails(new SkuDetails("{\"productId\":\"coins_500\",\"type\":\"inapp\"}")).setObfuscatedAccountId(order).build());
         settle();
         calls().clear();
-        open(MainActivity.class);
+        launch(MainActivity.class);
         assertTrue(calls().toString(), calls().contains("/google_pay_check_order") && calls().contains("/google_pay_consumer_order"));
         assertEquals(before + 500, balance());
     }

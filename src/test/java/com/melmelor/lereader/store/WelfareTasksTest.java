@@ -25,7 +25,7 @@ public class WelfareTasksTest extends AppTest {
     @Test
     public void goOpensTheTaskScreen() throws Exception {
         signIn("third_login", GOOGLE);
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         click(text(WelfareTest.row(welfare, "Top up once"), "Go"));
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals("StoreActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -36,7 +36,7 @@ public class WelfareTasksTest extends AppTest {
     public void linkTaskIsReportedAndRewarded() throws Exception {
         signIn("third_login", GOOGLE);
         int before = WelfareTest.vouchers();
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         click(text(WelfareTest.row(welfare, "Visit our page"), "Go"));
         settle(500);
         Intent link = shadowOf(welfare).getNextStartedActivity();
@@ -50,7 +50,7 @@ public class WelfareTasksTest extends AppTest {
     @Test
     public void guestGoesToLoginAndReadTaskOpensDiscover() throws Exception {
         signIn("login");
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         click(text(WelfareTest.row(welfare, "Post a comment"), "Go"));
         assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         settle(1100);
@@ -66,7 +66,7 @@ public class WelfareTasksTest extends AppTest {
         signIn("third_login", GOOGLE);
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         int before = StoreTest.balance();
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         View row = WelfareTest.row(welfare, "Unlock chapters on 1 day");
         View day = ((RecyclerView) all(row, RecyclerView.class).get(0)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(day).toString(), texts(day).contains("Day 1") && texts(day).contains("+5"));
@@ -84,7 +84,7 @@ public class WelfareTasksTest extends AppTest {
         System.setProperty("backend.days", "2");
         try {
             int before = StoreTest.balance();
-            FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+            FragmentActivity welfare = launch(WelfareActivity.class).get();
             click(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
             WelfareJumpAdDialog reclaim = (WelfareJumpAdDialog) welfare.getSupportFragmentManager().findFragmentByTag("reclaim");
             click(((DialogWelfareJumpAdBinding) reclaim.binding).reclaimText);

@@ -30,7 +30,7 @@ public class WelfareTest extends AppTest {
     @Test
     public void welfareCenterShowsCheckInAndGuestGoesToLogin() throws Exception {
         signIn("login");
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         View root = welfare.getWindow().getDecorView();
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Check in now"));
@@ -49,7 +49,7 @@ public class WelfareTest extends AppTest {
     public void signedInUserChecksIn() throws Exception {
         signIn("third_login", GOOGLE);
         int before = vouchers();
-        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        FragmentActivity welfare = launch(WelfareActivity.class).get();
         click(signButton(welfare));
         assertTrue(calls().contains("/check_sign"));
         assertEquals(1, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
@@ -63,7 +63,7 @@ public class WelfareTest extends AppTest {
         signIn("third_login", GOOGLE);
         for (int id = 1; id <= 5; id++) api("add_bookshelf", "book_id", String.valueOf(id));
         int before = vouchers();
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         text(row(welfare, "Post a comment"), "Go");
         click(text(row(welfare, "Add a book to your library"), "Claim"));
         assertTrue(calls().contains("/receive_welfare"));
