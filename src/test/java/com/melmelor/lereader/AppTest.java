@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
@@ -293,6 +294,13 @@ public abstract class AppTest {
             if (((TextView) v).getText().toString().equals(text)) return (TextView) v;
         }
         throw new AssertionError("no text \"" + text + "\" in " + texts(root));
+    }
+
+    /** The list row that shows the given text. */
+    public static View row(View root, String text) {
+        View row = text(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     public static List<View> all(View view, Class<?> type) {

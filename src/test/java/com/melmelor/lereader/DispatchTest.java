@@ -108,8 +108,7 @@ public class DispatchTest extends AppTest {
         Intent page = shadowOf(sub).getNextStartedActivity();
         assertEquals("file:///android_asset/web/user_agreement.html", page.getStringExtra("url"));
 
-        View plan = text(sub.getWindow().getDecorView(), "Weekly Premium");
-        while (!(plan.getParent() instanceof RecyclerView)) plan = (View) plan.getParent();
+        View plan = row(sub.getWindow().getDecorView(), "Weekly Premium");
         BillingClient.approveNextPurchase();
         click(plan);
         settle(2000);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.MyNavHostFragment;
@@ -70,9 +69,7 @@ public class ProfileTest extends Screens {
         data("change_read_log", "book_id", "3", "chapter_id", chapter);
         profile(main);
         row(main, "Reading History");
-        View item = text(main.getWindow().getDecorView(), "A Quiet Arrangement");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
-        click(item.findViewById(com.melmelor.lereader.R.id.ivAdd));
+        click(row(main.getWindow().getDecorView(), "A Quiet Arrangement").findViewById(com.melmelor.lereader.R.id.ivAdd));
         assertTrue(calls().contains("/add_bookshelf"));
         assertTrue(data("my_books", "pagesize", "10").toString().contains("A Quiet Arrangement"));
     }

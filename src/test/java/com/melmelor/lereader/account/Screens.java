@@ -4,10 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.melmelor.lereader.AppTest;
@@ -22,9 +20,7 @@ import org.robolectric.annotation.Config;
 public abstract class Screens extends AppTest {
     /** Clicks the list row that shows the given text. */
     static void row(Activity activity, String text) throws InterruptedException {
-        View v = text(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        click(v);
+        click(row(activity.getWindow().getDecorView(), text));
     }
 
     static void back(Activity activity) throws InterruptedException {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.bean.User;
@@ -84,8 +83,7 @@ public class SettingsTest extends Screens {
         data("auto_buy", "is_auto", "1");
         Activity main = startMain();
         click(profile(main).binding.settingImage);
-        View row = text(main.getWindow().getDecorView(), "Auto-unlock next chapter");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = row(main.getWindow().getDecorView(), "Auto-unlock next chapter");
         assertTrue(((CompoundButton) all(row, CompoundButton.class).get(0)).isChecked());
     }
 

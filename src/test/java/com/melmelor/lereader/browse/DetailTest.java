@@ -100,7 +100,7 @@ public class DetailTest extends AppTest {
         JsonArray chapters = data("chapter_list", "book_id", "2").getAsJsonArray();
         JsonObject first = chapters.get(0).getAsJsonObject();
         View root = index.getView();
-        click(Browse.row(text(root, first.get("chaptername").getAsString())));
+        click(row(root, first.get("chaptername").getAsString()));
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
     }
@@ -112,7 +112,7 @@ public class DetailTest extends AppTest {
         click(find(activity, DetailFragment.class).binding.includeToolbar.shareIcon);
         BookShareDialog dialog = find(activity, BookShareDialog.class);
         assertNotNull(dialog);
-        click(Browse.row(text(dialog.getDialog().getWindow().getDecorView(), "Copy link")));
+        click(row(dialog.getDialog().getWindow().getDecorView(), "Copy link"));
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("middle/share?book_id=2"));
         assertTrue(calls().contains("/middle/submit"));

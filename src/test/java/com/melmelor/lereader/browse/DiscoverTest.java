@@ -37,7 +37,7 @@ public class DiscoverTest extends AppTest {
         List<String> shown = texts(home.getView());
         assertTrue(shown.toString(), shown.contains(block.get("name").getAsString()));
         assertTrue(shown.toString(), shown.contains(book));
-        click(Browse.row(text(home.getView(), book)));
+        click(row(home.getView(), book));
         settle(1000);
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(calls().toString(), detail);
@@ -66,7 +66,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void rankingSelectorShowsChosenRanking() throws Exception {
         Activity main = discoverTab("Rankings");
-        click(Browse.row(text(find(main, RankingsFragment.class).getView(), "Newest")));
+        click(row(find(main, RankingsFragment.class).getView(), "Newest"));
         RankingsDetailFragment ranking = find(main, RankingsDetailFragment.class);
         String first = data("book_rank_list", "sex_type", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
@@ -79,7 +79,7 @@ public class DiscoverTest extends AppTest {
         GenresFragment genres = find(main, GenresFragment.class);
         assertNotNull(calls().toString(), genres);
         JsonObject genre = data("book_type").getAsJsonArray().get(1).getAsJsonObject();
-        click(Browse.row(text(genres.getView(), genre.get("name").getAsString())));
+        click(row(genres.getView(), genre.get("name").getAsString()));
         settle(1500);
         GenresCellFragment cell = find(main, GenresCellFragment.class);
         assertNotNull(calls().toString(), cell);
@@ -87,7 +87,7 @@ public class DiscoverTest extends AppTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(cell.getView()).toString(), texts(cell.getView()).contains(book));
         calls().clear();
-        click(Browse.row(text(cell.getView(), book)));
+        click(row(cell.getView(), book));
         assertTrue(calls().toString(), calls().contains("/book_info"));
         assertNotNull(find(main, DetailFragment.class));
     }
@@ -99,7 +99,7 @@ public class DiscoverTest extends AppTest {
         click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
         settle(1500);
         JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
-        click(Browse.row(text(find(main, HomeFragment.class).getView(), block.get("name").getAsString())));
+        click(row(find(main, HomeFragment.class).getView(), block.get("name").getAsString()));
         settle(1000);
         PickFragment pick = find(main, PickFragment.class);
         assertNotNull(calls().toString(), pick);

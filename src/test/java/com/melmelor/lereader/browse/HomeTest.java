@@ -94,7 +94,7 @@ public class HomeTest extends AppTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(pick.getView()).toString(), texts(pick.getView()).contains(book));
         assertTrue(((PickViewModel) pick.viewModel).countdownEvent.getValue() < left);
-        click(Browse.row(text(pick.getView(), book)));
+        click(row(pick.getView(), book));
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);
         assertTrue(texts(detail.getView()).contains(book));

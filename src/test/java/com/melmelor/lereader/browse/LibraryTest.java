@@ -47,7 +47,7 @@ public class LibraryTest extends AppTest {
         int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
         assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
         assertEquals(View.GONE, lib.binding.divider.getVisibility());
-        click(Browse.row(text(lib.binding.recyclerView, books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString())));
+        click(row(lib.binding.recyclerView, books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString()));
         next(main);
         assertTrue(calls().contains("/change_read_log"));
         System.setProperty("backend.days", "1");
@@ -63,7 +63,7 @@ public class LibraryTest extends AppTest {
     public void editModeRemovesCheckedBooks() throws Exception {
         LibraryFragment lib = library(startMain());
         String name = data("my_books", "pagesize", "100").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
-        assertTrue(Browse.row(text(lib.binding.recyclerView, name)).performLongClick());
+        assertTrue(row(lib.binding.recyclerView, name).performLongClick());
         settle(500);
         assertEquals(View.VISIBLE, lib.binding.linearLayout.getVisibility());
         assertEquals("1", lib.binding.countText.getText().toString());

@@ -114,7 +114,7 @@ public class RetryTest extends AppTest {
         String name = books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertEquals(data("get_module_recommend", "module_id", "6").getAsJsonArray().size(), lib.viewModel.recommendData.getValue().size());
 
-        click(Browse.row(text(lib.binding.recyclerView, name)));
+        click(row(lib.binding.recyclerView, name));
         ShadowActivity.IntentForResult read = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(books.getAsJsonArray().get(0).getAsJsonObject().get("book_id").getAsInt(), read.intent.getIntExtra("book_id", 0));
         Activity reader = launch(read.intent);
@@ -148,7 +148,7 @@ public class RetryTest extends AppTest {
     public void genreRetry() throws Exception {
         Activity main = DiscoverTest.discoverTab("Genres");
         JsonElement genre = data("book_type").getAsJsonArray().get(1);
-        View row = Browse.row(text(find(main, GenresFragment.class).getView(), genre.getAsJsonObject().get("name").getAsString()));
+        View row = row(find(main, GenresFragment.class).getView(), genre.getAsJsonObject().get("name").getAsString());
         down();
         try {
             click(row);
@@ -178,7 +178,7 @@ public class RetryTest extends AppTest {
         settle(500);
         busy();
         try {
-            click(Browse.row(text(main.getWindow().getDecorView(), "Ad Unlock History")));
+            click(row(main.getWindow().getDecorView(), "Ad Unlock History"));
             settle(1500);
         } finally {
             up();

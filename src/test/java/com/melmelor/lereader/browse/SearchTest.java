@@ -32,7 +32,7 @@ public class SearchTest extends AppTest {
         List<String> shown = texts(search.binding.resultList);
         assertTrue(shown.toString(), shown.contains(name));
         assertTrue(texts(search.getView()).toString(), texts(search.getView()).contains("signal"));
-        click(Browse.row(text(search.binding.resultList, name)));
+        click(row(search.binding.resultList, name));
         settle(1000);
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -37,11 +36,6 @@ public class PopupsTest extends AppTest {
     private static ProfileFragment profile(Activity main) throws InterruptedException {
         click(all(main.getWindow().getDecorView(), TabView.class).get(3));
         return find(main, ProfileFragment.class);
-    }
-
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves. */
@@ -94,11 +88,11 @@ public class PopupsTest extends AppTest {
         String answer = data("feedback_list", "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("answer").getAsString();
         assertTrue(answer.length() > 0);
         profile(main);
-        click(rowOf(text(main.getWindow().getDecorView(), "Contact Us")));
+        click(row(main.getWindow().getDecorView(), "Contact Us"));
         click(find(main, FeedbackFragment.class).binding.textCount);
         MyFeedbackFragment list = find(main, MyFeedbackFragment.class);
         assertNotNull(list);
-        click(rowOf(text(list.getView(), main.getString(R.string.my_feedback_reply_status_1))));
+        click(row(list.getView(), main.getString(R.string.my_feedback_reply_status_1)));
         MyFeedbackInfoFragment info = find(main, MyFeedbackInfoFragment.class);
         assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains(answer));
     }

@@ -81,9 +81,7 @@ public class ReaderTest extends AppTest {
         click(read.binding.menuPopup.catalog);
         settle(1500);
         androidx.recyclerview.widget.RecyclerView rv = read.binding.recyclerView;
-        View item = text(rv, "The Archive at Pell Harbour");
-        while (item.getParent() != rv) item = (View) item.getParent();
-        click(item);
+        click(row(rv, "The Archive at Pell Harbour"));
         settle(1500);
         assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
     }
@@ -163,9 +161,7 @@ public class ReaderTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/get_book_comment"));
         CommentsDialog sheet = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        View row = text(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        click(row.findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
+        click(row(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.").findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
         assertTrue(calls().contains("/star_book_comment"));
 
         DialogCommentBinding b = (DialogCommentBinding) sheet.binding;

@@ -52,8 +52,7 @@ public class PassTest extends AppTest {
     public void subscriptionCancelledThenPaid() throws Exception {
         signIn("login");
         SubscriptionActivity sub = launch(SubscriptionActivity.class).get();
-        View page = text(sub.getWindow().getDecorView(), "Weekly Premium");
-        while (!(page.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) page = (View) page.getParent();
+        View page = row(sub.getWindow().getDecorView(), "Weekly Premium");
         calls().clear();
         click(page);
         assertTrue(calls().contains("/recharge_template_create_order"));
