@@ -26,10 +26,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
+import com.melmelor.lereader.wiget.TabView;
 import com.sun.net.httpserver.HttpServer;
 
 import app.ads.ApplovinRewardedManager;
@@ -186,6 +188,12 @@ public abstract class AppTest {
         }
         settle(1500);
         return activity;
+    }
+
+    /** Opens the main screen's Profile tab. */
+    public static ProfileFragment profile(Activity main) throws InterruptedException {
+        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        return find(main, ProfileFragment.class);
     }
 
     /** The first shown (resumed) fragment of the given type in the activity, child fragments included, or null. */

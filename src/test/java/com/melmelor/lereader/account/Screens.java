@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.activity.LoginActivity;
-import com.melmelor.lereader.ui.fragment.ProfileFragment;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.robolectric.annotation.Config;
 
@@ -39,11 +37,5 @@ public abstract class Screens extends AppTest {
         shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
         return login;
-    }
-
-    /** Starts the app and opens the Profile tab. */
-    static ProfileFragment profile(Activity main) throws InterruptedException {
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        return find(main, ProfileFragment.class);
     }
 }

@@ -26,7 +26,6 @@ import com.melmelor.lereader.ui.fragment.GenresCellFragment;
 import com.melmelor.lereader.ui.fragment.GenresFragment;
 import com.melmelor.lereader.ui.fragment.LibraryFragment;
 import com.melmelor.lereader.util.SPUtils;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -173,8 +172,7 @@ public class RetryTest extends AppTest {
         for (int i = 0; i < 10 && data("get_adv_unlock_list", "pageindex", "1").getAsJsonArray().isEmpty(); i++) {
             data("read_adv_unlock", "book_id", "1", "chapter_id", "106", "adv_id", "1");
         }
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        click(find(main, com.melmelor.lereader.ui.fragment.ProfileFragment.class).binding.topUpText);
+        click(profile(main).binding.topUpText);
         settle(500);
         busy();
         try {

@@ -23,21 +23,14 @@ import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
 import com.melmelor.lereader.ui.fragment.MyFeedbackFragment;
 import com.melmelor.lereader.ui.fragment.MyFeedbackInfoFragment;
-import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.ui.fragment.VoucherFragment;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
 public class PopupsTest extends AppTest {
-    private static ProfileFragment profile(Activity main) throws InterruptedException {
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        return find(main, ProfileFragment.class);
-    }
-
     /** Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves. */
     @Test
     @Config(qualifiers = "w320dp-h640dp")
