@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.LogUtil;
@@ -188,6 +189,13 @@ public abstract class AppTest {
         }
         settle(1500);
         return activity;
+    }
+
+    /** Opens the main screen's Discover tab. */
+    public static HomeFragment discover(Activity main) throws InterruptedException {
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        settle(1500);
+        return find(main, HomeFragment.class);
     }
 
     /** Opens the main screen's Profile tab. */

@@ -35,7 +35,6 @@ import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
 import com.melmelor.lereader.ui.popupwindow.WheelPopup;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
@@ -141,9 +140,7 @@ public class DispatchTest extends AppTest {
     /** Discover: pulling the home feed down loads the modules again. */
     @Test
     public void homePullRefreshReloads() throws Exception {
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        HomeFragment home = find(main, HomeFragment.class);
+        HomeFragment home = discover(startMain());
         calls().clear();
         home.binding.refreshLayout.autoRefresh();
         settle(2000);
@@ -249,10 +246,7 @@ public class DispatchTest extends AppTest {
     /** Discover feed: the module grid takes each row's span from the adapter's lookup, one row per module or book. */
     @Test
     public void discoverGridRowsSpanWidth() throws Exception {
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        settle(1500);
-        RecyclerView feed = find(main, HomeFragment.class).binding.recyclerView;
+        RecyclerView feed = discover(startMain()).binding.recyclerView;
         androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) feed.getLayoutManager();
         int n = feed.getAdapter().getItemCount();
         assertTrue(n > 2);

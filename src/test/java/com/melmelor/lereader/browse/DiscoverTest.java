@@ -28,9 +28,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void homeFeedShowsModulesAndOpensBook() throws Exception {
         Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
-        settle(1500);
-        HomeFragment home = find(main, HomeFragment.class);
+        HomeFragment home = discover(main);
         assertNotNull(home);
         JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
         String book = block.getAsJsonArray("recommend").get(0).getAsJsonObject().get("book_name").getAsString();
@@ -46,7 +44,7 @@ public class DiscoverTest extends AppTest {
 
     static Activity discoverTab(String tab) throws Exception {
         Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
+        discover(main);
         click((View) text(main.getWindow().getDecorView(), tab).getParent());
         settle(1500);
         return main;
@@ -96,10 +94,9 @@ public class DiscoverTest extends AppTest {
     @Test
     public void moduleTitleOpensFullList() throws Exception {
         Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), com.melmelor.lereader.wiget.TabView.class).get(1));
-        settle(1500);
+        HomeFragment home = discover(main);
         JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
-        click(row(find(main, HomeFragment.class).getView(), block.get("name").getAsString()));
+        click(row(home.getView(), block.get("name").getAsString()));
         settle(1000);
         PickFragment pick = find(main, PickFragment.class);
         assertNotNull(calls().toString(), pick);

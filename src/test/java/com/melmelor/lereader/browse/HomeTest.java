@@ -22,7 +22,6 @@ import com.melmelor.lereader.ui.fragment.CustomTabFragment;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.PickFragment;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 
@@ -30,13 +29,6 @@ import java.net.ServerSocket;
 import java.util.List;
 
 public class HomeTest extends AppTest {
-    private static Activity discover() throws Exception {
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        settle(1500);
-        return main;
-    }
-
     /** The row of the first module of the given view type, scrolled into the list. */
     private static View module(RecyclerView list, int type) throws InterruptedException {
         DiscoverAdapter adapter = (DiscoverAdapter) list.getAdapter();
@@ -52,8 +44,7 @@ public class HomeTest extends AppTest {
     // Timed modules (top-book grid, "more books" list) count down; the end of the feed ends load-more.
     @Test
     public void timedModulesCountDownAndFeedEnds() throws Exception {
-        Activity main = discover();
-        HomeFragment home = find(main, HomeFragment.class);
+        HomeFragment home = discover(startMain());
         RecyclerView list = home.binding.recyclerView;
         View grid = module(list, 10);
         RecyclerView books = grid.findViewById(R.id.recyclerView);
@@ -75,8 +66,8 @@ public class HomeTest extends AppTest {
     // A timed module's "More" opens its full list with the countdown; a failed first page offers Retry; a book opens its detail.
     @Test
     public void timedModuleOpensPickRetryAndBook() throws Exception {
-        Activity main = discover();
-        HomeFragment home = find(main, HomeFragment.class);
+        Activity main = startMain();
+        HomeFragment home = discover(main);
         View grid = module(home.binding.recyclerView, 10);
         String port = System.getProperty("backend.port");
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -103,7 +94,8 @@ public class HomeTest extends AppTest {
     // A custom home tab shows its timed module counting down, and pulling it refreshes the tab.
     @Test
     public void customTabCountsDownAndRefreshes() throws Exception {
-        Activity main = discover();
+        Activity main = startMain();
+        discover(main);
         click((View) text(main.getWindow().getDecorView(), "Completed").getParent());
         settle(1500);
         CustomTabFragment tab = find(main, CustomTabFragment.class);

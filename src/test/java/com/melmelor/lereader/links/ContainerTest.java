@@ -28,7 +28,6 @@ import com.melmelor.lereader.ui.dialog.GiftDialog;
 import com.melmelor.lereader.ui.dialog.LibraryUnlockDialog;
 import com.melmelor.lereader.ui.dialog.MarkGuideDialog;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
-import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.SizeUtils;
@@ -166,8 +165,7 @@ public class ContainerTest extends AppTest {
         signIn("login");
         MainActivity main = (MainActivity) openMain();
         ViewPagerContainerFragment container = find(main, ViewPagerContainerFragment.class);
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        RecyclerView list = find(main, HomeFragment.class).binding.recyclerView;
+        RecyclerView list = discover(main).binding.recyclerView;
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
