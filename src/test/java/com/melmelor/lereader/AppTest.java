@@ -70,7 +70,7 @@ public abstract class AppTest {
     private stubserver.Main state;
     /** Activities launched by the test, ended after it so their observers don't outlive it. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-    /** Those of them that another one covers (paused), and those of these stopped once the other has started. */
+    /** The launched activities that a later one covers (paused), and the covered ones stopped once the later one has started. */
     private static final List<ActivityController<?>> COVERED = new ArrayList<>(), STOPPED = new ArrayList<>();
 
     @Before

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowView;
 
 /** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
 public class DispatchTest extends AppTest {
-    /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */
+    // Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books.
     @Test
     public void containerCheckIn() throws Exception {
         signIn("third_login", GOOGLE);
@@ -67,7 +67,7 @@ public class DispatchTest extends AppTest {
         assertNotNull(find(main, RecommendDialog.class));
     }
 
-    /** Login: "other ways" shows the Google button and hides it again. */
+    // Login: "other ways" shows the Google button and hides it again.
     @Test
     public void loginOtherWaysToggles() throws Exception {
         LoginActivity login = launch(LoginActivity.class).get();
@@ -77,7 +77,7 @@ public class DispatchTest extends AppTest {
         assertEquals(View.INVISIBLE, login.binding.btnLoginGoogle.getVisibility());
     }
 
-    /** Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center. */
+    // Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center.
     @Test
     public void readerPagePickerAndReadTask() throws Exception {
         signIn("login");
@@ -89,7 +89,7 @@ public class DispatchTest extends AppTest {
         assertEquals("com.melmelor.lereader.ui.activity.WelfareActivity", shadowOf(read).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back. */
+    // Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back.
     @Test
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
         signIn("login");
@@ -115,7 +115,7 @@ public class DispatchTest extends AppTest {
         assertTrue(sub.isFinishing());
     }
 
-    /** VIP page: a recommended VIP book opens its detail page. */
+    // VIP page: a recommended VIP book opens its detail page.
     @Test
     public void vipBookOpensDetail() throws Exception {
         signIn("login");
@@ -137,7 +137,7 @@ public class DispatchTest extends AppTest {
         throw new AssertionError("no VIP book list");
     }
 
-    /** Discover: pulling the home feed down loads the modules again. */
+    // Discover: pulling the home feed down loads the modules again.
     @Test
     public void homePullRefreshReloads() throws Exception {
         HomeFragment home = discover(startMain());
@@ -147,7 +147,7 @@ public class DispatchTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/new_home_recommend"));
     }
 
-    /** Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded. */
+    // Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded.
     @Test
     public void welfareReadingBadgeAndLoginReturn() throws Exception {
         signIn("login");
@@ -175,7 +175,7 @@ public class DispatchTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/welfare_list"));
     }
 
-    /** Main screen: the guest's bind prompt closes from its close button without opening login. */
+    // Main screen: the guest's bind prompt closes from its close button without opening login.
     @Test
     public void bindPromptCloses() throws Exception {
         Activity main = startMain();
@@ -186,7 +186,7 @@ public class DispatchTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Gift ranking: a ranking that failed to load shows Retry; Retry loads it again. */
+    // Gift ranking: a ranking that failed to load shows Retry; Retry loads it again.
     @Test
     public void giftRankRetry() throws Exception {
         startMain();
@@ -208,7 +208,7 @@ public class DispatchTest extends AppTest {
         assertNull(list.getEmptyLayout().findViewById(R.id.tvRetry));
     }
 
-    /** Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on. */
+    // Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
@@ -243,7 +243,7 @@ public class DispatchTest extends AppTest {
         assertFalse(shown.contains("The First Night"));
     }
 
-    /** Discover feed: the module grid takes each row's span from the adapter's lookup, one row per module or book. */
+    // Discover feed: the module grid takes each row's span from the adapter's lookup, one row per module or book.
     @Test
     public void discoverGridRowsSpanWidth() throws Exception {
         RecyclerView feed = discover(startMain()).binding.recyclerView;

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ResourcesTest {
-    /** Every number pinned in public.xml is, at run time, the resource of that type and name. */
+    // Every number pinned in public.xml is, at run time, the resource of that type and name.
     @Test
     public void everyPinnedIdResolves() throws Exception {
         Resources res = ApplicationProvider.getApplicationContext().getResources();
@@ -47,7 +47,7 @@ public class ResourcesTest {
         assertTrue(n > 900);
     }
 
-    /** Every layout inflates, and binds as the app binds it (by its root tag) when it has one. */
+    // Every layout inflates, and binds as the app binds it (by its root tag) when it has one.
     @Test
     public void everyLayoutInflatesIntoItsBinding() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);

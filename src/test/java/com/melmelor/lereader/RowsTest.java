@@ -63,7 +63,7 @@ public class RowsTest extends AppTest {
     private final Map<Class<?>, Object> owners = new HashMap<>();
     private AppCompatActivity activity;
 
-    /** A row of every list adapter of the app (each view type of a multi-type one) binds an item of its type. */
+    // A row of every list adapter of the app (each view type of a multi-type one) binds an item of its type.
     @Test
     public void everyAdapterBindsARow() throws Exception {
         ActivityController<AppCompatActivity> controller = track(Robolectric.buildActivity(AppCompatActivity.class));
@@ -252,7 +252,7 @@ public class RowsTest extends AppTest {
                 owners.put(c, track(Robolectric.buildActivity(c.asSubclass(Activity.class))).setup().get());
             } else {
                 owners.put(c, create(c, new ArrayList<>(), 0));
-                // A fragment shown in an activity of its own; one that needs its screen's arguments to show, only created.
+                // Each fragment is shown in a host activity; one that can't show without its screen's arguments is only created.
                 for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.RESUMED, Lifecycle.State.CREATED}) {
                     if (!Fragment.class.isAssignableFrom(c)) break;
                     ActivityController<AppCompatActivity> host = track(Robolectric.buildActivity(AppCompatActivity.class));
@@ -264,7 +264,7 @@ public class RowsTest extends AppTest {
                         owners.put(c, fragment);
                         break;
                     } catch (Exception e) {
-                        // The screen that failed to show its fragment is left without it, as its next state needs.
+                        // The fragment that failed to show is taken out, so that its activity ends later without it.
                         host.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
                     }
                 }

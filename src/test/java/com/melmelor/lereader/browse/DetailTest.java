@@ -118,7 +118,7 @@ public class DetailTest extends AppTest {
         assertTrue(calls().contains("/middle/submit"));
     }
 
-    // The genre chip on the detail page lists the books of that genre (get_type_tag_book), another tag's chip that tag's.
+    // The genre chip on the detail page lists the books of its genre (get_type_tag_book); another tag's chip lists that tag's books.
     @Test
     public void genreChipListsItsBooks() throws Exception {
         Activity activity = open(2);

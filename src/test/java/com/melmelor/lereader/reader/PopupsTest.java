@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
 public class PopupsTest extends AppTest {
-    /** Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves. */
+    // Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves.
     @Test
     @Config(qualifiers = "w320dp-h640dp")
     public void quitRecommendCoverTap() throws Exception {
@@ -55,7 +55,7 @@ public class PopupsTest extends AppTest {
         assertTrue(read.isFinishing());
     }
 
-    /** Welfare: the first check-in day opens the subscription page; coming back from it reloads the tasks. */
+    // Welfare: the first check-in day opens the subscription page; coming back from it reloads the tasks.
     @Test
     public void welfareStripDayOpensSubscription() throws Exception {
         startMain();
@@ -72,7 +72,7 @@ public class PopupsTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/welfare_list"));
     }
 
-    /** My feedback: a question the help desk answered shows as replied, and its row opens the answer. */
+    // My feedback: a question the help desk answered shows as replied, and its row opens the answer.
     @Test
     @Config(qualifiers = "w360dp-h1000dp")
     public void answeredFeedbackOpensAnswer() throws Exception {
@@ -90,7 +90,7 @@ public class PopupsTest extends AppTest {
         assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains(answer));
     }
 
-    /** Vouchers: a user with more vouchers than a page sees the next page when the list is scrolled to its end. */
+    // Vouchers: a user with more vouchers than a page sees the next page when the list is scrolled to its end.
     @Test
     public void voucherListLoadsNextPage() throws Exception {
         Activity main = startMain();
@@ -117,7 +117,7 @@ public class PopupsTest extends AppTest {
         assertEquals(total, adapter.getData().size());
     }
 
-    /** Message centre: "read all" on the replies tab marks the listed replies read, here and on the backend. */
+    // Message centre: "read all" on the replies tab marks the listed replies read, here and on the backend.
     @Test
     public void repliesReadAll() throws Exception {
         Activity main = startMain();

@@ -50,7 +50,7 @@ public class ReaderTest extends AppTest {
         return page == null ? new ArrayList<>() : new ArrayList<>(page.lines);
     }
 
-    /** A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
+    // A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page.
     @Test
     public void openBookPagesTextAndTurnsPage() throws Exception {
         ReadActivity read = open(2, 201);
@@ -70,7 +70,7 @@ public class ReaderTest extends AppTest {
         assertEquals(first, pageText(read));
     }
 
-    /** The previous-chapter button and the catalog drawer move between chapters. */
+    // The previous-chapter button and the catalog drawer move between chapters.
     @Test
     public void chapterNavigation() throws Exception {
         ReadActivity read = open(2, 202);
@@ -86,7 +86,7 @@ public class ReaderTest extends AppTest {
         assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
     }
 
-    /** A larger font lays the chapter out in more pages and is kept in BookConfig. */
+    // A larger font lays the chapter out in more pages and is kept in BookConfig.
     @Test
     public void fontSizeRelaysPages() throws Exception {
         ReadActivity read = open(2, 201);
@@ -97,7 +97,7 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** The page shown and the chosen background are saved and the book reopens on them. */
+    // The page shown and the chosen background are saved and the book reopens on them.
     @Test
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
@@ -117,7 +117,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
     }
 
-    /** A locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
+    // A locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text.
     @Test
     public void buyLockedChapterWithCoins() throws Exception {
         ReadActivity read = open(1, 104);
@@ -129,7 +129,7 @@ public class ReaderTest extends AppTest {
         assertEquals(100, data("get_user_info").getAsJsonObject().get("balance").getAsInt() + data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** The reader's add-to-shelf action puts the book on the shelf. */
+    // The reader's add-to-shelf action puts the book on the shelf.
     @Test
     public void addToShelf() throws Exception {
         ReadActivity read = open(2, 201);
@@ -137,7 +137,7 @@ public class ReaderTest extends AppTest {
         assertTrue(data("my_books").toString().contains("Salt and Signal"));
     }
 
-    /** The toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
+    // The toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51).
     @Test
     public void batchUnlockFromToolbar() throws Exception {
         ReadActivity read = open(1, 103);
@@ -153,7 +153,7 @@ public class ReaderTest extends AppTest {
         assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** The comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment. */
+    // The comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment.
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
@@ -177,7 +177,7 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    /** Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
+    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused.
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
@@ -194,7 +194,7 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    /** The chapter-end gift button opens the gift grid. */
+    // The chapter-end gift button opens the gift grid.
     @Test
     public void giftFromChapterEnd() throws Exception {
         adsOff();
@@ -208,7 +208,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
     }
 
-    /** Turning on from the book's last page opens the end recommendations. */
+    // Turning on from the book's last page opens the end recommendations.
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
         adsOff();
@@ -222,7 +222,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
     }
 
-    /** Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
+    // Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader.
     @Test
     public void exitFlow() throws Exception {
         ReadActivity read = open(2, 201);
@@ -233,8 +233,8 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().containsAll(java.util.Arrays.asList("/popup_list", "/record_read_time")));
     }
 
-    /** A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock and the monthly plan
-     * priced from the backend's cents; a coin pack in it is bought through Play billing and verified; the paywall shows the new balance. */
+    // A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock and the monthly plan
+    // priced from the backend's cents; a coin pack bought there through Play billing is verified and the paywall shows the balance.
     @Test
     public void topUpFromPaywall() throws Exception {
         signIn("login");
@@ -257,7 +257,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, read.purchaseView.binding.btnRecharge.getVisibility());
     }
 
-    /** A reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
+    // A reader popup from the popup list shows as a top banner; its button routes to the popup's target.
     @Test
     public void popupBannerRoutes() throws Exception {
         ReadActivity read = open(2, 201);
@@ -268,7 +268,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** Reader: a chapter on a timed sale shows the discount on the paywall and counts it down each second. */
+    // Reader: a chapter on a timed sale shows the discount on the paywall and counts it down each second.
     @Test
     public void timedDiscountCountsDown() throws Exception {
         ReadActivity read = open(5, 503);
@@ -283,7 +283,7 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    /** On a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
+    // On a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once.
     @Test
     public void vipExpiredPrompt() throws Exception {
         com.melmelor.lereader.util.SPUtils.getInstance().put("vipExpire", 1);
@@ -292,7 +292,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
-    /** While the reader stays open, the 30 s reading timer reports the time read. */
+    // While the reader stays open, the 30 s reading timer reports the time read.
     @Test
     public void readingTimeReported() throws Exception {
         io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();
@@ -308,7 +308,7 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/record_read_time"));
     }
 
-    /** First-run guide: its mode step opens the display panel, and the step labelled Cover turns pages by cover. */
+    // First-run guide: its mode step opens the display panel, and the step labelled Cover turns pages by cover.
     @Test
     public void guideModeStep() throws Exception {
         ReadActivity read = open(2, 201);
@@ -321,7 +321,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }
 
-    /** With the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
+    // With the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown.
     @Test
     public void midChapterAdPageShowsTheNativeAd() throws Exception {
         startMain();

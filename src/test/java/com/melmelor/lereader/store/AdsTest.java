@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AdsTest extends AppTest {
-    /** "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards. */
+    // "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards.
     @Test
     public void checkedInUserWatchesAdForExtraReward() throws Exception {
         startMain();

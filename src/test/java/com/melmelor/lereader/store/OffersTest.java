@@ -53,7 +53,7 @@ public class OffersTest extends AppTest {
         settle();
     }
 
-    /** Store: the timed offer counts down; back shows the first top-up offer; closing reloads the products, buying it closes the store. */
+    // Store: the timed offer counts down; back shows the first top-up offer; closing reloads the products, buying it closes the store.
     @Test
     public void storeFirstTopUpOffer() throws Exception {
         signIn("login");
@@ -90,7 +90,7 @@ public class OffersTest extends AppTest {
         assertEquals(1, data("get_user_info").getAsJsonObject().get("is_recharge").getAsInt());
     }
 
-    /** Reader: the timed offer ticks; back shows the first top-up offer, then fetches the weekly offer; the shelf shows it and its tap orders it. */
+    // Reader: the timed offer ticks; back shows the first top-up offer, then fetches the weekly offer; the shelf shows it and its tap orders it.
     @Test
     public void readerFirstTopUpAndWeeklyOffer() throws Exception {
         signIn("login");
@@ -144,7 +144,7 @@ public class OffersTest extends AppTest {
         assertEquals(1, data("get_user_info").getAsJsonObject().getAsJsonArray("subscribe_list").size());
     }
 
-    /** Welfare: a check-in by a reader with an unpaid order offers the surprise gear once, priced; buying it closes the offer. */
+    // Welfare: a check-in by a reader with an unpaid order offers the surprise gear once, priced; buying it closes the offer.
     @Test
     public void checkInSurpriseOffer() throws Exception {
         signIn("third_login", GOOGLE);

@@ -23,7 +23,7 @@ public class PassTest extends AppTest {
         return data("get_user_info").getAsJsonObject();
     }
 
-    /** The VIP pass bought through Play is verified by the backend and turns VIP on. */
+    // The VIP pass bought through Play is verified by the backend and turns VIP on.
     @Test
     public void vipPassPaid() throws Exception {
         signIn("login");
@@ -35,7 +35,7 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_vip").getAsInt());
     }
 
-    /** The discount card is bought through Play and the backend turns the discount on. */
+    // The discount card is bought through Play and the backend turns the discount on.
     @Test
     public void discountCardPaid() throws Exception {
         signIn("login");
@@ -47,7 +47,7 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_discount").getAsInt());
     }
 
-    /** A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows. */
+    // A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows.
     @Test
     public void subscriptionCancelledThenPaid() throws Exception {
         signIn("login");

@@ -60,7 +60,7 @@ public class StoreTest extends AppTest {
         throw new AssertionError("no " + what);
     }
 
-    /** A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited. */
+    // A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited.
     @Test
     public void coinStoreCancelledThenPaidPack() throws Exception {
         signIn("login");
@@ -81,7 +81,7 @@ public class StoreTest extends AppTest {
         assertEquals(before + 500, balance());
     }
 
-    /** A cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus. */
+    // A cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus.
     @Test
     public void retentionOfferAfterCancelledPurchase() throws Exception {
         signIn("login");
@@ -99,7 +99,7 @@ public class StoreTest extends AppTest {
         assertTrue(offer.isRemoving() || offer.getDialog() == null || !offer.getDialog().isShowing());
     }
 
-    /** A pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start. */
+    // A pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start.
     @Test
     public void unverifiedPurchaseIsRecoveredOnStart() throws Exception {
         signIn("login");

@@ -21,7 +21,7 @@ import com.melmelor.lereader.ui.dialog.WelfareJumpAdDialog;
 import org.junit.Test;
 
 public class WelfareTasksTest extends AppTest {
-    /** A task's "Go" opens the screen where it is done (top up -> store). */
+    // A task's "Go" opens the screen where it is done (top up -> store).
     @Test
     public void goOpensTheTaskScreen() throws Exception {
         signIn("third_login", GOOGLE);
@@ -31,7 +31,7 @@ public class WelfareTasksTest extends AppTest {
         assertEquals("StoreActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
-    /** An external-link task opens the link, is reported done and its reward is collected at once. */
+    // An external-link task opens the link, is reported done and its reward is collected at once.
     @Test
     public void linkTaskIsReportedAndRewarded() throws Exception {
         signIn("third_login", GOOGLE);
@@ -46,7 +46,7 @@ public class WelfareTasksTest extends AppTest {
         assertEquals(before + 5, WelfareTest.vouchers());
     }
 
-    /** A guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover. */
+    // A guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover.
     @Test
     public void guestGoesToLoginAndReadTaskOpensDiscover() throws Exception {
         signIn("login");
@@ -60,7 +60,7 @@ public class WelfareTasksTest extends AppTest {
         assertEquals(1, next.getIntExtra("tab_position", -1));
     }
 
-    /** A reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins. */
+    // A reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins.
     @Test
     public void sevenDayStripDayIsCollected() throws Exception {
         signIn("third_login", GOOGLE);
@@ -76,7 +76,7 @@ public class WelfareTasksTest extends AppTest {
         text(WelfareTest.row(welfare, "Unlock chapters on 1 day"), "Collected");
     }
 
-    /** A day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected. */
+    // A day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected.
     @Test
     public void missedSevenDayUnlockIsReclaimed() throws Exception {
         signIn("third_login", GOOGLE);

@@ -26,7 +26,7 @@ public class WelfareTest extends AppTest {
         return f.headerBinding.tvSignButton;
     }
 
-    /** The welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login. */
+    // The welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login.
     @Test
     public void welfareCenterShowsCheckInAndGuestGoesToLogin() throws Exception {
         signIn("login");
@@ -44,7 +44,7 @@ public class WelfareTest extends AppTest {
         return data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
     }
 
-    /** A signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows. */
+    // A signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows.
     @Test
     public void signedInUserChecksIn() throws Exception {
         signIn("third_login", GOOGLE);
@@ -57,7 +57,7 @@ public class WelfareTest extends AppTest {
         assertTrue(welfare.getSupportFragmentManager().findFragmentByTag("tasksucdialog") != null);
     }
 
-    /** A finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go". */
+    // A finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go".
     @Test
     public void finishedTaskRewardIsClaimed() throws Exception {
         signIn("third_login", GOOGLE);
