@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
@@ -26,10 +27,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melmelor.lereader.bean.User;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
+import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.util.CacheDiskUtils;
 import com.melmelor.lereader.util.LogUtil;
 import com.melmelor.lereader.util.SPUtils;
 import com.melmelor.lereader.util.billing.BillingClientLifecycle;
+import com.melmelor.lereader.wiget.TabView;
 import com.sun.net.httpserver.HttpServer;
 
 import app.ads.ApplovinRewardedManager;
@@ -67,7 +71,7 @@ public abstract class AppTest {
     private stubserver.Main state;
     /** Activities launched by the test, ended after it so their observers don't outlive it. */
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-    /** Those of them that another one covers (paused), and those of these stopped once the other has started. */
+    /** The launched activities that a later one covers (paused), and the covered ones stopped once the later one has started. */
     private static final List<ActivityController<?>> COVERED = new ArrayList<>(), STOPPED = new ArrayList<>();
 
     @Before
@@ -188,6 +192,19 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Opens the main screen's Discover tab. */
+    public static HomeFragment discover(Activity main) throws InterruptedException {
+        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        settle(1500);
+        return find(main, HomeFragment.class);
+    }
+
+    /** Opens the main screen's Profile tab. */
+    public static ProfileFragment profile(Activity main) throws InterruptedException {
+        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        return find(main, ProfileFragment.class);
+    }
+
     /** The first shown (resumed) fragment of the given type in the activity, child fragments included, or null. */
     public static <T> T find(Activity activity, Class<T> type) {
         return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
@@ -203,12 +220,26 @@ public abstract class AppTest {
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = track(Robolectric.buildActivity(cls, intent)).setup().get();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
+    }
+
+    /** Starts the screen with the given extras (each name followed by its int or String value) and lets its first calls finish. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> screen, Object... extras) throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (int) extras[i + 1]);
+            else intent.putExtra((String) extras[i], (String) extras[i + 1]);
+        }
+        ActivityController<T> controller = start(screen, intent);
+        settle(1500);
+        return controller;
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = track(Robolectric.buildActivity(screen, intent)).setup();
         // The window is shown, as the device's window manager would tell it (animations wait for a visible window).
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        return activity;
+        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return controller;
     }
 
     /** Keeps a controller the test built so that the activity ends with the test. */
@@ -293,6 +324,13 @@ public abstract class AppTest {
             if (((TextView) v).getText().toString().equals(text)) return (TextView) v;
         }
         throw new AssertionError("no text \"" + text + "\" in " + texts(root));
+    }
+
+    /** The list row that shows the given text. */
+    public static View row(View root, String text) {
+        View row = text(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     public static List<View> all(View view, Class<?> type) {

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,39 +35,23 @@ import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
 import com.melmelor.lereader.ui.popupwindow.WheelPopup;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
-import com.google.gson.Gson;
-import com.melmelor.lereader.bean.SplashAdBean;
-import com.melmelor.lereader.ui.activity.SplashActivity;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.GiftRankFragment;
-import com.melmelor.lereader.util.SPUtils;
 
-import java.util.Collections;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 /** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
 public class DispatchTest extends AppTest {
-    private static Activity open(Intent intent) throws Exception {
-        Activity a = launch(intent);
-        settle(1500);
-        return a;
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(ApplicationProvider.getApplicationContext(), cls);
-    }
-
-    /** Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books. */
+    // Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books.
     @Test
     public void containerCheckIn() throws Exception {
         signIn("third_login", GOOGLE);
-        Activity main = open(intent(MainActivity.class));
+        Activity main = launch(MainActivity.class).get();
         ViewPagerContainerFragment host = find(main, ViewPagerContainerFragment.class);
         click(host.binding.signInButton);
         CheckinDialog dialog = find(main, CheckinDialog.class);
@@ -84,21 +67,21 @@ public class DispatchTest extends AppTest {
         assertNotNull(find(main, RecommendDialog.class));
     }
 
-    /** Login: "other ways" shows the Google button and hides it again. */
+    // Login: "other ways" shows the Google button and hides it again.
     @Test
     public void loginOtherWaysToggles() throws Exception {
-        LoginActivity login = (LoginActivity) open(intent(LoginActivity.class));
+        LoginActivity login = launch(LoginActivity.class).get();
         click(login.binding.llOther);
         assertEquals(View.VISIBLE, login.binding.btnLoginGoogle.getVisibility());
         click(login.binding.llOther);
         assertEquals(View.INVISIBLE, login.binding.btnLoginGoogle.getVisibility());
     }
 
-    /** Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center. */
+    // Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center.
     @Test
     public void readerPagePickerAndReadTask() throws Exception {
         signIn("login");
-        ReadActivity read = (ReadActivity) open(intent(ReadActivity.class).putExtra("book_id", 1).putExtra("chapter_id", 101));
+        ReadActivity read = launch(ReadActivity.class, "book_id", 1, "chapter_id", 101).get();
         settle(1500);
         click(read.findViewById(R.id.tv_theme_follow));
         assertNotNull(find(read, WheelPopup.class));
@@ -106,11 +89,11 @@ public class DispatchTest extends AppTest {
         assertEquals("com.melmelor.lereader.ui.activity.WelfareActivity", shadowOf(read).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back. */
+    // Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back.
     @Test
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
         signIn("login");
-        SubscriptionActivity sub = (SubscriptionActivity) open(intent(SubscriptionActivity.class).putExtra("is_paywall", 1));
+        SubscriptionActivity sub = launch(SubscriptionActivity.class, "is_paywall", 1).get();
         View agreement = null;
         for (View v : all(sub.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView.Adapter<?> ad = ((RecyclerView) v).getAdapter();
@@ -124,8 +107,7 @@ public class DispatchTest extends AppTest {
         Intent page = shadowOf(sub).getNextStartedActivity();
         assertEquals("file:///android_asset/web/user_agreement.html", page.getStringExtra("url"));
 
-        View plan = text(sub.getWindow().getDecorView(), "Weekly Premium");
-        while (!(plan.getParent() instanceof RecyclerView)) plan = (View) plan.getParent();
+        View plan = row(sub.getWindow().getDecorView(), "Weekly Premium");
         BillingClient.approveNextPurchase();
         click(plan);
         settle(2000);
@@ -133,11 +115,11 @@ public class DispatchTest extends AppTest {
         assertTrue(sub.isFinishing());
     }
 
-    /** VIP page: a recommended VIP book opens its detail page. */
+    // VIP page: a recommended VIP book opens its detail page.
     @Test
     public void vipBookOpensDetail() throws Exception {
         signIn("login");
-        VipActivity vip = (VipActivity) open(intent(VipActivity.class));
+        VipActivity vip = launch(VipActivity.class).get();
         for (View v : all(vip.getWindow().getDecorView(), RecyclerView.class)) {
             RecyclerView rv = (RecyclerView) v;
             if (!(rv.getAdapter() instanceof BaseQuickAdapter)) continue;
@@ -155,25 +137,23 @@ public class DispatchTest extends AppTest {
         throw new AssertionError("no VIP book list");
     }
 
-    /** Discover: pulling the home feed down loads the modules again. */
+    // Discover: pulling the home feed down loads the modules again.
     @Test
     public void homePullRefreshReloads() throws Exception {
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        HomeFragment home = find(main, HomeFragment.class);
+        HomeFragment home = discover(startMain());
         calls().clear();
         home.binding.refreshLayout.autoRefresh();
         settle(2000);
         assertTrue(calls().toString(), calls().contains("/new_home_recommend"));
     }
 
-    /** Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded. */
+    // Welfare center: a reached reading rung's badge collects its reward; a guest back from login sees the page reloaded.
     @Test
     public void welfareReadingBadgeAndLoginReturn() throws Exception {
         signIn("login");
         api("record_read_time", "book_id", "1", "chapter_id", "101", "time", "600");
         int before = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
-        Activity welfare = open(intent(WelfareActivity.class));
+        Activity welfare = launch(WelfareActivity.class).get();
         WelfareFragment f = find(welfare, WelfareFragment.class);
         int rung = -1;
         for (int i = f.horizontalAdapter.items.size() - 1; i >= 0; i--) if (f.horizontalAdapter.items.get(i).status.get() == 0) rung = i;
@@ -195,26 +175,7 @@ public class DispatchTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/welfare_list"));
     }
 
-    /** Splash: a cached splash ad stays for its seconds; the end of its countdown opens the main screen. */
-    @Test
-    public void splashAdCountdownOpensMain() throws Exception {
-        signIn("login");
-        long now = System.currentTimeMillis() / 1000;
-        SplashAdBean ad = new SplashAdBean();
-        ad.setId(5);
-        ad.setShowTime(2);
-        ad.setStartTime(now - 60);
-        ad.setEndTime(now + 3600);
-        SPUtils.getInstance().put("splash_ads", new Gson().toJson(Collections.singletonList(ad)));
-        SPUtils.getInstance().put("time_first_launch", true);
-        Activity splash = launch(intent(SplashActivity.class));
-        settle(500);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        settle(4000);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Main screen: the guest's bind prompt closes from its close button without opening login. */
+    // Main screen: the guest's bind prompt closes from its close button without opening login.
     @Test
     public void bindPromptCloses() throws Exception {
         Activity main = startMain();
@@ -225,13 +186,12 @@ public class DispatchTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Gift ranking: a ranking that failed to load shows Retry; Retry loads it again. */
+    // Gift ranking: a ranking that failed to load shows Retry; Retry loads it again.
     @Test
     public void giftRankRetry() throws Exception {
         startMain();
         data("reward", "book_id", "2", "giftid", "2");
-        Intent detail = intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 2).putExtra("fragmenttag", "DetailFragment");
-        Activity activity = open(detail);
+        Activity activity = launch(com.melmelor.lereader.ui.activity.FragmentActivity.class, "book_id", 2, "fragmenttag", "DetailFragment").get();
         String port = System.getProperty("backend.port");
         System.setProperty("backend.port", "1");
         try {
@@ -248,11 +208,11 @@ public class DispatchTest extends AppTest {
         assertNull(list.getEmptyLayout().findViewById(R.id.tvRetry));
     }
 
-    /** Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on. */
+    // Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
-        Activity activity = open(intent(com.melmelor.lereader.ui.activity.FragmentActivity.class).putExtra("book_id", 6).putExtra("fragmenttag", "DetailFragment"));
+        Activity activity = launch(com.melmelor.lereader.ui.activity.FragmentActivity.class, "book_id", 6, "fragmenttag", "DetailFragment").get();
         DetailFragment detail = null;
         for (int i = 0; i < 100 && ((detail = find(activity, DetailFragment.class)) == null || detail.viewModel.bookInfo.getValue() == null); i++) settle();
         click(detail.binding.menuLayout);
@@ -283,13 +243,10 @@ public class DispatchTest extends AppTest {
         assertFalse(shown.contains("The First Night"));
     }
 
-    /** Discover feed: the module grid takes each row's span from the adapter's lookup, one row per module or book. */
+    // Discover feed: the module grid takes each row's span from the adapter's lookup, one row per module or book.
     @Test
     public void discoverGridRowsSpanWidth() throws Exception {
-        Activity main = startMain();
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
-        settle(1500);
-        RecyclerView feed = find(main, HomeFragment.class).binding.recyclerView;
+        RecyclerView feed = discover(startMain()).binding.recyclerView;
         androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) feed.getLayoutManager();
         int n = feed.getAdapter().getItemCount();
         assertTrue(n > 2);

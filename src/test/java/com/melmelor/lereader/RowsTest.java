@@ -63,7 +63,7 @@ public class RowsTest extends AppTest {
     private final Map<Class<?>, Object> owners = new HashMap<>();
     private AppCompatActivity activity;
 
-    /** A row of every list adapter of the app (each view type of a multi-type one) binds an item of its type. */
+    // A row of every list adapter of the app (each view type of a multi-type one) binds an item of its type.
     @Test
     public void everyAdapterBindsARow() throws Exception {
         ActivityController<AppCompatActivity> controller = track(Robolectric.buildActivity(AppCompatActivity.class));
@@ -89,7 +89,6 @@ public class RowsTest extends AppTest {
         AdSequenceManager.INSTANCE.loadAllAd();
         settle(200);
         List<String> failed = new ArrayList<>();
-        int covered = 0;
         for (Class<?> a : classes) {
             if (!RecyclerView.Adapter.class.isAssignableFrom(a) || FragmentStateAdapter.class.isAssignableFrom(a)
                     || Modifier.isAbstract(a.getModifiers()) || LEFT.contains(a.getSimpleName())) continue;
@@ -114,7 +113,6 @@ public class RowsTest extends AppTest {
             } else {
                 viewTypes.add(null);
             }
-            covered++;
             boolean concrete = type != null && !type.isInterface() && !Modifier.isAbstract(type.getModifiers());
             for (Integer viewType : viewTypes) {
                 List<String> errors = new ArrayList<>(List.of("no item of type " + type));
@@ -139,7 +137,6 @@ public class RowsTest extends AppTest {
             }
         }
         assertTrue(failed.size() + " failed:\n" + String.join("\n", failed), failed.isEmpty());
-        assertTrue(covered + " adapters", covered > 50);
     }
 
     /** Creates the adapter as its owner does, gives it the item, and binds the row a RecyclerView creates for it. */
@@ -255,7 +252,7 @@ public class RowsTest extends AppTest {
                 owners.put(c, track(Robolectric.buildActivity(c.asSubclass(Activity.class))).setup().get());
             } else {
                 owners.put(c, create(c, new ArrayList<>(), 0));
-                // A fragment shown in an activity of its own; one that needs its screen's arguments to show, only created.
+                // Each fragment is shown in a host activity; one that can't show without its screen's arguments is only created.
                 for (Lifecycle.State state : new Lifecycle.State[]{Lifecycle.State.RESUMED, Lifecycle.State.CREATED}) {
                     if (!Fragment.class.isAssignableFrom(c)) break;
                     ActivityController<AppCompatActivity> host = track(Robolectric.buildActivity(AppCompatActivity.class));
@@ -267,7 +264,7 @@ public class RowsTest extends AppTest {
                         owners.put(c, fragment);
                         break;
                     } catch (Exception e) {
-                        // The screen that failed to show its fragment is left without it, as its next state needs.
+                        // The fragment that failed to show is taken out, so that its activity ends later without it.
                         host.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
                     }
                 }

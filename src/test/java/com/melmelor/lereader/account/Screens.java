@@ -4,16 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.activity.LoginActivity;
-import com.melmelor.lereader.ui.fragment.ProfileFragment;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.robolectric.annotation.Config;
 
@@ -22,9 +18,7 @@ import org.robolectric.annotation.Config;
 public abstract class Screens extends AppTest {
     /** Clicks the list row that shows the given text. */
     static void row(Activity activity, String text) throws InterruptedException {
-        View v = text(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        click(v);
+        click(row(activity.getWindow().getDecorView(), text));
     }
 
     static void back(Activity activity) throws InterruptedException {
@@ -43,11 +37,5 @@ public abstract class Screens extends AppTest {
         shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
         return login;
-    }
-
-    /** Starts the app and opens the Profile tab. */
-    static ProfileFragment profile(Activity main) throws InterruptedException {
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        return find(main, ProfileFragment.class);
     }
 }

@@ -26,7 +26,6 @@ import com.melmelor.lereader.ui.fragment.GenresCellFragment;
 import com.melmelor.lereader.ui.fragment.GenresFragment;
 import com.melmelor.lereader.ui.fragment.LibraryFragment;
 import com.melmelor.lereader.util.SPUtils;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -114,7 +113,7 @@ public class RetryTest extends AppTest {
         String name = books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertEquals(data("get_module_recommend", "module_id", "6").getAsJsonArray().size(), lib.viewModel.recommendData.getValue().size());
 
-        click(Browse.row(text(lib.binding.recyclerView, name)));
+        click(row(lib.binding.recyclerView, name));
         ShadowActivity.IntentForResult read = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(books.getAsJsonArray().get(0).getAsJsonObject().get("book_id").getAsInt(), read.intent.getIntExtra("book_id", 0));
         Activity reader = launch(read.intent);
@@ -148,7 +147,7 @@ public class RetryTest extends AppTest {
     public void genreRetry() throws Exception {
         Activity main = DiscoverTest.discoverTab("Genres");
         JsonElement genre = data("book_type").getAsJsonArray().get(1);
-        View row = Browse.row(text(find(main, GenresFragment.class).getView(), genre.getAsJsonObject().get("name").getAsString()));
+        View row = row(find(main, GenresFragment.class).getView(), genre.getAsJsonObject().get("name").getAsString());
         down();
         try {
             click(row);
@@ -173,12 +172,11 @@ public class RetryTest extends AppTest {
         for (int i = 0; i < 10 && data("get_adv_unlock_list", "pageindex", "1").getAsJsonArray().isEmpty(); i++) {
             data("read_adv_unlock", "book_id", "1", "chapter_id", "106", "adv_id", "1");
         }
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        click(find(main, com.melmelor.lereader.ui.fragment.ProfileFragment.class).binding.topUpText);
+        click(profile(main).binding.topUpText);
         settle(500);
         busy();
         try {
-            click(Browse.row(text(main.getWindow().getDecorView(), "Ad Unlock History")));
+            click(row(main.getWindow().getDecorView(), "Ad Unlock History"));
             settle(1500);
         } finally {
             up();

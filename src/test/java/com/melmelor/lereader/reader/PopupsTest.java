@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -24,27 +23,15 @@ import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
 import com.melmelor.lereader.ui.fragment.MyFeedbackFragment;
 import com.melmelor.lereader.ui.fragment.MyFeedbackInfoFragment;
-import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.ui.fragment.VoucherFragment;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
-import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
 public class PopupsTest extends AppTest {
-    private static ProfileFragment profile(Activity main) throws InterruptedException {
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
-        return find(main, ProfileFragment.class);
-    }
-
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves. */
+    // Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves.
     @Test
     @Config(qualifiers = "w320dp-h640dp")
     public void quitRecommendCoverTap() throws Exception {
@@ -68,7 +55,7 @@ public class PopupsTest extends AppTest {
         assertTrue(read.isFinishing());
     }
 
-    /** Welfare: the first check-in day opens the subscription page; coming back from it reloads the tasks. */
+    // Welfare: the first check-in day opens the subscription page; coming back from it reloads the tasks.
     @Test
     public void welfareStripDayOpensSubscription() throws Exception {
         startMain();
@@ -85,7 +72,7 @@ public class PopupsTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/welfare_list"));
     }
 
-    /** My feedback: a question the help desk answered shows as replied, and its row opens the answer. */
+    // My feedback: a question the help desk answered shows as replied, and its row opens the answer.
     @Test
     @Config(qualifiers = "w360dp-h1000dp")
     public void answeredFeedbackOpensAnswer() throws Exception {
@@ -94,16 +81,16 @@ public class PopupsTest extends AppTest {
         String answer = data("feedback_list", "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("answer").getAsString();
         assertTrue(answer.length() > 0);
         profile(main);
-        click(rowOf(text(main.getWindow().getDecorView(), "Contact Us")));
+        click(row(main.getWindow().getDecorView(), "Contact Us"));
         click(find(main, FeedbackFragment.class).binding.textCount);
         MyFeedbackFragment list = find(main, MyFeedbackFragment.class);
         assertNotNull(list);
-        click(rowOf(text(list.getView(), main.getString(R.string.my_feedback_reply_status_1))));
+        click(row(list.getView(), main.getString(R.string.my_feedback_reply_status_1)));
         MyFeedbackInfoFragment info = find(main, MyFeedbackInfoFragment.class);
         assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains(answer));
     }
 
-    /** Vouchers: a user with more vouchers than a page sees the next page when the list is scrolled to its end. */
+    // Vouchers: a user with more vouchers than a page sees the next page when the list is scrolled to its end.
     @Test
     public void voucherListLoadsNextPage() throws Exception {
         Activity main = startMain();
@@ -130,7 +117,7 @@ public class PopupsTest extends AppTest {
         assertEquals(total, adapter.getData().size());
     }
 
-    /** Message centre: "read all" on the replies tab marks the listed replies read, here and on the backend. */
+    // Message centre: "read all" on the replies tab marks the listed replies read, here and on the backend.
     @Test
     public void repliesReadAll() throws Exception {
         Activity main = startMain();

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonElement;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.User;
@@ -22,7 +20,6 @@ import com.melmelor.lereader.wiget.read.PageLoader;
 import com.melmelor.lereader.wiget.read.PageView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,11 +34,8 @@ public class ReaderTest extends AppTest {
     private ReadActivity open(int book, int chapter) throws Exception {
         if (User.getApiToken().isEmpty()) signIn("login");
         User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
-                .putExtra("book_id", book).putExtra("chapter_id", chapter);
-        controller = track(Robolectric.buildActivity(ReadActivity.class, intent)).setup();
-        controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        settle(3000);
+        controller = launch(ReadActivity.class, "book_id", book, "chapter_id", chapter);
+        settle(1500);
         return controller.get();
     }
 
@@ -57,7 +51,7 @@ public class ReaderTest extends AppTest {
         return page == null ? new ArrayList<>() : new ArrayList<>(page.lines);
     }
 
-    /** A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page. */
+    // A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page.
     @Test
     public void openBookPagesTextAndTurnsPage() throws Exception {
         ReadActivity read = open(2, 201);
@@ -77,7 +71,7 @@ public class ReaderTest extends AppTest {
         assertEquals(first, pageText(read));
     }
 
-    /** The previous-chapter button and the catalog drawer move between chapters. */
+    // The previous-chapter button and the catalog drawer move between chapters.
     @Test
     public void chapterNavigation() throws Exception {
         ReadActivity read = open(2, 202);
@@ -88,14 +82,12 @@ public class ReaderTest extends AppTest {
         click(read.binding.menuPopup.catalog);
         settle(1500);
         androidx.recyclerview.widget.RecyclerView rv = read.binding.recyclerView;
-        View item = text(rv, "The Archive at Pell Harbour");
-        while (item.getParent() != rv) item = (View) item.getParent();
-        click(item);
+        click(row(rv, "The Archive at Pell Harbour"));
         settle(1500);
         assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
     }
 
-    /** A larger font lays the chapter out in more pages and is kept in BookConfig. */
+    // A larger font lays the chapter out in more pages and is kept in BookConfig.
     @Test
     public void fontSizeRelaysPages() throws Exception {
         ReadActivity read = open(2, 201);
@@ -106,7 +98,7 @@ public class ReaderTest extends AppTest {
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    /** The page shown and the chosen background (kept through Night then Day) are saved and the book reopens on them. */
+    // The page shown and the chosen background (kept through Night then Day) are saved and the book reopens on them.
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void progressSavedAndRestored() throws Exception {
@@ -133,7 +125,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
     }
 
-    /** A locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text. */
+    // A locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text.
     @Test
     public void buyLockedChapterWithCoins() throws Exception {
         ReadActivity read = open(1, 104);
@@ -145,7 +137,7 @@ public class ReaderTest extends AppTest {
         assertEquals(100, data("get_user_info").getAsJsonObject().get("balance").getAsInt() + data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** The reader's add-to-shelf action puts the book on the shelf. */
+    // The reader's add-to-shelf action puts the book on the shelf.
     @Test
     public void addToShelf() throws Exception {
         ReadActivity read = open(2, 201);
@@ -153,7 +145,7 @@ public class ReaderTest extends AppTest {
         assertTrue(data("my_books").toString().contains("Salt and Signal"));
     }
 
-    /** The toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51). */
+    // The toolbar's batch button shows the batch unlock options; unlocking charges the option picked (3 chapters, 51).
     @Test
     public void batchUnlockFromToolbar() throws Exception {
         ReadActivity read = open(1, 103);
@@ -172,7 +164,7 @@ public class ReaderTest extends AppTest {
         assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    /** The comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment. */
+    // The comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment.
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
@@ -180,9 +172,7 @@ public class ReaderTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/get_book_comment"));
         CommentsDialog sheet = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        View row = text(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        click(row.findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
+        click(row(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.").findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
         assertTrue(calls().contains("/star_book_comment"));
 
         DialogCommentBinding b = (DialogCommentBinding) sheet.binding;
@@ -198,18 +188,7 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    /** A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock. */
-    @Test
-    public void lockedChapterBalanceTooLow() throws Exception {
-        signIn("login");
-        spendAll();
-        ReadActivity read = open(1, 106);
-        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
-        assertEquals(View.VISIBLE, read.purchaseView.binding.btnRecharge.getVisibility());
-        assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
-    }
-
-    /** Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused. */
+    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused.
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
@@ -226,7 +205,7 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    /** The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first). */
+    // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first).
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void giftFromChapterEnd() throws Exception {
@@ -248,7 +227,7 @@ public class ReaderTest extends AppTest {
         assertNull(read.getSupportFragmentManager().findFragmentByTag("gift"));
     }
 
-    /** Turning on from the book's last page opens the end recommendations. */
+    // Turning on from the book's last page opens the end recommendations.
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
         adsOff();
@@ -262,7 +241,7 @@ public class ReaderTest extends AppTest {
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
     }
 
-    /** Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader. */
+    // Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader.
     @Test
     public void exitFlow() throws Exception {
         ReadActivity read = open(2, 201);
@@ -273,12 +252,18 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().toString(), calls().containsAll(java.util.Arrays.asList("/popup_list", "/record_read_time")));
     }
 
-    /** A coin pack in the paywall is bought through Play billing and verified; the balance grows and the paywall shows it. */
+    // A chapter the balance can't cover (-204) shows the paywall with top-up instead of the unlock and the monthly plan
+    // priced from the backend's cents; a coin pack bought there through Play billing is verified and the paywall shows the balance.
     @Test
     public void topUpFromPaywall() throws Exception {
         signIn("login");
         spendAll();
         ReadActivity read = open(1, 106);
+        assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
+        assertEquals(View.VISIBLE, read.purchaseView.binding.btnRecharge.getVisibility());
+        assertEquals(View.GONE, read.purchaseView.binding.tvBuy.getVisibility());
+        assertEquals(View.VISIBLE, read.purchaseView.binding.yearlyPlanPrice.getRoot().getVisibility());
+        assertEquals("USD 9.99 /month", read.purchaseView.binding.yearlyPlanPrice.originalPriceText.getText().toString());
         androidx.recyclerview.widget.RecyclerView packs = read.purchaseView.binding.rvPurchase;
         com.android.billingclient.api.BillingClient.approveNextPurchase();
         calls().clear();
@@ -291,7 +276,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, read.purchaseView.binding.btnRecharge.getVisibility());
     }
 
-    /** A reader popup from the popup list shows as a top banner; its button routes to the popup's target. */
+    // A reader popup from the popup list shows as a top banner; its button routes to the popup's target.
     @Test
     public void popupBannerRoutes() throws Exception {
         ReadActivity read = open(2, 201);
@@ -302,7 +287,7 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** Reader: a chapter on a timed sale shows the discount on the paywall and counts it down each second. */
+    // Reader: a chapter on a timed sale shows the discount on the paywall and counts it down each second.
     @Test
     public void timedDiscountCountsDown() throws Exception {
         ReadActivity read = open(5, 503);
@@ -317,7 +302,7 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    /** On a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once. */
+    // On a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once.
     @Test
     public void vipExpiredPrompt() throws Exception {
         com.melmelor.lereader.util.SPUtils.getInstance().put("vipExpire", 1);
@@ -326,7 +311,7 @@ public class ReaderTest extends AppTest {
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
-    /** While the reader stays open, the 30 s reading timer reports the time read, and the answer shows no error. */
+    // While the reader stays open, the 30 s reading timer reports the time read, and the answer shows no error.
     @Test
     public void readingTimeReported() throws Exception {
         io.reactivex.rxjava3.schedulers.TestScheduler timer = new io.reactivex.rxjava3.schedulers.TestScheduler();
@@ -344,7 +329,8 @@ public class ReaderTest extends AppTest {
         assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** First-run guide: its mode step opens the display panel (whose Roboto sets that font), and the step labelled Cover turns pages by cover. */
+    // First-run guide: its mode step opens the display panel (whose Roboto sets that font), and the step labelled Cover
+    // turns pages by cover.
     @Test
     public void guideModeStep() throws Exception {
         ReadActivity read = open(2, 201);
@@ -360,7 +346,7 @@ public class ReaderTest extends AppTest {
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }
 
-    /** With the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown. */
+    // With the reader ad switch on, a chapter longer than a page gets a native ad page in its middle, drawn when shown.
     @Test
     public void midChapterAdPageShowsTheNativeAd() throws Exception {
         startMain();

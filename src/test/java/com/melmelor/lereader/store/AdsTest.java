@@ -16,14 +16,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AdsTest extends AppTest {
-    /** "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards. */
+    // "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards.
     @Test
     public void checkedInUserWatchesAdForExtraReward() throws Exception {
         startMain();
         signIn("third_login", GOOGLE);
         api("check_sign");
         int before = WelfareTest.vouchers();
-        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        FragmentActivity welfare = launch(WelfareActivity.class).get();
         WelfareFragment f = (WelfareFragment) welfare.getSupportFragmentManager().getFragments().get(0);
         View watch = ((HeaderTabWelfareBindingImpl) f.headerBinding).layoutSign;
         assertEquals(View.VISIBLE, watch.getVisibility());

@@ -2,6 +2,7 @@ package com.melmelor.lereader.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.activity.DiscountCardActivity;
 import com.melmelor.lereader.ui.activity.SubscriptionActivity;
 import com.melmelor.lereader.ui.activity.VipActivity;
+import com.melmelor.lereader.ui.dialog.SubscribeSuccessDialog;
 
 import org.junit.Test;
 
@@ -21,11 +23,11 @@ public class PassTest extends AppTest {
         return data("get_user_info").getAsJsonObject();
     }
 
-    /** The VIP pass bought through Play is verified by the backend and turns VIP on. */
+    // The VIP pass bought through Play is verified by the backend and turns VIP on.
     @Test
     public void vipPassPaid() throws Exception {
         signIn("login");
-        VipActivity vip = (VipActivity) StoreTest.open(VipActivity.class);
+        VipActivity vip = launch(VipActivity.class).get();
         BillingClient.approveNextPurchase();
         click(vip.binding.startDiscount);
         settle(1000);
@@ -33,11 +35,11 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_vip").getAsInt());
     }
 
-    /** The discount card is bought through Play and the backend turns the discount on. */
+    // The discount card is bought through Play and the backend turns the discount on.
     @Test
     public void discountCardPaid() throws Exception {
         signIn("login");
-        Activity card = StoreTest.open(DiscountCardActivity.class);
+        Activity card = launch(DiscountCardActivity.class).get();
         BillingClient.approveNextPurchase();
         click(text(card.getWindow().getDecorView(), "Join"));
         settle(1000);
@@ -45,13 +47,12 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_discount").getAsInt());
     }
 
-    /** A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows. */
+    // A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows.
     @Test
     public void subscriptionCancelledThenPaid() throws Exception {
         signIn("login");
-        SubscriptionActivity sub = (SubscriptionActivity) StoreTest.open(SubscriptionActivity.class);
-        View page = text(sub.getWindow().getDecorView(), "Weekly Premium");
-        while (!(page.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) page = (View) page.getParent();
+        SubscriptionActivity sub = launch(SubscriptionActivity.class).get();
+        View page = row(sub.getWindow().getDecorView(), "Weekly Premium");
         calls().clear();
         click(page);
         assertTrue(calls().contains("/recharge_template_create_order"));
@@ -63,5 +64,6 @@ public class PassTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().getAsJsonArray("subscribe_list").size());
+        assertNotNull(find(sub, SubscribeSuccessDialog.class));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,12 +29,6 @@ import org.junit.Test;
 import java.util.function.Predicate;
 
 public class StoreTest extends AppTest {
-    static Activity open(Class<?> cls) throws Exception {
-        Activity a = launch(new Intent(ApplicationProvider.getApplicationContext(), cls));
-        settle(1500);
-        return a;
-    }
-
     static int balance() throws Exception {
         return data("get_user_info").getAsJsonObject().get("balance").getAsInt();
     }
@@ -67,12 +60,13 @@ public class StoreTest extends AppTest {
         throw new AssertionError("no " + what);
     }
 
-    /** A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited, and the subscription page still opens. */
+    // A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited, and the
+    // subscription page still opens.
     @Test
     public void coinStoreCancelledThenPaidPack() throws Exception {
         signIn("login");
         int before = balance();
-        Activity store = open(StoreActivity.class);
+        Activity store = launch(StoreActivity.class).get();
         calls().clear();
         click(product(store, "coins_500"));
         assertTrue(calls().contains("/recharge_template_create_order"));
@@ -87,17 +81,15 @@ public class StoreTest extends AppTest {
         assertTrue(calls().contains("/google_pay_consumer_order"));
         assertEquals(before + 500, balance());
 
-        Activity subscription = launch(new Intent(ApplicationProvider.getApplicationContext(), SubscriptionActivity.class));
-        settle(1500);
-        text(subscription.getWindow().getDecorView(), "Weekly Premium");
+        text(launch(SubscriptionActivity.class).get().getWindow().getDecorView(), "Weekly Premium");
     }
 
-    /** A cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus. */
+    // A cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus.
     @Test
     public void retentionOfferAfterCancelledPurchase() throws Exception {
         signIn("login");
         int vouchers = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
-        FragmentActivity store = (FragmentActivity) open(StoreActivity.class);
+        FragmentActivity store = launch(StoreActivity.class).get();
         click(product(store, "coins_500"));
         assertTrue(calls().contains("/recharge_retention"));
         DialogFragment offer = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("recharge_detainment_dialog");
@@ -110,7 +102,7 @@ public class StoreTest extends AppTest {
         assertTrue(offer.isRemoving() || offer.getDialog() == null || !offer.getDialog().isShowing());
     }
 
-    /** A pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start. */
+    // A pack paid at Play whose check never reached the backend (the app closed first) is verified, consumed and credited on the next start.
     @Test
     public void unverifiedPurchaseIsRecoveredOnStart() throws Exception {
         signIn("login");
@@ -126,7 +118,7 @@ public class StoreTest extends AppTest {
         play.launchBillingFlow(null, BillingFlowParams.newBuilder().setSkuDetails(new SkuDetails("{\"productId\":\"coins_500\",\"type\":\"inapp\"}")).setObfuscatedAccountId(order).build());
         settle();
         calls().clear();
-        open(MainActivity.class);
+        launch(MainActivity.class);
         assertTrue(calls().toString(), calls().contains("/google_pay_check_order") && calls().contains("/google_pay_consumer_order"));
         assertEquals(before + 500, balance());
     }

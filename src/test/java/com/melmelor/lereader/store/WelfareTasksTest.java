@@ -21,22 +21,22 @@ import com.melmelor.lereader.ui.dialog.WelfareJumpAdDialog;
 import org.junit.Test;
 
 public class WelfareTasksTest extends AppTest {
-    /** A task's "Go" opens the screen where it is done (top up -> store). */
+    // A task's "Go" opens the screen where it is done (top up -> store).
     @Test
     public void goOpensTheTaskScreen() throws Exception {
         signIn("third_login", GOOGLE);
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         click(text(WelfareTest.row(welfare, "Top up once"), "Go"));
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals("StoreActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
-    /** An external-link task opens the link, is reported done and its reward is collected at once. */
+    // An external-link task opens the link, is reported done and its reward is collected at once.
     @Test
     public void linkTaskIsReportedAndRewarded() throws Exception {
         signIn("third_login", GOOGLE);
         int before = WelfareTest.vouchers();
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         click(text(WelfareTest.row(welfare, "Visit our page"), "Go"));
         settle(500);
         Intent link = shadowOf(welfare).getNextStartedActivity();
@@ -46,11 +46,11 @@ public class WelfareTasksTest extends AppTest {
         assertEquals(before + 5, WelfareTest.vouchers());
     }
 
-    /** A guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover. */
+    // A guest's "Go" on an account task leads to login; reading tasks with nothing read open Discover.
     @Test
     public void guestGoesToLoginAndReadTaskOpensDiscover() throws Exception {
         signIn("login");
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         click(text(WelfareTest.row(welfare, "Post a comment"), "Go"));
         assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         settle(1100);
@@ -60,13 +60,13 @@ public class WelfareTasksTest extends AppTest {
         assertEquals(1, next.getIntExtra("tab_position", -1));
     }
 
-    /** A reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins. */
+    // A reached day of the seven-day unlock strip is collected from the strip; the backend grants that day's coins.
     @Test
     public void sevenDayStripDayIsCollected() throws Exception {
         signIn("third_login", GOOGLE);
         data("buy_chapter", "book_id", "1", "chapter_id", "104");
         int before = StoreTest.balance();
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         View row = WelfareTest.row(welfare, "Unlock chapters on 1 day");
         View day = ((RecyclerView) all(row, RecyclerView.class).get(0)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(day).toString(), texts(day).contains("Day 1") && texts(day).contains("+5"));
@@ -76,7 +76,7 @@ public class WelfareTasksTest extends AppTest {
         text(WelfareTest.row(welfare, "Unlock chapters on 1 day"), "Collected");
     }
 
-    /** A day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected. */
+    // A day missed in the seven-day unlock run leaves the next day to reclaim; reclaimed after the ad, that day is collected.
     @Test
     public void missedSevenDayUnlockIsReclaimed() throws Exception {
         signIn("third_login", GOOGLE);
@@ -84,7 +84,7 @@ public class WelfareTasksTest extends AppTest {
         System.setProperty("backend.days", "2");
         try {
             int before = StoreTest.balance();
-            FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+            FragmentActivity welfare = launch(WelfareActivity.class).get();
             click(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
             WelfareJumpAdDialog reclaim = (WelfareJumpAdDialog) welfare.getSupportFragmentManager().findFragmentByTag("reclaim");
             click(((DialogWelfareJumpAdBinding) reclaim.binding).reclaimText);

@@ -26,11 +26,11 @@ public class WelfareTest extends AppTest {
         return f.headerBinding.tvSignButton;
     }
 
-    /** The welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login. */
+    // The welfare center shows the check-in strip and reading ladder; a guest's check-in tap leads to login.
     @Test
     public void welfareCenterShowsCheckInAndGuestGoesToLogin() throws Exception {
         signIn("login");
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         View root = welfare.getWindow().getDecorView();
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Check in now"));
@@ -44,12 +44,12 @@ public class WelfareTest extends AppTest {
         return data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
     }
 
-    /** A signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows. */
+    // A signed-in user checks in from the welfare center; the backend records it, grants the day's reward, a success dialog shows.
     @Test
     public void signedInUserChecksIn() throws Exception {
         signIn("third_login", GOOGLE);
         int before = vouchers();
-        FragmentActivity welfare = (FragmentActivity) StoreTest.open(WelfareActivity.class);
+        FragmentActivity welfare = launch(WelfareActivity.class).get();
         click(signButton(welfare));
         assertTrue(calls().contains("/check_sign"));
         assertEquals(1, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
@@ -57,13 +57,13 @@ public class WelfareTest extends AppTest {
         assertTrue(welfare.getSupportFragmentManager().findFragmentByTag("tasksucdialog") != null);
     }
 
-    /** A finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go". */
+    // A finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go".
     @Test
     public void finishedTaskRewardIsClaimed() throws Exception {
         signIn("third_login", GOOGLE);
         for (int id = 1; id <= 5; id++) api("add_bookshelf", "book_id", String.valueOf(id));
         int before = vouchers();
-        Activity welfare = StoreTest.open(WelfareActivity.class);
+        Activity welfare = launch(WelfareActivity.class).get();
         text(row(welfare, "Post a comment"), "Go");
         click(text(row(welfare, "Add a book to your library"), "Claim"));
         assertTrue(calls().contains("/receive_welfare"));
