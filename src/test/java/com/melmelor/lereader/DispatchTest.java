@@ -37,6 +37,7 @@ import com.melmelor.lereader.ui.fragment.ViewPagerContainerFragment;
 import com.melmelor.lereader.ui.popupwindow.WheelPopup;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.GiftRankFragment;
@@ -91,6 +92,7 @@ public class DispatchTest extends AppTest {
 
     // Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
         signIn("login");
         SubscriptionActivity sub = launch(SubscriptionActivity.class, "is_paywall", 1).get();
@@ -103,10 +105,15 @@ public class DispatchTest extends AppTest {
             }
         }
         assertNotNull(agreement);
-        click(agreement);
+        // The agreement ends the list: the user scrolls down to it.
+        RecyclerView list = (RecyclerView) all(sub.getWindow().getDecorView(), RecyclerView.class).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        tap(agreement);
         Intent page = shadowOf(sub).getNextStartedActivity();
         assertEquals("file:///android_asset/web/user_agreement.html", page.getStringExtra("url"));
 
+        list.scrollToPosition(0);
+        settle();
         View plan = row(sub.getWindow().getDecorView(), "Weekly Premium");
         BillingClient.approveNextPurchase();
         click(plan);

@@ -21,6 +21,7 @@ import com.melmelor.lereader.ui.activity.SplashActivity;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends Screens {
@@ -40,11 +41,12 @@ public class LoginTest extends Screens {
 
     // From the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void facebookLoginAndCancelledGoogleSignIn() throws Exception {
         Activity main = startMain();
-        click(profile(main).binding.nicknameText);
+        tap(profile(main).binding.nicknameText);
         LoginActivity login = (LoginActivity) next(main);
-        click(login.binding.btnLoginGoogle);
+        tap(login.binding.btnLoginGoogle);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
         settle(500);
         assertEquals(login.getString(com.melmelor.lereader.R.string.google_login_fail), ShadowToast.getTextOfLatestToast());
@@ -52,7 +54,7 @@ public class LoginTest extends Screens {
         assertFalse(calls().contains("/third_login"));
 
         LoginManager.setAccountForLogin("bo@example.com", "Bo Reyes");
-        click(login.binding.btnLoginFacebook);
+        tap(login.binding.btnLoginFacebook);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
         assertTrue(login.isFinishing());
@@ -63,12 +65,13 @@ public class LoginTest extends Screens {
 
     // A guest is offered to bind an account for the bonus the server names; the offer opens login.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void guestBindPromptOpensLogin() throws Exception {
         Activity main = startMain();
         settle(3000);
         BindDialogV2 bind = find(main, BindDialogV2.class);
         assertEquals("+" + data("first_login_welfare").getAsJsonObject().get("balance").getAsInt(), bind.getBinding().bindTxt.getText().toString());
-        click(bind.getBinding().rootView);
+        tap(bind.getBinding().rootView);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(bind.isRemoving() || !bind.isAdded());
     }

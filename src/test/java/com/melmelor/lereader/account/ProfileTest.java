@@ -21,6 +21,7 @@ import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -28,6 +29,7 @@ import java.util.List;
 public class ProfileTest extends Screens {
     // The Profile tab shows the user's coins and vouchers; the top-up center lists gifts sent and coins spent.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void balanceAndSpendingHistories() throws Exception {
         Activity main = startMain();
         data("reward", "book_id", "2", "giftid", "2");
@@ -37,7 +39,7 @@ public class ProfileTest extends Screens {
         assertTrue(shown.toString(), shown.contains(me.get("balance").getAsString()));
         assertTrue(shown.toString(), shown.contains(me.get("give_balance").getAsString()));
 
-        click(profile.binding.topUpText);
+        tap(profile.binding.topUpText);
         row(main, "Gift History");
         shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Salt and Signal") && shown.toString().contains("-50"));
@@ -133,9 +135,10 @@ public class ProfileTest extends Screens {
 
     // The voucher list shows the vouchers the user holds, under tabs by state.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void vouchers() throws Exception {
         Activity main = startMain();
-        click(profile(main).binding.voucherText);
+        tap(profile(main).binding.voucherText);
         JsonObject voucher = data("red_envelope_list", "pageindex", "1", "type", "1").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains(voucher.get("source").getAsString()));

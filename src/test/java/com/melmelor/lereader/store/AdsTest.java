@@ -13,11 +13,13 @@ import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class AdsTest extends AppTest {
     // "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void checkedInUserWatchesAdForExtraReward() throws Exception {
         startMain();
         signIn("third_login", GOOGLE);
@@ -27,7 +29,7 @@ public class AdsTest extends AppTest {
         WelfareFragment f = (WelfareFragment) welfare.getSupportFragmentManager().getFragments().get(0);
         View watch = ((HeaderTabWelfareBindingImpl) f.headerBinding).layoutSign;
         assertEquals(View.VISIBLE, watch.getVisibility());
-        click(watch);
+        tap(watch);
         settle(1000);
         assertEquals("Check-in successful, +5 coins", ShadowToast.getTextOfLatestToast());
         assertTrue(calls().toString(), calls().contains("/get_sign_watch_reward"));

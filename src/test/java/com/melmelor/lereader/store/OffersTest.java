@@ -30,6 +30,7 @@ import com.melmelor.lereader.ui.dialog.SignSurpriseDialog;
 import com.melmelor.lereader.ui.dialog.WeeklySubscriptionDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
@@ -146,6 +147,7 @@ public class OffersTest extends AppTest {
 
     // Welfare: a check-in by a reader with an unpaid order offers the surprise gear once, priced; buying it closes the offer.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void checkInSurpriseOffer() throws Exception {
         signIn("third_login", GOOGLE);
         unpaidOrder();
@@ -157,7 +159,7 @@ public class OffersTest extends AppTest {
         assertEquals("USD4.99", ((DialogSignSurpriseBinding) surprise.binding).priceText.getText().toString());
         calls().clear();
         BillingClient.approveNextPurchase();
-        click(((DialogSignSurpriseBinding) surprise.binding).mboundView2);
+        tap(((DialogSignSurpriseBinding) surprise.binding).mboundView2);
         settle(1000);
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
         assertFalse(surprise.isAdded());
