@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer;
 import com.melmelor.lereader.ui.activity.StoreActivity;
 
 /**
- * Kind 0 handles a finished subscription purchase; every other kind starts a purchase. The emitted
+ * Kind 0 (the store's refreshEvent: a popup's top-up offer is priced) closes the loading dialog and
+ * runs the back press that waited for the popups; every other kind starts a purchase. The emitted
  * value is never read.
  */
 public final class StoreEventObserver implements Observer {

@@ -60,6 +60,8 @@ public class StoreViewModel extends BaseViewModel {
     public boolean vipPopupShown = false;
     // 是否有请求商品数据
     public boolean productsLoaded = false;
+    // Set before loadData to load the VIP and subscription products again with the coin products.
+    public boolean forceRefresh;
     // 数据适配器
     public final MutableLiveData<AdapterDataEntity<ProductBean>> adapterDataLive = new MutableLiveData<>();
     // 完整商品数据
@@ -392,22 +394,13 @@ public class StoreViewModel extends BaseViewModel {
         });
     }
 
-    /** Set before loadData to load the VIP and subscription products again with the coin products. */
-    public boolean forceRefresh;
-
     /**
-     * Loads the coin products unless storeOnly, and the VIP and subscription products when
-     * storeOnly or forceRefresh asks for them, unless coinsOnly; forceRefresh is then cleared.
-     * selected, when given, becomes the selected product first.
+     * Loads the coin products, and the VIP and subscription products too while forceRefresh is
+     * set; forceRefresh is then cleared.
      */
     public final void loadData(ProductBean selected, boolean storeOnly, boolean coinsOnly) {
-        if (selected != null) {
-            selectedProductLive.setValue(selected);
-        }
-        if (!storeOnly) {
-            loadProducts();
-        }
-        if (!coinsOnly && (storeOnly || forceRefresh)) {
+        loadProducts();
+        if (forceRefresh) {
             loadStoreProducts();
         }
         forceRefresh = false;

@@ -12,7 +12,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewTreeObserver;
+import android.view.View;
 
 import com.appsflyer.AppsFlyerLib;
 import com.melmelor.lereader.AppTest;
@@ -23,8 +23,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -105,12 +106,12 @@ public class DeepLinkTest extends AppTest {
         assertTrue(calls().contains("/get_link_attribution"));
     }
 
-    // With nothing copied, a visit to the link's page is matched by IP and user agent and opens its book.
+    // With nothing copied, a browser's visit to the link's page is matched by IP and opens its book.
     @Test
     public void linkPageVisitOpensWebBook() throws Exception {
         signIn("login");
         HttpURLConnection visit = (HttpURLConnection) new URL(System.getProperty("api.host") + "link/L100").openConnection();
-        visit.setRequestProperty("User-Agent", "okhttp/" + okhttp3.OkHttp.VERSION);
+        visit.setRequestProperty("User-Agent", "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 Chrome/120.0 Mobile Safari/537.36");
         assertEquals(200, visit.getResponseCode());
         Intent r = reader(launch(main()));
         assertEquals(2, r.getIntExtra("book_id", 0));
@@ -123,10 +124,9 @@ public class DeepLinkTest extends AppTest {
         signIn("login");
         app().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", "a3c7f0e1d2s"));
         ActivityController<MainActivity> c = track(Robolectric.buildActivity(MainActivity.class, main())).create();
-        ViewTreeObserver observer = c.get().getWindow().getDecorView().getViewTreeObserver();
-        Method focus = ViewTreeObserver.class.getDeclaredMethod("dispatchOnWindowFocusChange", boolean.class);
-        focus.setAccessible(true);
-        focus.invoke(observer, true);
+        // The host gives the window focus once the window has shown its first frame.
+        View window = c.get().getWindow().getDecorView();
+        window.post(() -> ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true));
         c.start().postCreate(null).resume().visible();
         Intent r = reader(c.get());
         assertEquals(2, r.getIntExtra("book_id", 0));

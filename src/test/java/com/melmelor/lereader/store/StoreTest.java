@@ -46,10 +46,11 @@ public class StoreTest extends AppTest {
             for (int i = 0; i < ad.getData().size(); i++) {
                 Object item = ad.getData().get(i);
                 if (match.test(item)) {
-                    rv.scrollToPosition(i + ad.getHeaderLayoutCount());
-                    // A list that a late answer redraws gets its rows back on a later frame.
+                    // The list that holds the window's focus (no touch mode here) hands it to the header after
+                    // the layout and scrolls back to it: scroll to the row until it shows.
                     RecyclerView.ViewHolder holder = null;
                     for (int t = 0; t < 10 && holder == null; t++) {
+                        rv.scrollToPosition(i + ad.getHeaderLayoutCount());
                         settle(200);
                         holder = rv.findViewHolderForAdapterPosition(i + ad.getHeaderLayoutCount());
                     }
@@ -60,8 +61,8 @@ public class StoreTest extends AppTest {
         throw new AssertionError("no " + what);
     }
 
-    // A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited, and the
-    // subscription page still opens.
+    // A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited; with no
+    // offer due, back leaves the store, and the subscription page still opens.
     @Test
     public void coinStoreCancelledThenPaidPack() throws Exception {
         signIn("login");
@@ -80,6 +81,9 @@ public class StoreTest extends AppTest {
         assertTrue(calls().contains("/google_pay_check_order"));
         assertTrue(calls().contains("/google_pay_consumer_order"));
         assertEquals(before + 500, balance());
+        store.onBackPressed();
+        settle(1000);
+        assertTrue(store.isFinishing());
 
         text(launch(SubscriptionActivity.class).get().getWindow().getDecorView(), "Weekly Premium");
     }

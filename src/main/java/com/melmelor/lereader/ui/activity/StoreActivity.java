@@ -8,6 +8,7 @@ import app.binding.TabSwitchClickListener;
 import app.callbacks.CallbackAdapter;
 import app.callbacks2.StoreHeaderClickListener;
 import app.callbacks2.ActionObserver;
+import app.callbacks2.ActionObserver2;
 
 import app.callbacks2.EventObserver;
 import app.callbacks2.MultiCaseObserver;
@@ -120,7 +121,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
     @Override
     public final void initView() {
 
-        viewModel.loadingEvent.observe(this, new StoreEventObserver(this, 0));
+        viewModel.loadingEvent.observe(this, new ActionObserver2(this, 3));
         viewModel.refreshEvent.observe(this, new StoreEventObserver(this, 0));
         viewModel.emptyEvent.observe(this, new EventObserver(this, 6));
 
