@@ -89,6 +89,7 @@ public class RowsTest extends AppTest {
         AdSequenceManager.INSTANCE.loadAllAd();
         settle(200);
         List<String> failed = new ArrayList<>();
+        int bound = 0;
         for (Class<?> a : classes) {
             if (!RecyclerView.Adapter.class.isAssignableFrom(a) || FragmentStateAdapter.class.isAssignableFrom(a)
                     || Modifier.isAbstract(a.getModifiers()) || LEFT.contains(a.getSimpleName())) continue;
@@ -124,6 +125,7 @@ public class RowsTest extends AppTest {
                         if (viewType != null && !ofViewType((MultiItemEntity) item, viewType)) continue;
                         bind(a, layoutId, item);
                         errors = null;
+                        bound++;
                         break;
                     } catch (Throwable e) {
                         Throwable cause = root(e);
@@ -136,7 +138,7 @@ public class RowsTest extends AppTest {
                 if (errors != null) failed.add(a.getName() + (viewType == null ? "" : " [" + viewType + "]") + errors);
             }
         }
-        assertTrue(failed.size() + " failed:\n" + String.join("\n", failed), failed.isEmpty());
+        assertTrue(failed.size() + " failed, " + bound + " bound:\n" + String.join("\n", failed), failed.isEmpty() && bound > 0);
     }
 
     /** Creates the adapter as its owner does, gives it the item, and binds the row a RecyclerView creates for it. */

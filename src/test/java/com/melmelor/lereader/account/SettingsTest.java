@@ -3,7 +3,6 @@ package com.melmelor.lereader.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,34 +142,45 @@ public class SettingsTest extends Screens {
         assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));
     }
 
-    // The profile editor's rows, each touched: the picked genres, gender and birthday show and are saved with the profile.
+    // Edit profile: the genre picked among the interests shows and is saved with the profile.
     @Test
     @Config(qualifiers = "w393dp-h851dp")
-    public void interestLabelsAreSaved() throws Exception {
+    public void editProfileInterests() throws Exception {
         ProfileSettingFragment edit = profileEditor();
-        View screen = edit.requireActivity().getWindow().getDecorView();
         tap(edit.binding.interestLayout);
         SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
-        assertNotNull(dialog);
         JsonObject genre = data("get_user_preference").getAsJsonArray().get(1).getAsJsonObject();
-        click(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
-        assertEquals(1, dialog.selectedItems.size());
-        click(dialog.binding.textSubmit);
-        text(screen, genre.get("name").getAsString());
+        tap(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
+        tap(dialog.binding.textSubmit);
+        text(edit.requireView(), genre.get("name").getAsString());
+        tap(edit.binding.submitLayout);
+        assertNotEquals(-1, data("get_user_info").getAsJsonObject().get("like_type").toString().indexOf("\"id\":" + genre.get("id").getAsInt()));
+    }
 
+    // Edit profile: the gender picked shows and is saved.
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void editProfileGender() throws Exception {
+        ProfileSettingFragment edit = profileEditor();
         tap(edit.binding.genderLayout);
         SelectGenderDialog genders = (SelectGenderDialog) edit.getParentFragmentManager().findFragmentByTag("selectGender");
         tap(text(genders.requireView(), "Male"));
-        text(screen, "Male");
+        text(edit.requireView(), "Male");
+        tap(edit.binding.submitLayout);
+        assertEquals(1, data("get_user_info").getAsJsonObject().get("sex").getAsInt());
+    }
+
+    // Edit profile: the birthday picked on the wheel (today) shows and is saved.
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void editProfileBirthday() throws Exception {
+        ProfileSettingFragment edit = profileEditor();
+        View screen = edit.requireActivity().getWindow().getDecorView();
         tap(edit.binding.cancelLayout);
         tap(screen.findViewById(R.id.btnSubmit));
         Date today = new Date();
         text(screen, new SimpleDateFormat("dd,MM,yyyy").format(today));
-
         tap(edit.binding.submitLayout);
-        JsonObject me = data("get_user_info").getAsJsonObject();
-        assertNotEquals(-1, me.get("like_type").toString().indexOf("\"id\":" + genre.get("id").getAsInt()));
-        assertEquals(1, me.get("sex").getAsInt());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(today), me.get("birthday").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(today), data("get_user_info").getAsJsonObject().get("birthday").getAsString());
     }
 }
