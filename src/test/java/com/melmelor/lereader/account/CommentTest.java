@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.R;
+import com.melmelor.lereader.browse.DetailTest;
 import com.melmelor.lereader.ui.activity.CommentCommentActivity;
-import com.melmelor.lereader.ui.activity.FragmentActivity;
 import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 
@@ -26,38 +25,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class CommentTest extends Screens {
-    private static Activity detail(int bookId) throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FragmentActivity.class);
-        intent.putExtra("book_id", bookId);
-        intent.putExtra("fragmenttag", "DetailFragment");
-        Activity activity = launch(intent);
-        settle(2000);
-        return activity;
-    }
-
     // A book's reviews from its detail page; a review's like reaches the server; a review opens its thread, where a
     // blocked reply is refused and a reply reaches the server.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void reviewsAndReplyThread() throws Exception {
         startMain();
         int id = data("publish_book_comment", "book_id", "2", "content", "Loved the harbour scenes").getAsJsonObject().get("comment_id").getAsInt();
-        Activity activity = detail(2);
-        click(find(activity, DetailFragment.class).binding.reviewsLayout);
-        View review = text(activity.getWindow().getDecorView(), "Loved the harbour scenes");
-        while (!(review.getParent() instanceof RecyclerView)) review = (View) review.getParent();
-        View like = review.findViewById(R.id.ivLike);
-        int[] at = new int[2];
-        like.getLocationInWindow(at);
-        tap(like.getRootView(), at[0] + like.getWidth() / 2f, at[1] + like.getHeight() / 2f);
+        Activity activity = DetailTest.open(2);
+        tap(find(activity, DetailFragment.class).binding.reviewsLayout);
+        View review = row(activity.getWindow().getDecorView(), "Loved the harbour scenes");
+        tap(review.findViewById(R.id.ivLike));
         assertTrue(calls().toString(), calls().contains("/star_book_comment"));
         JsonObject liked = data("get_book_comment", "book_id", "2", "page", "1", "page_size", "10").getAsJsonObject()
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(id, liked.get("id").getAsInt());
         assertEquals(1, liked.get("star_count").getAsInt());
         assertTrue(texts(review).toString(), texts(review).contains("1"));
-        row(activity, "Loved the harbour scenes");
+        tap(review);
         CommentCommentActivity thread = (CommentCommentActivity) launch(shadowOf(activity).getNextStartedActivityForResult().intent);
         settle(1500);
         assertTrue(texts(thread.getWindow().getDecorView()).contains("Loved the harbour scenes"));
@@ -77,8 +63,8 @@ public class CommentTest extends Screens {
     public void fanRanking() throws Exception {
         startMain();
         data("reward", "book_id", "2", "giftid", "2");
-        Activity activity = detail(2);
-        click(find(activity, DetailFragment.class).binding.fansLayout);
+        Activity activity = DetailTest.open(2);
+        tap(find(activity, DetailFragment.class).binding.fansLayout);
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("My gifts: 50"));
     }

@@ -13,10 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.ui.activity.FragmentActivity;
 import com.melmelor.lereader.ui.dialog.BookShareDialog;
 import com.melmelor.lereader.ui.dialog.BulkUnlockDialog;
 import com.melmelor.lereader.ui.fragment.BookTagFragment;
@@ -28,12 +31,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class DetailTest extends AppTest {
-    static Activity open(int bookId) throws Exception {
-        Activity activity = launch(Browse.detailIntent(bookId));
+    /** The detail page of a book, opened the way the reader catalog and web pages open it, once its book shows. */
+    public static Activity open(int bookId) throws Exception {
+        Activity activity = launch(new Intent(ApplicationProvider.getApplicationContext(), FragmentActivity.class)
+                .putExtra("book_id", bookId).putExtra("fragmenttag", "DetailFragment"));
         for (int i = 0; i < 100 && (find(activity, DetailFragment.class) == null
                 || find(activity, DetailFragment.class).viewModel.bookSort.getValue() == null); i++) settle();
-        settle(1000);
         return activity;
     }
 
@@ -53,8 +58,7 @@ public class DetailTest extends AppTest {
         assertTrue(shown.toString(), shown.contains(info.get("book_name").getAsString()));
         assertTrue(shown.toString(), shown.contains(info.get("author").getAsString()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        DetailFragment detail = find(activity, DetailFragment.class);
-        click(detail.binding.readButton);
+        tap(find(activity, DetailFragment.class).binding.readButton);
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.melmelor.lereader.ui.activity.ReadActivity", read.getComponent().getClassName());
         assertEquals(2, read.getIntExtra("book_id", 0));
@@ -70,10 +74,10 @@ public class DetailTest extends AppTest {
         Activity activity = open(2);
         DetailFragment detail = find(activity, DetailFragment.class);
         assertFalse(shelved(2));
-        click(detail.binding.shelfIcon);
+        tap(detail.binding.shelfIcon);
         assertTrue(calls().contains("/add_bookshelf"));
         assertTrue(shelved(2));
-        click(detail.binding.shelfIcon);
+        tap(detail.binding.shelfIcon);
         assertTrue(calls().contains("/del_bookshelf"));
         assertFalse(shelved(2));
     }
@@ -81,23 +85,17 @@ public class DetailTest extends AppTest {
     // The batch button offers the chapters from the book's own chapter on; the option tapped (3 chapters) is the one
     // bought.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void batchUnlockFromDetail() throws Exception {
         Activity activity = open(1);
-        click(find(activity, DetailFragment.class).binding.includeToolbar.moreIcon);
+        tap(find(activity, DetailFragment.class).binding.includeToolbar.moreIcon);
         BulkUnlockDialog dialog = find(activity, BulkUnlockDialog.class);
         assertNotNull(calls().toString(), dialog);
         JsonArray chapters = data("chapter_list", "book_id", "1").getAsJsonArray();
         String locked = chapters.get(3).getAsJsonObject().get("chapter_id").getAsString() + ","
                 + chapters.get(4).getAsJsonObject().get("chapter_id").getAsString() + ","
                 + chapters.get(5).getAsJsonObject().get("chapter_id").getAsString();
-        View option = text(dialog.binding.pageList, "Unlock 3 chapters to get a gift");
-        int[] at = new int[2];
-        option.getLocationInWindow(at);
-        tap(option.getRootView(), at[0] + option.getWidth() / 2f, at[1] + option.getHeight() / 2f);
-        dialog.binding.unlockButton.getLocationInWindow(at);
-        tap(dialog.binding.unlockButton.getRootView(), at[0] + dialog.binding.unlockButton.getWidth() / 2f,
-                at[1] + dialog.binding.unlockButton.getHeight() / 2f);
+        tap(row(dialog.binding.pageList, "Unlock 3 chapters to get a gift"));
+        tap(dialog.binding.unlockButton);
         assertTrue(calls().toString(), calls().contains("/bulk_unlock"));
         assertEquals(3, data("chapter_unlocks", "book_id", "1", "chapter_ids", locked).getAsJsonArray().size());
     }
@@ -106,13 +104,13 @@ public class DetailTest extends AppTest {
     @Test
     public void catalogListsChaptersAndOpensOne() throws Exception {
         Activity activity = open(2);
-        click(find(activity, DetailFragment.class).binding.menuLayout);
+        tap(find(activity, DetailFragment.class).binding.menuLayout);
         IndexFragment index = find(activity, IndexFragment.class);
         assertNotNull(index);
         JsonArray chapters = data("chapter_list", "book_id", "2").getAsJsonArray();
         JsonObject first = chapters.get(0).getAsJsonObject();
         View root = index.getView();
-        click(row(root, first.get("chaptername").getAsString()));
+        tap(row(root, first.get("chaptername").getAsString()));
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
     }
@@ -121,10 +119,10 @@ public class DetailTest extends AppTest {
     @Test
     public void shareCopiesLinkAndReports() throws Exception {
         Activity activity = open(2);
-        click(find(activity, DetailFragment.class).binding.includeToolbar.shareIcon);
+        tap(find(activity, DetailFragment.class).binding.includeToolbar.shareIcon);
         BookShareDialog dialog = find(activity, BookShareDialog.class);
         assertNotNull(dialog);
-        click(row(dialog.getDialog().getWindow().getDecorView(), "Copy link"));
+        tap(row(dialog.getDialog().getWindow().getDecorView(), "Copy link"));
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("middle/share?book_id=2"));
         assertTrue(calls().contains("/middle/submit"));
@@ -134,7 +132,7 @@ public class DetailTest extends AppTest {
     @Test
     public void genreChipListsItsBooks() throws Exception {
         Activity activity = open(2);
-        click(find(activity, DetailFragment.class).binding.sortText);
+        tap(find(activity, DetailFragment.class).binding.sortText);
         BookTagFragment tag = find(activity, BookTagFragment.class);
         assertNotNull(calls().toString(), tag);
         JsonArray books = data("get_type_tag_book", "id", "2", "type", "1", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list");
@@ -143,7 +141,7 @@ public class DetailTest extends AppTest {
         }
         // Another tag's chip lists that tag's books.
         JsonObject other = data("book_info", "book_id", "2").getAsJsonObject().getAsJsonArray("type_tag").get(1).getAsJsonObject();
-        click(text(tag.getView(), other.get("name").getAsString()));
+        tap(text(tag.getView(), other.get("name").getAsString()));
         for (JsonElement b : data("get_type_tag_book", "id", other.get("id").getAsString(), "type", "2", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list")) {
             assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
         }
