@@ -47,12 +47,12 @@ public class CommentTest extends Screens {
         CommentCommentActivity thread = (CommentCommentActivity) launch(shadowOf(activity).getNextStartedActivityForResult().intent);
         settle(1500);
         assertTrue(texts(thread.getWindow().getDecorView()).contains("Loved the harbour scenes"));
-        click(thread.binding.bottomLayout);
+        tap(thread.binding.bottomLayout);
         ((EditText) thread.binding.inputView.getChildAt(0)).setText("see spamlink");
-        click(thread.binding.inputView.getChildAt(1));
+        tap(thread.binding.inputView.getChildAt(1));
         assertEquals(thread.getString(com.melmelor.lereader.R.string.request_error), ShadowToast.getTextOfLatestToast());
         ((EditText) thread.binding.inputView.getChildAt(0)).setText("Me too");
-        click(thread.binding.inputView.getChildAt(1));
+        tap(thread.binding.inputView.getChildAt(1));
         JsonArray replies = data("get_book_comment", "pid", String.valueOf(id), "page", "1", "page_size", "10").getAsJsonObject().getAsJsonArray("data");
         assertEquals(1, replies.size());
         assertEquals("Me too", replies.get(0).getAsJsonObject().get("content").getAsString());
@@ -78,9 +78,9 @@ public class CommentTest extends Screens {
         intent.putExtra("pid", id);
         ReportActivity report = (ReportActivity) launch(intent);
         settle(1500);
-        row(report, "Spoilers");
+        tap(row(report.getWindow().getDecorView(), "Spoilers"));
         report.binding.contentInput.setText("Gives away the ending");
-        click(report.binding.submitButton);
+        tap(report.binding.submitButton);
         assertTrue(calls().contains("/report_book_comment"));
         assertTrue(report.isFinishing());
     }
