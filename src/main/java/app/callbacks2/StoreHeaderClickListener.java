@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Buttons of the store's header cards. The premium cards open the subscription page for their
- * product; the week pass orders the level-5 subscription; the VIP card buys the VIP top-up.
+ * product; the week pass and the VIP card order the level-5 subscription.
  */
 public final class StoreHeaderClickListener implements View.OnClickListener {
     public static final int PREMIUM_WEEK = 0;
@@ -46,8 +46,7 @@ public final class StoreHeaderClickListener implements View.OnClickListener {
             default: {
                 ProductBean vip = viewModel.vipProductEvent.getValue();
                 if (vip != null) {
-                    viewModel.selectedProductLive.setValue(vip);
-                    StoreActivity.RechargePayHelper.payNow(viewModel, null);
+                    viewModel.createOrder5(null, true, false);
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package com.melmelor.lereader.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,11 +21,15 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.melmelor.lereader.AppTest;
+import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.ProductBean;
+import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.ui.activity.*;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.function.Predicate;
 
@@ -61,8 +66,7 @@ public class StoreTest extends AppTest {
         throw new AssertionError("no " + what);
     }
 
-    // A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited; with no
-    // offer due, back leaves the store, and the subscription page still opens.
+    // A cancelled pack purchase grants nothing; a paid one is verified by the backend, consumed and credited.
     @Test
     public void coinStoreCancelledThenPaidPack() throws Exception {
         signIn("login");
@@ -81,11 +85,46 @@ public class StoreTest extends AppTest {
         assertTrue(calls().contains("/google_pay_check_order"));
         assertTrue(calls().contains("/google_pay_consumer_order"));
         assertEquals(before + 500, balance());
-        store.onBackPressed();
-        settle(1000);
-        assertTrue(store.isFinishing());
+    }
 
-        text(launch(SubscriptionActivity.class).get().getWindow().getDecorView(), "Weekly Premium");
+    // With no offer due, Back leaves the store.
+    @Test
+    public void backLeavesStore() throws Exception {
+        signIn("login");
+        Activity store = launch(StoreActivity.class).get();
+        store.onBackPressed();
+        settle();
+        assertTrue(store.isFinishing());
+    }
+
+    // The weekly card's Subscribe opens the subscription page.
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void weeklyCardOpensSubscriptionPage() throws Exception {
+        signIn("login");
+        Activity store = launch(StoreActivity.class).get();
+        tap(text(store.getWindow().getDecorView(), "Subscribe"));
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // A reader whose pass ran out renews it from the store's VIP card: paid at Play, the backend turns VIP on.
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void vipCardRenewsLapsedPass() throws Exception {
+        signIn("login");
+        String order = data("recharge_template_create_order", "good_id", "sub_read_week_pass").getAsJsonObject().get("order_id").getAsString();
+        data("google_subscribe_check_order", "order_id", order, "purchase_token", "t");
+        System.setProperty("backend.days", "8");
+        try {
+            User.saveDiskCache(new Gson().fromJson(PassTest.user(), User.class));
+            Activity store = launch(StoreActivity.class).get();
+            BillingClient.approveNextPurchase();
+            tap(store.findViewById(R.id.view_bg));
+            for (int i = 0; i < 100 && PassTest.user().get("is_vip").getAsInt() == 0; i++) settle();
+            assertEquals(1, PassTest.user().get("is_vip").getAsInt());
+        } finally {
+            System.clearProperty("backend.days");
+        }
     }
 
     // A cancelled purchase brings the retention offer; buying it keeps the order and adds the extra bonus.
