@@ -14,6 +14,7 @@ import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.databinding.FragmentLibraryBindingImpl;
+import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.LibraryFragment;
 import com.melmelor.lereader.ui.fragment.ReadingHistoryFragment;
 import com.melmelor.lereader.ui.fragment.SearchFragment;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class LibraryTest extends AppTest {
     /** The library tab once its shelf and then its read reminder have arrived. */
     static LibraryFragment library(Activity main) throws Exception {
@@ -48,7 +50,7 @@ public class LibraryTest extends AppTest {
         int minutes = data("user_read_time").getAsJsonObject().get("time").getAsInt();
         assertEquals("Today " + minutes + " min read", lib.binding.subtitleText.getText().toString());
         assertEquals(View.GONE, lib.binding.divider.getVisibility());
-        click(row(lib.binding.recyclerView, books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString()));
+        tap(row(lib.binding.recyclerView, books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString()));
         next(main);
         assertTrue(calls().contains("/change_read_log"));
         System.setProperty("backend.days", "1");
@@ -62,7 +64,6 @@ public class LibraryTest extends AppTest {
     // Long-press a book, select all and delete with the confirm dialog: the counter counts the books, the backend
     // drops them and the shelf empties.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void editModeRemovesCheckedBooks() throws Exception {
         signIn("login", "device_id", "library-edit");
         data("add_bookshelf", "book_id", "2");
@@ -72,36 +73,36 @@ public class LibraryTest extends AppTest {
         settle(500);
         assertEquals(View.VISIBLE, lib.binding.linearLayout.getVisibility());
         assertEquals("1", lib.binding.countText.getText().toString());
-        int[] at = new int[2];
-        lib.binding.checkBox.getLocationInWindow(at);
-        tap(lib.binding.checkBox.getRootView(), at[0] + lib.binding.checkBox.getWidth() / 2f,
-                at[1] + lib.binding.checkBox.getHeight() / 2f);
+        tap(lib.binding.checkBox);
         assertEquals("2", lib.binding.countText.getText().toString());
-        click(((FragmentLibraryBindingImpl) lib.binding).mboundView10);
+        tap(((FragmentLibraryBindingImpl) lib.binding).mboundView10);
         Dialog dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(lib.getString(R.string.fragment_library_text))) dialog = d;
         }
         assertNotNull(dialog);
-        click(dialog.findViewById(R.id.tvOk));
+        tap(dialog.findViewById(R.id.tvOk));
         assertTrue(calls().contains("/del_bookshelf"));
         assertEquals(0, data("my_books", "pagesize", "100").getAsJsonArray().size());
         assertFalse(texts(lib.binding.recyclerView).contains(name));
         assertEquals(View.GONE, lib.binding.linearLayout.getVisibility());
     }
 
-    // The toolbar buttons open search and the reading history.
+    // The toolbar buttons open search and the reading history; the shelf's add-books cell opens Discover.
     @Test
-    public void toolbarOpensSearchAndHistory() throws Exception {
+    public void toolbarOpensSearchHistoryAndDiscover() throws Exception {
         Activity main = startMain();
         LibraryFragment lib = library(main);
-        click(lib.binding.ivSearch);
+        tap(lib.binding.ivSearch);
         assertNotNull(find(main, SearchFragment.class));
         main.onBackPressed();
         settle(1000);
-        click(lib.binding.imageView);
+        tap(lib.binding.imageView);
         assertNotNull(find(main, ReadingHistoryFragment.class));
         assertEquals(Boolean.FALSE, lib.viewModel.finishEvent.getValue());
+        main.onBackPressed();
+        tap(row(lib.binding.recyclerView, "Add"));
+        assertNotNull(find(main, HomeFragment.class));
     }
 
     // With five books on the shelf and the library-ad switch at 4, a native ad row follows the fourth book.

@@ -17,7 +17,9 @@ import com.melmelor.lereader.ui.activity.VipActivity;
 import com.melmelor.lereader.ui.dialog.SubscribeSuccessDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class PassTest extends AppTest {
     static JsonObject user() throws Exception {
         return data("get_user_info").getAsJsonObject();
@@ -29,7 +31,7 @@ public class PassTest extends AppTest {
         signIn("login");
         VipActivity vip = launch(VipActivity.class).get();
         BillingClient.approveNextPurchase();
-        click(vip.binding.startDiscount);
+        tap(vip.binding.startDiscount);
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().get("is_vip").getAsInt());
@@ -41,7 +43,7 @@ public class PassTest extends AppTest {
         signIn("login");
         Activity card = launch(DiscountCardActivity.class).get();
         BillingClient.approveNextPurchase();
-        click(text(card.getWindow().getDecorView(), "Join"));
+        tap(text(card.getWindow().getDecorView(), "Join"));
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().get("is_discount").getAsInt());
@@ -54,13 +56,13 @@ public class PassTest extends AppTest {
         SubscriptionActivity sub = launch(SubscriptionActivity.class).get();
         View page = row(sub.getWindow().getDecorView(), "Weekly Premium");
         calls().clear();
-        click(page);
+        tap(page);
         assertTrue(calls().contains("/recharge_template_create_order"));
         assertFalse(calls().contains("/google_subscribe_check_order"));
         assertEquals(0, user().getAsJsonArray("subscribe_list").size());
 
         BillingClient.approveNextPurchase();
-        click(page);
+        tap(page);
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().getAsJsonArray("subscribe_list").size());

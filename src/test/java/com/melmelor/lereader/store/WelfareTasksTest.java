@@ -9,24 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
-import com.melmelor.lereader.databinding.DialogWelfareJumpAdBinding;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.ui.dialog.WelfareJumpAdDialog;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class WelfareTasksTest extends AppTest {
     // A task's "Go" opens the screen where it is done (top up -> store).
     @Test
     public void goOpensTheTaskScreen() throws Exception {
         signIn("third_login", GOOGLE);
         Activity welfare = launch(WelfareActivity.class).get();
-        click(text(WelfareTest.row(welfare, "Top up once"), "Go"));
+        tap(text(WelfareTest.row(welfare, "Top up once"), "Go"));
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals("StoreActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
@@ -37,7 +37,7 @@ public class WelfareTasksTest extends AppTest {
         signIn("third_login", GOOGLE);
         int before = WelfareTest.vouchers();
         Activity welfare = launch(WelfareActivity.class).get();
-        click(text(WelfareTest.row(welfare, "Visit our page"), "Go"));
+        tap(text(WelfareTest.row(welfare, "Visit our page"), "Go"));
         settle(500);
         Intent link = shadowOf(welfare).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -51,10 +51,10 @@ public class WelfareTasksTest extends AppTest {
     public void guestGoesToLoginAndReadTaskOpensDiscover() throws Exception {
         signIn("login");
         Activity welfare = launch(WelfareActivity.class).get();
-        click(text(WelfareTest.row(welfare, "Post a comment"), "Go"));
+        tap(text(WelfareTest.row(welfare, "Post a comment"), "Go"));
         assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         settle(1100);
-        click(text(WelfareTest.row(welfare, "Unlock a chapter"), "Go"));
+        tap(text(WelfareTest.row(welfare, "Unlock a chapter"), "Go"));
         Intent next = shadowOf(welfare).getNextStartedActivity();
         assertEquals("MainActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(1, next.getIntExtra("tab_position", -1));
@@ -70,7 +70,7 @@ public class WelfareTasksTest extends AppTest {
         View row = WelfareTest.row(welfare, "Unlock chapters on 1 day");
         View day = ((RecyclerView) all(row, RecyclerView.class).get(0)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(day).toString(), texts(day).contains("Day 1") && texts(day).contains("+5"));
-        click(day.findViewById(R.id.llItem));
+        tap(day.findViewById(R.id.llItem));
         assertTrue(calls().toString(), calls().contains("/receive_welfare"));
         assertEquals(before + 5, StoreTest.balance());
         text(WelfareTest.row(welfare, "Unlock chapters on 1 day"), "Collected");
@@ -84,13 +84,12 @@ public class WelfareTasksTest extends AppTest {
         System.setProperty("backend.days", "2");
         try {
             int before = StoreTest.balance();
-            FragmentActivity welfare = launch(WelfareActivity.class).get();
-            click(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
-            WelfareJumpAdDialog reclaim = (WelfareJumpAdDialog) welfare.getSupportFragmentManager().findFragmentByTag("reclaim");
-            click(((DialogWelfareJumpAdBinding) reclaim.binding).reclaimText);
+            Activity welfare = launch(WelfareActivity.class).get();
+            tap(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
+            tap(find(welfare, WelfareJumpAdDialog.class).binding.reclaimText);
             assertTrue(calls().toString(), calls().contains("/deal_seven_unlock_welfare"));
             settle(1100);
-            click(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
+            tap(text(WelfareTest.row(welfare, "Unlock chapters on 2 days"), "Claim"));
             assertTrue(calls().toString(), calls().contains("/receive_welfare"));
             assertEquals(before + 5, StoreTest.balance());
         } finally {

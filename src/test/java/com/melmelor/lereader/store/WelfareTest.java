@@ -1,6 +1,7 @@
 package com.melmelor.lereader.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,15 @@ import com.melmelor.lereader.bean.welfare.WelfareItem;
 
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
+import com.melmelor.lereader.ui.dialog.TaskCheckInSucDialog;
 import com.melmelor.lereader.ui.fragment.WelfareFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class WelfareTest extends AppTest {
     static View signButton(Activity welfare) {
         WelfareFragment f = (WelfareFragment) ((FragmentActivity) welfare).getSupportFragmentManager().getFragments().get(0);
@@ -35,7 +39,7 @@ public class WelfareTest extends AppTest {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Check in now"));
         assertTrue(shown.toString(), shown.contains("Minutes read: 10"));
-        click(signButton(welfare));
+        tap(signButton(welfare));
         assertEquals("LoginActivity", shadowOf(welfare).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(0, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
     }
@@ -49,12 +53,13 @@ public class WelfareTest extends AppTest {
     public void signedInUserChecksIn() throws Exception {
         signIn("third_login", GOOGLE);
         int before = vouchers();
-        FragmentActivity welfare = launch(WelfareActivity.class).get();
-        click(signButton(welfare));
+        Activity welfare = launch(WelfareActivity.class).get();
+        tap(signButton(welfare));
         assertTrue(calls().contains("/check_sign"));
         assertEquals(1, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
         assertEquals(before + 5, vouchers());
-        assertTrue(welfare.getSupportFragmentManager().findFragmentByTag("tasksucdialog") != null);
+        tap(find(welfare, TaskCheckInSucDialog.class).binding.container);
+        assertNull(find(welfare, TaskCheckInSucDialog.class));
     }
 
     // A finished task shows "Claim" and its tap collects the reward once; an unfinished one shows "Go".
@@ -65,7 +70,7 @@ public class WelfareTest extends AppTest {
         int before = vouchers();
         Activity welfare = launch(WelfareActivity.class).get();
         text(row(welfare, "Post a comment"), "Go");
-        click(text(row(welfare, "Add a book to your library"), "Claim"));
+        tap(text(row(welfare, "Add a book to your library"), "Claim"));
         assertTrue(calls().contains("/receive_welfare"));
         assertEquals(before + 10, vouchers());
         text(row(welfare, "Add a book to your library"), "Collected");
