@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,9 +37,7 @@ public class PopupsTest extends AppTest {
     @Config(qualifiers = "w320dp-h640dp")
     public void quitRecommendCoverTap() throws Exception {
         startMain();
-        ReadActivity read = (ReadActivity) launch(new Intent(ApplicationProvider.getApplicationContext(), ReadActivity.class)
-                .putExtra("book_id", 2).putExtra("chapter_id", 201));
-        settle(3000);
+        ReadActivity read = ReaderTest.reader(2, 201).get();
         read.onBackPressed();
         settle(2000);
         assertTrue(calls().contains("/get_module_recommend"));
@@ -49,9 +48,13 @@ public class PopupsTest extends AppTest {
         androidx.recyclerview.widget.LinearLayoutManager gallery = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
         int cut = gallery.findLastCompletelyVisibleItemPosition() + 1;
         assertTrue(cut < rv.getAdapter().getItemCount() && gallery.findLastVisibleItemPosition() == cut);
-        click(rv.findViewHolderForAdapterPosition(cut).itemView);
+        // The cover is touched on its part that shows.
+        View cover = rv.findViewHolderForAdapterPosition(cut).itemView;
+        int[] at = new int[2];
+        cover.getLocationInWindow(at);
+        tap(cover.getRootView(), at[0] + 5, at[1] + cover.getHeight() / 2f);
         assertEquals(cut, gallery.findLastCompletelyVisibleItemPosition());
-        click(read.recommendPopup.binding.ivClose);
+        tap(read.recommendPopup.binding.ivClose);
         assertTrue(read.isFinishing());
     }
 

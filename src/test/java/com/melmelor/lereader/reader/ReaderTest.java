@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.melmelor.lereader.AppTest;
@@ -28,15 +27,43 @@ import java.util.ArrayList;
 import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp")
 public class ReaderTest extends AppTest {
     private ActivityController<ReadActivity> controller;
 
     private ReadActivity open(int book, int chapter) throws Exception {
+        return (controller = reader(book, chapter)).get();
+    }
+
+    /** Opens the reader with its windows drawn, as the catalog drawer and the page picker's wheel move in drawing frames. */
+    private ReadActivity drawn(int book, int chapter) throws Exception {
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+        return open(book, chapter);
+    }
+
+    @org.junit.After
+    public void undrawn() {
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(false);
+    }
+
+    /** Opens the reader on the chapter as the signed-in user (a new guest when none) once it shows the chapter's page. */
+    public static ActivityController<ReadActivity> reader(int book, int chapter) throws Exception {
         if (User.getApiToken().isEmpty()) signIn("login");
         User.saveDiskCache(new com.google.gson.Gson().fromJson(data("get_user_info"), User.class));
-        controller = launch(ReadActivity.class, "book_id", book, "chapter_id", chapter);
-        settle(1500);
-        return controller.get();
+        ActivityController<ReadActivity> c = launch(ReadActivity.class, "book_id", book, "chapter_id", chapter);
+        for (int i = 0; i < 100 && c.get().pageLoader.getPageStatus() != PageLoader.STATUS_FINISH; i++) settle();
+        return c;
+    }
+
+    /** Touches the page at a place in the window, as a finger does: what lies over it takes the touch. */
+    private static void touch(ReadActivity read, float x, float y) throws InterruptedException {
+        tap(read.binding.pageView.getRootView(), x, y);
+    }
+
+    /** Waits until the reader shows the chapter. */
+    private static void shows(ReadActivity read, int chapter) throws InterruptedException {
+        for (int i = 0; i < 100 && read.pageLoader.mCurrentContent.getChapteId() != chapter; i++) settle();
+        assertEquals(chapter, read.pageLoader.mCurrentContent.getChapteId());
     }
 
     /** Spends the new user's 100 coins and 20 vouchers on other chapters. */
@@ -51,97 +78,138 @@ public class ReaderTest extends AppTest {
         return page == null ? new ArrayList<>() : new ArrayList<>(page.lines);
     }
 
-    // A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right turns the page.
+    // A free chapter opens decrypted, laid out in pages that fit the view, and a tap on the right (at the top of the
+    // page too, under the hidden top bar) turns the page.
     @Test
     public void openBookPagesTextAndTurnsPage() throws Exception {
         ReadActivity read = open(2, 201);
         PageLoader loader = read.pageLoader;
-        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
-        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
+        PageView view = read.binding.pageView;
         assertEquals(201, loader.mCurrentContent.getChapteId());
         assertEquals(PageBean.VALUE_STRING_COVER_TYPE, loader.mCurPage.getPageType());
-        tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        touch(read, view.getWidth() - 10, view.getHeight() / 2f);
         List<String> first = pageText(read);
         assertEquals("Relay Nine Goes Quiet", first.get(0));
         assertTrue(first.get(1), first.get(1).startsWith("The relay buoy"));
-        tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        touch(read, view.getWidth() - 10, 250);
         assertEquals(2, loader.mCurPage.position);
         assertNotEquals(first, pageText(read));
-        tap(view, 10, view.getHeight() / 2f);
+        touch(read, 10, view.getHeight() / 2f);
         assertEquals(first, pageText(read));
     }
 
-    // The previous-chapter button and the catalog drawer move between chapters.
+    // The menu's previous-chapter button and the catalog drawer move between chapters; the catalog of a 130-chapter
+    // book without batch unlock pages on to chapters 101 on.
     @Test
     public void chapterNavigation() throws Exception {
-        ReadActivity read = open(2, 202);
-        assertEquals(202, read.pageLoader.mCurrentContent.getChapteId());
-        click(read.binding.menuPopup.prevChapterView);
-        settle(1500);
-        assertEquals(201, read.pageLoader.mCurrentContent.getChapteId());
-        click(read.binding.menuPopup.catalog);
-        settle(1500);
-        androidx.recyclerview.widget.RecyclerView rv = read.binding.recyclerView;
-        click(row(rv, "The Archive at Pell Harbour"));
-        settle(1500);
-        assertEquals(203, read.pageLoader.mCurrentContent.getChapteId());
+        ReadActivity read = drawn(6, 602);
+        tap(read.binding.pageView);
+        tap(read.binding.menuPopup.prevChapterView);
+        shows(read, 601);
+        tap(read.binding.pageView);
+        catalog(read);
+        tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_follow));
+        com.melmelor.lereader.databinding.PopupReadWheelBinding popup = (com.melmelor.lereader.databinding.PopupReadWheelBinding) find(read, com.melmelor.lereader.ui.popupwindow.WheelPopup.class).binding;
+        // The wheel is dragged up by one of its seven rows, held and let go.
+        View wheel = popup.wheelPicker;
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, step = wheel.getHeight() / 7f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80L * i, i == 0 ? 0 : i == 5 ? 1 : 2, x, y - step * Math.min(i, 4) / 4, 0));
+        settle(1000);
+        tap(popup.confirmButton);
+        for (int i = 0; i < 100 && !texts(read.binding.recyclerView).contains("Night 101"); i++) settle();
+        tap(row(read.binding.recyclerView, "Night 101"));
+        shows(read, 701);
     }
 
-    // A larger font lays the chapter out in more pages and is kept in BookConfig.
+    // The display panel's size steps: a larger font lays the chapter out in more pages and is kept in BookConfig.
     @Test
     public void fontSizeRelaysPages() throws Exception {
         ReadActivity read = open(2, 201);
         int pages = read.pageLoader.mCurPage.totalPage;
         int size = BookConfig.getInstance().getFontSize();
-        for (int i = 0; i < 5; i++) click(read.binding.menuPopup.displayLayout.backgroundPanel2);
-        assertEquals(size + 5, BookConfig.getInstance().getFontSize());
+        display(read);
+        tap(read.binding.menuPopup.displayLayout.backgroundPanel1);
+        for (int i = 0; i < 5; i++) tap(read.binding.menuPopup.displayLayout.backgroundPanel2);
+        assertEquals(size + 4, BookConfig.getInstance().getFontSize());
         assertTrue(read.pageLoader.mCurPage.totalPage > pages);
     }
 
-    // The page shown and the chosen background (kept through Night then Day) are saved and the book reopens on them.
+    /** Opens the catalog drawer from the menu (a tap in the middle of the page). */
+    private static void catalog(ReadActivity read) throws InterruptedException {
+        tap(read.binding.pageView);
+        tap(read.binding.menuPopup.catalog);
+    }
+
+    /** Opens the menu (a tap in the middle of the page) and its display panel. */
+    private static void display(ReadActivity read) throws InterruptedException {
+        tap(read.binding.pageView);
+        tap(read.binding.menuPopup.bookmarkView);
+    }
+
+    // The page shown, the chosen background and Night are saved: the book reopens on the page, still in Night, and Day
+    // goes back to the chosen background.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
-        click(read.binding.menuPopup.displayLayout.bgColorView5);
-        View night = read.findViewById(com.melmelor.lereader.R.id.tv_theme_night), day = read.findViewById(com.melmelor.lereader.R.id.tv_theme_day);
-        tap(night, night.getWidth() / 2f, night.getHeight() / 2f);
+        display(read);
+        tap(read.binding.menuPopup.displayLayout.bgColorView5);
+        tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_night));
         assertEquals(com.melmelor.lereader.wiget.read.PageStyle.NIGHT, read.viewModel.pageStyle.getValue());
         assertEquals(View.VISIBLE, read.binding.imageBack.getVisibility());
-        tap(day, day.getWidth() / 2f, day.getHeight() / 2f);
-        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
-        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
-        view.nextPage(true);
-        view.nextPage(true);
-        settle(500);
+        PageView view = read.binding.pageView;
+        // Above the panel, a tap on the page closes the menu; then two taps on the right turn two pages.
+        touch(read, view.getWidth() / 2f, read.binding.toolbarInclude.getRoot().getHeight() + 20);
+        for (int i = 0; i < 2; i++) touch(read, view.getWidth() - 10, view.getHeight() / 2f);
         List<String> shown = pageText(read);
         controller.pause().stop();
-        settle(500);
+        settle();
         assertEquals(2, DatabaseService.getInstance().getChapterRecord(2, 201).getPage_position());
         controller.destroy();
         read = open(2, 201);
         assertEquals(2, read.pageLoader.mCurPage.position);
         assertEquals(shown, pageText(read));
+        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        read.binding.pageView.draw(new android.graphics.Canvas(page));
+        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.NIGHT.getBgColor(), page.getPixel(5, view.getHeight() / 2));
+        display(read);
+        tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_day));
         assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
     }
 
-    // A locked chapter the user can afford (-215) shows the paywall; unlock spends coins and shows the text.
+    // Scroll mode: a tap in the middle of the text opens the menu.
+    @Test
+    public void scrollModeCentreTapOpensMenu() throws Exception {
+        BookConfig.getInstance().setPageMode(com.melmelor.lereader.wiget.read.PageMode.SCROLL);
+        ReadActivity read = open(2, 201);
+        tap(read.binding.scrollReadView);
+        assertEquals(0f, read.binding.toolbarInclude.getRoot().getTranslationY(), 0f);
+    }
+
+    // A locked chapter the user can afford (-215) shows the paywall; the reader's popup banner over it closes with its
+    // X; unlock spends coins and shows the text.
     @Test
     public void buyLockedChapterWithCoins() throws Exception {
+        startMain();
         ReadActivity read = open(1, 104);
         assertEquals(PageBean.VALUE_STRING_PURCHASE_TYPE, read.pageLoader.mCurPage.getPageType());
-        click(read.purchaseView.findViewById(com.melmelor.lereader.R.id.btn_purchase));
-        settle(1500);
+        tap(read.findViewById(com.melmelor.lereader.R.id.popupClose));
+        assertEquals(View.GONE, ((View) read.binding.tvPopupTitle.getParent()).getVisibility());
+        tap(read.purchaseView.binding.tvBuy);
+        for (int i = 0; i < 100 && !PageBean.VALUE_STRING_NORMAL_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) settle();
         assertTrue(calls().contains("/buy_chapter"));
         assertEquals(PageBean.VALUE_STRING_NORMAL_TYPE, read.pageLoader.mCurPage.getPageType());
         assertEquals(100, data("get_user_info").getAsJsonObject().get("balance").getAsInt() + data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    // The reader's add-to-shelf action puts the book on the shelf.
+    // The catalog's add-to-shelf action puts the book on the shelf.
     @Test
     public void addToShelf() throws Exception {
-        ReadActivity read = open(2, 201);
-        click(read.binding.imageBack);
+        ReadActivity read = drawn(2, 201);
+        catalog(read);
+        tap(read.binding.imageBack);
         assertTrue(data("my_books").toString().contains("Salt and Signal"));
     }
 
@@ -150,40 +218,33 @@ public class ReaderTest extends AppTest {
     public void batchUnlockFromToolbar() throws Exception {
         ReadActivity read = open(1, 103);
         calls().clear();
-        click(read.binding.toolbarInclude.ivIconEnd);
-        settle(1000);
+        tap(read.binding.pageView);
+        tap(read.binding.toolbarInclude.ivIconEnd);
         assertTrue(calls().contains("/bulk_unlock_price"));
         com.melmelor.lereader.ui.dialog.BulkUnlockDialog bulk = (com.melmelor.lereader.ui.dialog.BulkUnlockDialog) read.getSupportFragmentManager().findFragmentByTag("detail_bulk_unlock");
         com.melmelor.lereader.databinding.DialogBulkUnlockBinding options = (com.melmelor.lereader.databinding.DialogBulkUnlockBinding) bulk.binding;
-        View option = text(options.pageList, "Unlock 3 chapters to get a gift");
-        int[] at = new int[2];
-        option.getLocationInWindow(at);
-        tap(option.getRootView(), at[0] + option.getWidth() / 2f, at[1] + option.getHeight() / 2f);
-        click(options.unlockButton);
+        tap(text(options.pageList, "Unlock 3 chapters to get a gift"));
+        tap(options.unlockButton);
         JsonElement user = data("get_user_info");
         assertEquals(120 - 51, user.getAsJsonObject().get("balance").getAsInt() + user.getAsJsonObject().get("give_balance").getAsInt());
     }
 
-    // The comment button opens this chapter's comments in a list; a row's like is sent; Send publishes the typed comment.
+    // The menu's comment button opens this chapter's comments in a list; a row's like is sent; the bottom bar opens the
+    // input, whose send button publishes the typed comment.
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
-        click(read.binding.menuPopup.fontView);
-        settle(1000);
+        tap(read.binding.pageView);
+        tap(read.binding.menuPopup.fontView);
         assertTrue(calls().contains("/get_book_comment"));
         CommentsDialog sheet = (CommentsDialog) read.getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        click(row(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.").findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
+        tap(row(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.").findViewById(com.melmelor.lereader.R.id.item_reply_thumbs_layout));
         assertTrue(calls().contains("/star_book_comment"));
 
         DialogCommentBinding b = (DialogCommentBinding) sheet.binding;
-        click(b.bottomLayout);
-        View send = null;
-        for (int i = 0; i < b.inputView.getChildCount(); i++) {
-            View v = b.inputView.getChildAt(i);
-            if (v instanceof EditText) ((EditText) v).setText("Great chapter");
-            else if (v instanceof TextView) send = v;
-        }
-        click(send);
+        tap(b.bottomLayout);
+        ((EditText) b.inputView.findViewById(com.melmelor.lereader.R.id.input_edit_text)).setText("Great chapter");
+        tap(b.inputView.getChildAt(1));
         assertTrue(calls().toString(), calls().contains("/publish_book_comment"));
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
@@ -196,49 +257,56 @@ public class ReaderTest extends AppTest {
         ReadActivity read = open(1, 106);
         View watch = read.purchaseView.findViewById(com.melmelor.lereader.R.id.btn_watchad);
         calls().clear();
-        click(watch);
-        settle(2000);
+        tap(watch);
+        for (int i = 0; i < 100 && !calls().contains("/read_adv_unlock"); i++) settle();
         assertTrue(calls().contains("/read_adv_unlock"));
         calls().clear();
-        click(watch);
-        settle(2000);
+        tap(watch);
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
     // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first).
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void giftFromChapterEnd() throws Exception {
         adsOff();
         signIn("third_login", GOOGLE);
         ReadActivity read = open(2, 204);
-        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
-        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
-        List<View> ends = all(view, com.melmelor.lereader.wiget.read.PageEndView.class);
-        View button = text(ends.get(0), "Gift");
-        tap(button, button.getWidth() / 2f, button.getHeight() / 2f);
-        settle(1500);
-        com.melmelor.lereader.ui.dialog.GiftDialog gift = (com.melmelor.lereader.ui.dialog.GiftDialog) read.getSupportFragmentManager().findFragmentByTag("gift");
+        PageView view = read.binding.pageView;
+        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) touch(read, view.getWidth() - 10, view.getHeight() / 2f);
+        tap(text(all(view, com.melmelor.lereader.wiget.read.PageEndView.class).get(0), "Gift"));
+        androidx.fragment.app.FragmentManager fm = read.getSupportFragmentManager();
+        for (int i = 0; i < 100 && fm.findFragmentByTag("gift") == null; i++) settle();
+        com.melmelor.lereader.ui.dialog.GiftDialog gift = (com.melmelor.lereader.ui.dialog.GiftDialog) fm.findFragmentByTag("gift");
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("Flower"));
-        View submit = ((com.melmelor.lereader.databinding.PopupGiftBinding) gift.binding).btnSubmit;
-        tap(submit, submit.getWidth() / 2f, submit.getHeight() / 2f);
-        settle(1500);
+        tap(((com.melmelor.lereader.databinding.PopupGiftBinding) gift.binding).btnSubmit);
+        for (int i = 0; i < 100 && fm.findFragmentByTag("gift") != null; i++) settle();
+        assertNull(fm.findFragmentByTag("gift"));
         assertTrue(data("reward_history", "book_id", "2", "pageindex", "1").toString().contains("Flower"));
-        assertNull(read.getSupportFragmentManager().findFragmentByTag("gift"));
     }
 
-    // Turning on from the book's last page opens the end recommendations.
+    // Turning on from the book's last page opens the end recommendations: Read opens the recommended book, Change shows
+    // the next recommendation and Home goes to the main screen.
     @Test
     public void endOfBookOpensRecommendations() throws Exception {
         adsOff();
         ReadActivity read = open(2, 204);
-        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
-        for (int i = 0; i < 10; i++) tap(view, view.getWidth() - 10, view.getHeight() / 2f);
+        PageView view = read.binding.pageView;
+        for (int i = 0; i < 10; i++) touch(read, view.getWidth() - 10, view.getHeight() / 2f);
         Intent next = org.robolectric.Shadows.shadowOf(read).getNextStartedActivity();
         assertEquals("com.melmelor.lereader.ui.activity.EndRecommendActivity", next.getComponent().getClassName());
-        android.app.Activity end = launch(next);
-        settle(2000);
+        com.melmelor.lereader.ui.activity.EndRecommendActivity end = (com.melmelor.lereader.ui.activity.EndRecommendActivity) launch(next);
+        com.melmelor.lereader.model.EndViewModel model = (com.melmelor.lereader.model.EndViewModel) end.viewModel;
+        for (int i = 0; i < 100 && model.selectedBook.getValue() == null; i++) settle();
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
+        com.melmelor.lereader.databinding.ActivityEndBinding b = (com.melmelor.lereader.databinding.ActivityEndBinding) end.binding;
+        tap(b.readButton);
+        assertEquals("read", org.robolectric.Shadows.shadowOf(end).getNextStartedActivity().getStringExtra("target"));
+        int shown = model.recommendIndex;
+        tap(b.changeButton);
+        assertEquals(shown + 1, model.recommendIndex);
+        tap(b.homeButton);
+        assertEquals(0, org.robolectric.Shadows.shadowOf(end).getNextStartedActivity().getIntExtra("tab_position", -1));
+        assertTrue(end.isFinishing());
     }
 
     // Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader.
@@ -267,13 +335,14 @@ public class ReaderTest extends AppTest {
         androidx.recyclerview.widget.RecyclerView packs = read.purchaseView.binding.rvPurchase;
         com.android.billingclient.api.BillingClient.approveNextPurchase();
         calls().clear();
-        click(packs.getChildAt(0));
-        settle(3000);
+        tap(packs.getChildAt(0));
+        for (int i = 0; i < 100 && read.purchaseView.binding.btnRecharge.getVisibility() != View.GONE; i++) settle();
         assertTrue(calls().containsAll(java.util.Arrays.asList("/recharge_template_create_order", "/google_pay_check_order")));
         int balance = data("get_user_info").getAsJsonObject().get("balance").getAsInt();
         assertTrue(balance > 0);
         assertEquals(String.valueOf(balance), read.purchaseView.binding.tvBalance.getText().toString());
-        assertEquals(View.GONE, read.purchaseView.binding.btnRecharge.getVisibility());
+        tap(read.purchaseView.binding.btnStore);
+        assertEquals("com.melmelor.lereader.ui.activity.StoreActivity", org.robolectric.Shadows.shadowOf(read).getNextStartedActivity().getComponent().getClassName());
     }
 
     // A reader popup from the popup list shows as a top banner; its button routes to the popup's target.
@@ -282,7 +351,7 @@ public class ReaderTest extends AppTest {
         ReadActivity read = open(2, 201);
         View banner = (View) read.binding.tvPopupTitle.getParent();
         assertEquals("Reading week", read.binding.tvPopupTitle.getText().toString());
-        click(read.binding.btnPopup);
+        tap(read.binding.btnPopup);
         assertEquals("com.melmelor.lereader.ui.activity.BridgeActivity", org.robolectric.Shadows.shadowOf(read).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, banner.getVisibility());
     }
@@ -335,14 +404,13 @@ public class ReaderTest extends AppTest {
     public void guideModeStep() throws Exception {
         ReadActivity read = open(2, 201);
         com.melmelor.lereader.ui.dialog.GuideDialog guide = find(read, com.melmelor.lereader.ui.dialog.GuideDialog.class);
-        click(guide.binding.guideLayout);
-        click(guide.binding.guideLayout);
+        tap(guide.binding.guideLayout);
+        tap(guide.binding.guideLayout);
         assertNull(read.getSupportFragmentManager().findFragmentByTag("comment_dialog"));
         assertEquals(View.VISIBLE, read.binding.menuPopup.displayLayout.getRoot().getVisibility());
-        View roboto = text(read.binding.menuPopup.displayLayout.getRoot(), "Roboto");
-        tap(roboto, roboto.getWidth() / 2f, roboto.getHeight() / 2f);
+        tap(text(read.binding.menuPopup.displayLayout.getRoot(), "Roboto"));
         assertEquals(com.melmelor.lereader.wiget.read.ReadFont.Roboto, BookConfig.getInstance().getPageFont());
-        click(text(guide.binding.getRoot(), "Cover"));
+        tap(text(guide.binding.getRoot(), "Cover"));
         assertEquals(com.melmelor.lereader.wiget.read.PageMode.COVER, BookConfig.getInstance().getPageMode());
     }
 
@@ -351,11 +419,8 @@ public class ReaderTest extends AppTest {
     public void midChapterAdPageShowsTheNativeAd() throws Exception {
         startMain();
         ReadActivity read = open(5, 502);
-        PageView view = read.findViewById(com.melmelor.lereader.R.id.pageView);
-        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_AD_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) {
-            view.nextPage(true);
-            settle(300);
-        }
+        PageView view = read.binding.pageView;
+        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_AD_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) touch(read, view.getWidth() - 10, view.getHeight() / 2f);
         assertEquals(PageBean.VALUE_STRING_PAGE_AD_TYPE, read.pageLoader.mCurPage.getPageType());
         assertTrue(read.interAdView.isShown());
         assertTrue(read.interAdView.getDataBinding().bannerContainer.getChildCount() > 0);

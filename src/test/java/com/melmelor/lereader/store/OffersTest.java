@@ -11,11 +11,9 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.gson.Gson;
 import com.melmelor.lereader.App;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.ProductBean;
-import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.databinding.DialogFirstTopUpBinding;
 import com.melmelor.lereader.databinding.DialogSignSurpriseBinding;
 import com.melmelor.lereader.databinding.DialogWeeklySubBinding;
@@ -40,13 +38,6 @@ public class OffersTest extends AppTest {
     /** The reader starts a coin order that billing never completes. */
     private static void unpaidOrder() throws Exception {
         data("recharge_template_create_order", "recharge_gear_id", "1");
-    }
-
-    private static ActivityController<ReadActivity> read(int book, int chapter) throws Exception {
-        User.saveDiskCache(new Gson().fromJson(data("get_user_info"), User.class));
-        ActivityController<ReadActivity> read = launch(ReadActivity.class, "book_id", book, "chapter_id", chapter);
-        settle(1500);
-        return read;
     }
 
     private static void end(ActivityController<?> c) throws InterruptedException {
@@ -97,7 +88,7 @@ public class OffersTest extends AppTest {
         signIn("login");
         ReaderTest.spendAll();
         unpaidOrder();
-        ActivityController<ReadActivity> first = read(1, 106);
+        ActivityController<ReadActivity> first = ReaderTest.reader(1, 106);
         ReadActivity read = first.get();
         ReadViewModel vm = read.viewModel;
         assertTrue(vm.timedProducts.size() > 0);
@@ -122,7 +113,7 @@ public class OffersTest extends AppTest {
         end(first);
         assertNotNull(App.productData.getValue());
         // Opened again, the offer shows once more and closes by itself, leaving the reader.
-        ActivityController<ReadActivity> again = read(1, 106);
+        ActivityController<ReadActivity> again = ReaderTest.reader(1, 106);
         again.get().onBackPressed();
         settle(2000);
         assertNotNull(find(again.get(), FirstTopUpDialog.class));

@@ -108,6 +108,9 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
                 binding.emptyLayout.setVisibility(View.GONE);
             }
         });
+        // The binding's first pass sets its own listener on the bottom bar; it runs before the
+        // show-input click below is set, so that click is the one kept.
+        binding.executePendingBindings();
         //点击输入
         io.reactivex.rxjava3.core.Observable<kotlin.Unit> objectObservable1 = com.jakewharton.rxbinding4.view.RxView.clicks(binding.bottomLayout).throttleFirst(400L, TimeUnit.MILLISECONDS);
         io.reactivex.rxjava3.functions.Consumer<Object> clickObserverConsumer = new io.reactivex.rxjava3.functions.Consumer<Object>() {
