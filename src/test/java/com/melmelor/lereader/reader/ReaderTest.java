@@ -109,7 +109,8 @@ public class ReaderTest extends AppTest {
         tap(read.binding.pageView);
         catalog(read);
         tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_follow));
-        com.melmelor.lereader.databinding.PopupReadWheelBinding popup = (com.melmelor.lereader.databinding.PopupReadWheelBinding) find(read, com.melmelor.lereader.ui.popupwindow.WheelPopup.class).binding;
+        com.melmelor.lereader.ui.popupwindow.WheelPopup picker = find(read, com.melmelor.lereader.ui.popupwindow.WheelPopup.class);
+        com.melmelor.lereader.databinding.PopupReadWheelBinding popup = (com.melmelor.lereader.databinding.PopupReadWheelBinding) picker.binding;
         // The wheel is dragged up by one of its seven rows, held and let go.
         View wheel = popup.wheelPicker;
         int[] at = new int[2];
@@ -117,7 +118,7 @@ public class ReaderTest extends AppTest {
         float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, step = wheel.getHeight() / 7f;
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 5; i++) wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80L * i, i == 0 ? 0 : i == 5 ? 1 : 2, x, y - step * Math.min(i, 4) / 4, 0));
-        settle(1000);
+        for (int i = 0; i < 100 && picker.selectedValue != 2; i++) settle();
         tap(popup.confirmButton);
         for (int i = 0; i < 100 && !texts(read.binding.recyclerView).contains("Night 101"); i++) settle();
         tap(row(read.binding.recyclerView, "Night 101"));
