@@ -372,12 +372,22 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    // On a VIP chapter, a reader whose VIP pass lapsed since the last read is offered renewal once.
+    // On a VIP chapter, a reader whose week pass ran out on the backend's calendar since the last read is offered
+    // renewal once.
     @Test
     public void vipExpiredPrompt() throws Exception {
-        com.melmelor.lereader.util.SPUtils.getInstance().put("vipExpire", 1);
-        ReadActivity read = open(4, 403);
-        assertNotNull(read.getSupportFragmentManager().findFragmentByTag("vip_expire"));
+        signIn("login");
+        String order = data("recharge_template_create_order", "good_id", "sub_read_week_pass").getAsJsonObject().get("order_id").getAsString();
+        data("google_subscribe_check_order", "order_id", order, "purchase_token", "t");
+        open(4, 403);
+        controller.pause().stop().destroy();
+        System.setProperty("backend.days", "8");
+        try {
+            ReadActivity read = open(4, 403);
+            assertNotNull(read.getSupportFragmentManager().findFragmentByTag("vip_expire"));
+        } finally {
+            System.clearProperty("backend.days");
+        }
         assertEquals(0, com.melmelor.lereader.util.SPUtils.getInstance().getInt("vipExpire", 0));
     }
 
