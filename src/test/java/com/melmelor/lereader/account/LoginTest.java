@@ -100,8 +100,7 @@ public class LoginTest extends Screens {
     @Test
     public void loginThatChangesVipRestarts() throws Exception {
         signIn("third_login", "type", "1", "third_id", java.util.UUID.nameUUIDFromBytes("ann@example.com".getBytes()).toString());
-        String order = data("recharge_template_create_order", "good_id", "sub_read_week_pass").getAsJsonObject().get("order_id").getAsString();
-        data("google_subscribe_check_order", "order_id", order, "purchase_token", "t");
+        com.melmelor.lereader.store.PassTest.buyWeekPass();
         User.userClearData();
         LoginActivity login = googleSignIn("ann@example.com", "Ann Lee");
         assertEquals(login.getString(com.melmelor.lereader.R.string.view_model_toast_3), ShadowToast.getTextOfLatestToast());

@@ -377,8 +377,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void vipExpiredPrompt() throws Exception {
         signIn("login");
-        String order = data("recharge_template_create_order", "good_id", "sub_read_week_pass").getAsJsonObject().get("order_id").getAsString();
-        data("google_subscribe_check_order", "order_id", order, "purchase_token", "t");
+        com.melmelor.lereader.store.PassTest.buyWeekPass();
         open(4, 403);
         controller.pause().stop().destroy();
         System.setProperty("backend.days", "8");

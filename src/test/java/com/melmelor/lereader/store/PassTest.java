@@ -25,6 +25,12 @@ public class PassTest extends AppTest {
         return data("get_user_info").getAsJsonObject();
     }
 
+    /** Buys the week pass for the signed-in user, paid and verified at the backend. */
+    public static void buyWeekPass() throws Exception {
+        String order = data("recharge_template_create_order", "good_id", "sub_read_week_pass").getAsJsonObject().get("order_id").getAsString();
+        data("google_subscribe_check_order", "order_id", order, "purchase_token", "t");
+    }
+
     // The VIP pass bought through Play is verified by the backend and turns VIP on.
     @Test
     public void vipPassPaid() throws Exception {

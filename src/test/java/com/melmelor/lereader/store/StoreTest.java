@@ -112,8 +112,7 @@ public class StoreTest extends AppTest {
     @Config(qualifiers = "w393dp-h851dp")
     public void vipCardRenewsLapsedPass() throws Exception {
         signIn("login");
-        String order = data("recharge_template_create_order", "good_id", "sub_read_week_pass").getAsJsonObject().get("order_id").getAsString();
-        data("google_subscribe_check_order", "order_id", order, "purchase_token", "t");
+        PassTest.buyWeekPass();
         System.setProperty("backend.days", "8");
         try {
             User.saveDiskCache(new Gson().fromJson(PassTest.user(), User.class));

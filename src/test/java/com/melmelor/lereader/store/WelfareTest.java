@@ -83,7 +83,6 @@ public class WelfareTest extends AppTest {
 
     // Checked in on the two days before, the third day offers and pays day 3's reward.
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w393dp-h851dp")
     public void thirdDayOfStreakPaysDayThree() throws Exception {
         signIn("third_login", GOOGLE);
         try {
