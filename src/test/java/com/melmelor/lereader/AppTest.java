@@ -156,6 +156,11 @@ public abstract class AppTest {
         state.adsOff();
     }
 
+    /** Switches this test's backend's read pass off (no VIP entry shows). */
+    protected void readPassOff() {
+        state.readPassOff();
+    }
+
     /** The form of a Google account's sign-in, for {@link #signIn}. */
     public static final String[] GOOGLE = {"type", "1", "third_id", "g-1", "nick_name", "Ann"};
 

@@ -114,6 +114,7 @@ public class BillingClient {
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener l) {
         List<Purchase> list = new ArrayList<>();
         synchronized (BillingClient.class) {
+            dropLapsed();
             for (Purchase p : owned) {
                 if (skuType.equals(typeOf(p))) list.add(p);
             }
@@ -139,6 +140,7 @@ public class BillingClient {
         }
         boolean paid;
         synchronized (BillingClient.class) {
+            dropLapsed();
             for (Purchase p : owned) {
                 if (p.getProducts().contains(productId)) {
                     return result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
@@ -158,7 +160,7 @@ public class BillingClient {
                     .put("packageName", context.getPackageName())
                     .put("productIds", new JSONArray().put(productId))
                     .put("productType", type)
-                    .put("purchaseTime", System.currentTimeMillis())
+                    .put("purchaseTime", clock())
                     .put("purchaseState", 0)
                     .put("purchaseToken", UUID.randomUUID().toString())
                     .put("quantity", 1)
@@ -208,6 +210,23 @@ public class BillingClient {
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
         format.setCurrency(Currency.getInstance(currencyCode));
         return format.format(BigDecimal.valueOf(micros, 6));
+    }
+
+    /** Play's time: the calendar that the backend stand-in's setting backend.days moves on, the same for both. */
+    private static long clock() {
+        return System.currentTimeMillis() + Long.getLong("backend.days", 0) * 86400000L;
+    }
+
+    /** Drops each subscription whose period has passed, as Play does. */
+    private static void dropLapsed() {
+        owned.removeIf(p -> {
+            JSONObject item = findProduct(p.getProducts().get(0), ProductType.SUBS);
+            try {
+                return item != null && new JSONObject(p.getOriginalJson()).getLong("purchaseTime") + item.optInt("days") * 86400000L <= clock();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static BillingResult result(int code, String message) {

@@ -96,13 +96,17 @@ public class LoginTest extends Screens {
         assertEquals("MainActivity", follow(splash, "MainActivity").getClass().getSimpleName());
     }
 
-    // A guest who signs in to an account with a running VIP pass is told so and the app restarts on its library.
+    // A guest who signs in after the backend switched the read pass off is told so and the app restarts on its library.
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void loginThatChangesVipRestarts() throws Exception {
-        signIn("third_login", "type", "1", "third_id", java.util.UUID.nameUUIDFromBytes("ann@example.com".getBytes()).toString());
-        com.melmelor.lereader.store.PassTest.buyWeekPass();
-        User.userClearData();
-        LoginActivity login = googleSignIn("ann@example.com", "Ann Lee");
+        signIn("login");
+        readPassOff();
+        com.google.android.gms.auth.api.signin.GoogleSignIn.setAccountForSignIn("ann@example.com", "Ann Lee");
+        LoginActivity login = launch(LoginActivity.class).get();
+        tap(login.binding.btnLoginGoogle);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();
         assertEquals(login.getString(com.melmelor.lereader.R.string.view_model_toast_3), ShadowToast.getTextOfLatestToast());
         assertEquals("to_library", shadowOf(login.getApplication()).getNextStartedActivity().getStringExtra("target"));
     }

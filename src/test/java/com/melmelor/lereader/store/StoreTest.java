@@ -2,6 +2,7 @@ package com.melmelor.lereader.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.melmelor.lereader.ui.activity.*;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -107,20 +109,23 @@ public class StoreTest extends AppTest {
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A reader whose pass ran out renews it from the store's VIP card: paid at Play, the backend turns VIP on.
+    // A user who never had a pass buys one from the store's VIP card: paid at Play, the backend turns VIP on and the
+    // store closes with no error. Once the pass has run out on the backend's calendar, the card shows and sells it again.
     @Test
     @Config(qualifiers = "w393dp-h851dp")
-    public void vipCardRenewsLapsedPass() throws Exception {
-        signIn("login");
-        PassTest.buyWeekPass();
-        System.setProperty("backend.days", "8");
+    public void vipCardSellsPassAgainOnceItRunsOut() throws Exception {
+        signIn("third_login", GOOGLE);
         try {
-            User.saveDiskCache(new Gson().fromJson(PassTest.user(), User.class));
-            Activity store = launch(StoreActivity.class).get();
-            BillingClient.approveNextPurchase();
-            tap(store.findViewById(R.id.view_bg));
-            for (int i = 0; i < 100 && PassTest.user().get("is_vip").getAsInt() == 0; i++) settle();
-            assertEquals(1, PassTest.user().get("is_vip").getAsInt());
+            for (String days : new String[]{"0", "8"}) {
+                System.setProperty("backend.days", days);
+                User.saveDiskCache(new Gson().fromJson(PassTest.user(), User.class));
+                Activity store = launch(StoreActivity.class).get();
+                BillingClient.approveNextPurchase();
+                tap(store.findViewById(R.id.view_bg));
+                for (int i = 0; i < 100 && !store.isFinishing(); i++) settle();
+                assertNull(ShadowToast.getTextOfLatestToast());
+                assertEquals(1, PassTest.user().get("is_vip").getAsInt());
+            }
         } finally {
             System.clearProperty("backend.days");
         }

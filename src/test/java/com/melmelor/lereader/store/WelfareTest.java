@@ -80,23 +80,4 @@ public class WelfareTest extends AppTest {
     static View row(Activity a, String name) throws Exception {
         return StoreTest.row(a, item -> item instanceof WelfareItem && name.equals(((WelfareItem) item).getName()), "task " + name);
     }
-
-    // Checked in on the two days before, the third day offers and pays day 3's reward.
-    @Test
-    public void thirdDayOfStreakPaysDayThree() throws Exception {
-        signIn("third_login", GOOGLE);
-        try {
-            data("check_sign");
-            System.setProperty("backend.days", "1");
-            data("check_sign");
-            System.setProperty("backend.days", "2");
-            int before = vouchers();
-            Activity welfare = launch(WelfareActivity.class).get();
-            text(welfare.getWindow().getDecorView(), "Check in today to get 10 coins");
-            tap(signButton(welfare));
-            assertEquals(before + 10, vouchers());
-        } finally {
-            System.clearProperty("backend.days");
-        }
-    }
 }

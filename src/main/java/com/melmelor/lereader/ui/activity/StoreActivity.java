@@ -127,7 +127,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
 
         viewModel.dismissLoadingEvent.observe(this, new ObserverDispatcher(this, 2));
 
-        viewModel.payCancelEvent.observe(this, new RouterObserver(this, 1));
+        viewModel.payCancelEvent.observe(this, new RouterObserver(this, 2));
 
         binding.recyclerView.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(16.0F)));
         binding.mAdapter.setOnItemClickListener(new ItemClickHandler(this, 12));
