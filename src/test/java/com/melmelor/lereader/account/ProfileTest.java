@@ -133,16 +133,26 @@ public class ProfileTest extends Screens {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // The voucher list shows the vouchers the user holds, under tabs by state.
+    // A new user's Profile shows the VIP row. The voucher list shows the vouchers the user holds, under tabs by state;
+    // once a voucher's days have passed on the backend's calendar it shows under Expired.
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     public void vouchers() throws Exception {
         Activity main = startMain();
-        tap(profile(main).binding.voucherText);
+        ProfileFragment profile = profile(main);
+        assertTrue(texts(profile.getView()).contains("VIP"));
+        tap(profile.binding.voucherText);
         JsonObject voucher = data("red_envelope_list", "pageindex", "1", "type", "1").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.toString().contains(voucher.get("source").getAsString()));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Available", "Used", "Expired")));
+        System.setProperty("backend.days", "31");
+        try {
+            tap(text(main.getWindow().getDecorView(), "Expired"));
+            assertTrue(texts(main.getWindow().getDecorView()).toString().contains(voucher.get("source").getAsString()));
+        } finally {
+            System.clearProperty("backend.days");
+        }
     }
 
     // With the banner switch on, the Profile list ends in a banner ad.
