@@ -39,7 +39,7 @@ public class PopupsTest extends AppTest {
         startMain();
         ReadActivity read = ReaderTest.reader(2, 201).get();
         read.onBackPressed();
-        settle(2000);
+        for (int i = 0; i < 100 && (read.recommendPopup == null || !read.recommendPopup.isShowing()); i++) settle();
         assertTrue(calls().contains("/get_module_recommend"));
         assertTrue(read.recommendPopup != null && read.recommendPopup.isShowing());
         assertTrue(!read.isFinishing());
