@@ -194,14 +194,14 @@ public abstract class AppTest {
 
     /** Opens the main screen's Discover tab. */
     public static HomeFragment discover(Activity main) throws InterruptedException {
-        click(all(main.getWindow().getDecorView(), TabView.class).get(1));
+        tap(all(main.getWindow().getDecorView(), TabView.class).get(1));
         settle(1500);
         return find(main, HomeFragment.class);
     }
 
     /** Opens the main screen's Profile tab. */
     public static ProfileFragment profile(Activity main) throws InterruptedException {
-        click(all(main.getWindow().getDecorView(), TabView.class).get(3));
+        tap(all(main.getWindow().getDecorView(), TabView.class).get(3));
         return find(main, ProfileFragment.class);
     }
 

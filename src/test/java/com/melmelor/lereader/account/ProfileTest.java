@@ -57,7 +57,7 @@ public class ProfileTest extends Screens {
             String order = data("recharge_template_create_order", "good_id", good).getAsJsonObject().get("order_id").getAsString();
             data("google_pay_check_order", "order_id", order, "product_id", good, "purchase_token", good);
         }
-        click(profile(main).binding.topUpText);
+        tap(profile(main).binding.topUpText);
         row(main, "Top-up History");
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("500 coins") && shown.contains("Monthly") && !shown.contains("Weekly"));
@@ -71,7 +71,7 @@ public class ProfileTest extends Screens {
         data("change_read_log", "book_id", "3", "chapter_id", chapter);
         profile(main);
         row(main, "Reading History");
-        click(row(main.getWindow().getDecorView(), "A Quiet Arrangement").findViewById(com.melmelor.lereader.R.id.ivAdd));
+        tap(row(main.getWindow().getDecorView(), "A Quiet Arrangement").findViewById(com.melmelor.lereader.R.id.ivAdd));
         assertTrue(calls().contains("/add_bookshelf"));
         assertTrue(data("my_books", "pagesize", "10").toString().contains("A Quiet Arrangement"));
     }
@@ -89,11 +89,11 @@ public class ProfileTest extends Screens {
         RecyclerView list = (RecyclerView) all(main.getWindow().getDecorView(), RecyclerView.class).get(0);
         list.getChildAt(0).performLongClick();
         settle(500);
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
         assertEquals(2, data("read_history", "pageindex", "1", "pagesize", "10").getAsJsonArray().size());
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        click(text(main.getWindow().getDecorView(), "Clear"));
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear"));
+        tap(text(main.getWindow().getDecorView(), "Clear"));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear"));
         assertEquals(0, data("read_history", "pageindex", "1", "pagesize", "10").getAsJsonArray().size());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
@@ -106,13 +106,13 @@ public class ProfileTest extends Screens {
         row(main, "Contact Us");
         FeedbackFragment feedback = find(main, FeedbackFragment.class);
         text(main.getWindow().getDecorView(), "My Feedback");
-        click(feedback.binding.textSumiting);
+        tap(feedback.binding.textSumiting);
         assertFalse(calls().contains("/feedback_question"));
         feedback.binding.contentInput.setText("Chapter 3 shows twice");
         text(main.getWindow().getDecorView(), "21/500");
         text(main.getWindow().getDecorView(), "My Feedback");
         feedback.binding.contactInput.setText("reader@example.com");
-        click(feedback.binding.textSumiting);
+        tap(feedback.binding.textSumiting);
         assertTrue(calls().contains("/feedback_question"));
         assertTrue(data("feedback_list", "pageindex", "1").toString().contains("Chapter 3 shows twice"));
     }
@@ -129,7 +129,7 @@ public class ProfileTest extends Screens {
         assertEquals(1, nav.getBackStackEntryCount());
         back(main);
         ViewPager2 pager = (ViewPager2) all(main.getWindow().getDecorView(), ViewPager2.class).get(0);
-        click(all(main.getWindow().getDecorView(), TabView.class).get(0));
+        tap(all(main.getWindow().getDecorView(), TabView.class).get(0));
         assertEquals(0, pager.getCurrentItem());
     }
 

@@ -13,12 +13,12 @@ import com.melmelor.lereader.ui.activity.LoginActivity;
 
 import org.robolectric.annotation.Config;
 
-/** Shared steps of the account tests, on a screen tall enough to show whole option lists. */
-@Config(qualifiers = "w360dp-h1000dp")
+/** Shared steps of the account tests, at phone size. */
+@Config(qualifiers = "w393dp-h851dp")
 public abstract class Screens extends AppTest {
-    /** Clicks the list row that shows the given text. */
+    /** Taps the list row that shows the given text. */
     static void row(Activity activity, String text) throws InterruptedException {
-        click(row(activity.getWindow().getDecorView(), text));
+        tap(row(activity.getWindow().getDecorView(), text));
     }
 
     static void back(Activity activity) throws InterruptedException {
@@ -30,9 +30,9 @@ public abstract class Screens extends AppTest {
     static LoginActivity googleSignIn(String email, String name) throws Exception {
         GoogleSignIn.setAccountForSignIn(email, name);
         Activity main = startMain();
-        click(profile(main).binding.nicknameText);
+        tap(profile(main).binding.nicknameText);
         LoginActivity login = (LoginActivity) next(main);
-        click(login.binding.btnLoginGoogle);
+        tap(login.binding.btnLoginGoogle);
         Intent hub = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(hub, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 100 && !login.isFinishing(); i++) settle();

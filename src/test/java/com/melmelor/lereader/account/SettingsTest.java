@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -44,7 +46,7 @@ public class SettingsTest extends Screens {
     private static ProfileSettingFragment profileEditor() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
         Activity main = startMain();
-        click(profile(main).binding.nicknameText);
+        tap(profile(main).binding.nicknameText);
         return find(main, ProfileSettingFragment.class);
     }
 
@@ -57,7 +59,7 @@ public class SettingsTest extends Screens {
         Activity main = startMain();
         ProfileFragment profile = profile(main);
         assertTrue(texts(main.getWindow().getDecorView()).contains("Ann Lee"));
-        click(profile.binding.settingImage);
+        tap(profile.binding.settingImage);
         View root = main.getWindow().getDecorView();
         assertTrue(texts(root).contains("Language"));
 
@@ -68,13 +70,23 @@ public class SettingsTest extends Screens {
         row(main, "Terms of Service");
         assertEquals("file:///android_asset/web/user_agreement.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         AboutUsFragment about = find(main, AboutUsFragment.class);
-        for (int i = 0; i < 6; i++) about.binding.appNameText.performClick();
+        // Six quick taps on the app's name at its place, each well within a second of the one before.
+        View name = about.binding.appNameText;
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
+        for (int i = 0; i < 6; i++) {
+            long t = SystemClock.uptimeMillis();
+            name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            settle();
+        }
         assertEquals(DeveloperActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         back(main);
 
         SettingFragment setting = find(main, SettingFragment.class);
         assertEquals("Log out", setting.binding.actionText.getText().toString());
-        click(setting.binding.actionText);
+        tap(setting.binding.actionText);
         assertTrue(calls().contains("/login"));
         assertTrue(User.isGuest());
         assertNotEquals(token, User.getApiToken());
@@ -87,7 +99,7 @@ public class SettingsTest extends Screens {
         googleSignIn("ann@example.com", "Ann Lee");
         data("auto_buy", "is_auto", "1");
         Activity main = startMain();
-        click(profile(main).binding.settingImage);
+        tap(profile(main).binding.settingImage);
         View row = row(main.getWindow().getDecorView(), "Auto-unlock next chapter");
         assertTrue(((CompoundButton) all(row, CompoundButton.class).get(0)).isChecked());
     }
@@ -97,7 +109,7 @@ public class SettingsTest extends Screens {
     public void languageIsSentToTheServer() throws Exception {
         googleSignIn("ann@example.com", "Ann Lee");
         Activity main = startMain();
-        click(profile(main).binding.settingImage);
+        tap(profile(main).binding.settingImage);
         row(main, "Language");
         LanguageFragment language = find(main, LanguageFragment.class);
         java.util.List<?> items = language.binding.mAdapter.getData();
@@ -133,10 +145,10 @@ public class SettingsTest extends Screens {
     public void guestIsSentToLogin() throws Exception {
         Activity main = startMain();
         ProfileFragment profile = profile(main);
-        click(profile.binding.nicknameText);
+        tap(profile.binding.nicknameText);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        click(profile.binding.settingImage);
+        tap(profile.binding.settingImage);
         SettingFragment setting = find(main, SettingFragment.class);
         assertEquals(View.GONE, setting.binding.actionText.getVisibility());
         assertFalse(texts(main.getWindow().getDecorView()).contains("Language"));

@@ -24,10 +24,12 @@ import com.melmelor.lereader.ui.fragment.HomeFragment;
 import com.melmelor.lereader.ui.fragment.PickFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class HomeTest extends AppTest {
     /** The row of the first module of the given view type, scrolled into the list. */
     private static View module(RecyclerView list, int type) throws InterruptedException {
@@ -73,19 +75,19 @@ public class HomeTest extends AppTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("backend.port", String.valueOf(closed.getLocalPort()));
         }
-        click(grid.findViewById(R.id.tv_more));
+        tap(grid.findViewById(R.id.tv_more));
         System.setProperty("backend.port", port);
         PickFragment pick = find(main, PickFragment.class);
         assertNotNull(calls().toString(), pick);
         long left = ((PickViewModel) pick.viewModel).countdownEvent.getValue();
         assertTrue(left > 0);
-        click(text(pick.getView(), "Retry"));
+        tap(text(pick.getView(), "Retry"));
         JsonObject sale = data("new_home_recommend").getAsJsonArray().get(3).getAsJsonObject();
         String book = data("home_recommend_all", "recommend_id", sale.get("id").getAsString(), "pageindex", "1", "page_size", "10")
                 .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(pick.getView()).toString(), texts(pick.getView()).contains(book));
         assertTrue(((PickViewModel) pick.viewModel).countdownEvent.getValue() < left);
-        click(row(pick.getView(), book));
+        tap(row(pick.getView(), book));
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);
         assertTrue(texts(detail.getView()).contains(book));
@@ -96,7 +98,7 @@ public class HomeTest extends AppTest {
     public void customTabCountsDownAndRefreshes() throws Exception {
         Activity main = startMain();
         discover(main);
-        click((View) text(main.getWindow().getDecorView(), "Completed").getParent());
+        tap((View) text(main.getWindow().getDecorView(), "Completed").getParent());
         settle(1500);
         CustomTabFragment tab = find(main, CustomTabFragment.class);
         assertNotNull(tab);

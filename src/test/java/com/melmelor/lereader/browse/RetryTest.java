@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Lists whose first load fails while the backend is unreachable or answers an error, and their Retry once it is back. */
+@Config(qualifiers = "w393dp-h851dp")
 public class RetryTest extends AppTest {
     private String port;
     private com.sun.net.httpserver.HttpServer busy;
@@ -76,12 +77,12 @@ public class RetryTest extends AppTest {
         throw new AssertionError("no list");
     }
 
-    /** Clicks the list's Retry (with the backend back) and returns the paths it called. */
+    /** Taps the list's Retry (with the backend back) and returns the paths it called. */
     private static String retry(BaseQuickAdapter<?, ?> adapter) throws InterruptedException {
         View retry = adapter.getEmptyLayout().findViewById(R.id.tvRetry);
         assertNotNull(retry);
         calls().clear();
-        click(retry);
+        tap(retry);
         settle(1000);
         return calls().toString();
     }
@@ -113,7 +114,7 @@ public class RetryTest extends AppTest {
         String name = books.getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertEquals(data("get_module_recommend", "module_id", "6").getAsJsonArray().size(), lib.viewModel.recommendData.getValue().size());
 
-        click(row(lib.binding.recyclerView, name));
+        tap(row(lib.binding.recyclerView, name));
         ShadowActivity.IntentForResult read = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(books.getAsJsonArray().get(0).getAsJsonObject().get("book_id").getAsInt(), read.intent.getIntExtra("book_id", 0));
         Activity reader = launch(read.intent);
@@ -131,7 +132,7 @@ public class RetryTest extends AppTest {
         Activity activity = DetailTest.open(2);
         down();
         try {
-            click(find(activity, DetailFragment.class).binding.sortText);
+            tap(find(activity, DetailFragment.class).binding.sortText);
             settle(1000);
         } finally {
             up();
@@ -150,7 +151,7 @@ public class RetryTest extends AppTest {
         View row = row(find(main, GenresFragment.class).getView(), genre.getAsJsonObject().get("name").getAsString());
         down();
         try {
-            click(row);
+            tap(row);
             settle(1500);
         } finally {
             up();
@@ -166,17 +167,16 @@ public class RetryTest extends AppTest {
 
     // Ad-unlock history (Top-up center): a first page answered with an error code offers Retry; Retry lists page 1.
     @Test
-    @Config(qualifiers = "w360dp-h1000dp")
     public void adUnlockHistoryRetry() throws Exception {
         Activity main = startMain();
         for (int i = 0; i < 10 && data("get_adv_unlock_list", "pageindex", "1").getAsJsonArray().isEmpty(); i++) {
             data("read_adv_unlock", "book_id", "1", "chapter_id", "106", "adv_id", "1");
         }
-        click(profile(main).binding.topUpText);
+        tap(profile(main).binding.topUpText);
         settle(500);
         busy();
         try {
-            click(row(main.getWindow().getDecorView(), "Ad Unlock History"));
+            tap(row(main.getWindow().getDecorView(), "Ad Unlock History"));
             settle(1500);
         } finally {
             up();
@@ -195,7 +195,7 @@ public class RetryTest extends AppTest {
         Activity main = startMain();
         down();
         try {
-            click(LibraryTest.library(main).binding.ivSearch);
+            tap(LibraryTest.library(main).binding.ivSearch);
             settle(1500);
         } finally {
             up();

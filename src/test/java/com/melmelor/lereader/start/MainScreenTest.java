@@ -28,12 +28,14 @@ import com.melmelor.lereader.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** Main screen: bootstrap sync, in-app update, ad SDK consent, notification prompt and tooltip. */
+@Config(qualifiers = "w393dp-h851dp")
 public class MainScreenTest extends AppTest {
     private final App app = ApplicationProvider.getApplicationContext();
 
@@ -53,7 +55,7 @@ public class MainScreenTest extends AppTest {
         View root = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
         settle(1500);
         text(root, app.getString(R.string.post_update_restart_message));
-        click(text(root, "RESTART"));
+        tap(text(root, "RESTART"));
         assertFalse(texts(root).contains("RESTART"));
 
         View again = launch(new Intent(app, MainActivity.class)).getWindow().getDecorView();
@@ -68,7 +70,7 @@ public class MainScreenTest extends AppTest {
         Activity main = launch(new Intent(app, MainActivity.class));
         settle(1000);
         addFromReader();
-        click(text(dialog(app.getString(R.string.notify_content1)), app.getString(R.string.reader_setting_ok)));
+        tap(text(dialog(app.getString(R.string.notify_content1)), app.getString(R.string.reader_setting_ok)));
         assertNotNull(started(main, "android.settings.APP_NOTIFICATION_SETTINGS"));
 
         data("del_bookshelf", "book_ids", "2");
@@ -87,10 +89,10 @@ public class MainScreenTest extends AppTest {
         settle(1000);
         View tooltip = main.findViewById(R.id.tooltipView);
         assertEquals(View.VISIBLE, tooltip.getVisibility());
-        click(text(tooltip, "Turn on notifications"));
+        tap(text(tooltip, "Turn on notifications"));
         assertNotNull(started(main, "android.settings.APP_NOTIFICATION_SETTINGS"));
 
-        click(main.findViewById(R.id.closeTooltipButton));
+        tap(main.findViewById(R.id.closeTooltipButton));
         assertEquals(View.GONE, tooltip.getVisibility());
         assertEquals(1, SPUtils.getInstance().getInt("notify_permanet_times", 0));
     }
@@ -131,10 +133,11 @@ public class MainScreenTest extends AppTest {
     private void addFromReader() throws Exception {
         ReadActivity read = (ReadActivity) launch(new Intent(app, ReadActivity.class).putExtra("book_id", 2).putExtra("chapter_id", 204));
         settle(3000);
-        for (int i = 0; i < 3; i++) click(read.binding.menuPopup.prevChapterView);
+        tap(read.binding.pageView);
+        for (int i = 0; i < 3; i++) tap(read.binding.menuPopup.prevChapterView);
         read.onBackPressed();
         settle(500);
-        click(text(dialog(app.getString(R.string.lewatch_635_add_book_title)), app.getString(R.string.lewatch_447_read_navigation_add)));
+        tap(text(dialog(app.getString(R.string.lewatch_635_add_book_title)), app.getString(R.string.lewatch_447_read_navigation_add)));
     }
 
     /** The first activity the given one started with the given action, or null. */

@@ -20,14 +20,16 @@ import com.melmelor.lereader.util.tracker.aws.PageRouterHelper;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** Tracking uploads: Kinesis events, SLS page logs, AppsFlyer events, server records. */
+@Config(qualifiers = "w393dp-h851dp")
 public class TrackingTest extends AppTest {
     // A tab switch is recorded to Kinesis as a navigate event with both pages.
     @Test
     public void tabSwitchIsRecordedAsANavigateEventWithBothPages() throws Exception {
-        click(all(discover().getWindow().getDecorView(), TabView.class).get(0));
+        tap(all(discover().getWindow().getDecorView(), TabView.class).get(0));
         String from = PageRouterHelper.getInstance().getPageValue(DiscoverFragment.class);
         String to = PageRouterHelper.getInstance().getPageValue(LibraryFragment.class);
         String records = kinesis();
@@ -65,7 +67,7 @@ public class TrackingTest extends AppTest {
         Activity main = launch(new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class));
         await(() -> User.getDiskCache() != null, 10000);
         View root = main.getWindow().getDecorView();
-        click(all(root, TabView.class).get(1));
+        tap(all(root, TabView.class).get(1));
         settle(1000);
         return main;
     }
