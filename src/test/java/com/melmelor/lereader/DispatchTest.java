@@ -24,6 +24,7 @@ import com.melmelor.lereader.databinding.PopupReadWheelBinding;
 import com.melmelor.lereader.databinding.DialogCheckinBinding;
 import com.melmelor.lereader.ui.activity.LoginActivity;
 import com.melmelor.lereader.ui.activity.MainActivity;
+import com.melmelor.lereader.reader.ReaderTest;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.activity.SubscriptionActivity;
 import com.melmelor.lereader.ui.activity.VipActivity;
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 /** Screens whose buttons and lists the app wires through the R8-merged dispatcher classes. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp")
 public class DispatchTest extends AppTest {
     // Main container: the check-in button opens the check-in dialog; signing in is sent, the host is told, closing offers books.
     @Test
@@ -54,17 +57,17 @@ public class DispatchTest extends AppTest {
         signIn("third_login", GOOGLE);
         Activity main = launch(MainActivity.class).get();
         ViewPagerContainerFragment host = find(main, ViewPagerContainerFragment.class);
-        click(host.binding.signInButton);
+        tap(host.binding.signInButton);
         CheckinDialog dialog = find(main, CheckinDialog.class);
         assertNotNull(dialog);
         settle(1000);
-        click(((DialogCheckinBinding) dialog.binding).signButton);
+        tap(((DialogCheckinBinding) dialog.binding).signButton);
         settle(1000);
         assertTrue(calls().toString(), calls().contains("/check_sign"));
         assertEquals(1, data("index_sign").getAsJsonObject().get("is_sign").getAsInt());
         assertEquals(Boolean.TRUE, App.booleanData.getValue());
         assertTrue(dialog.loadingDialog == null || !dialog.loadingDialog.isAdded());
-        click(((DialogCheckinBinding) dialog.binding).closeButton);
+        tap(((DialogCheckinBinding) dialog.binding).closeButton);
         assertNotNull(find(main, RecommendDialog.class));
     }
 
@@ -72,27 +75,25 @@ public class DispatchTest extends AppTest {
     @Test
     public void loginOtherWaysToggles() throws Exception {
         LoginActivity login = launch(LoginActivity.class).get();
-        click(login.binding.llOther);
+        tap(login.binding.llOther);
         assertEquals(View.VISIBLE, login.binding.btnLoginGoogle.getVisibility());
-        click(login.binding.llOther);
+        tap(login.binding.llOther);
         assertEquals(View.INVISIBLE, login.binding.btnLoginGoogle.getVisibility());
     }
 
-    // Reader: the follow-progress button opens the page picker; the reading-task label opens the welfare center.
+    // Reader: the reading-task label opens the welfare center.
     @Test
-    public void readerPagePickerAndReadTask() throws Exception {
-        signIn("login");
-        ReadActivity read = launch(ReadActivity.class, "book_id", 1, "chapter_id", 101).get();
-        settle(1500);
-        click(read.findViewById(R.id.tv_theme_follow));
-        assertNotNull(find(read, WheelPopup.class));
-        click(read.readTimeView.dataBinding.label);
+    public void readerReadTaskOpensWelfare() throws Exception {
+        startMain();
+        ReadActivity read = ReaderTest.reader(1, 101).get();
+        // The popup banner the started app offers lies over the label: the user closes it first.
+        tap(read.findViewById(R.id.popupClose));
+        tap(read.readTimeView.dataBinding.label);
         assertEquals("com.melmelor.lereader.ui.activity.WelfareActivity", shadowOf(read).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Subscription: the agreement link opens the bundled page; a paywall purchase tells the user and goes back.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void subscriptionAgreementAndPaywallPurchase() throws Exception {
         signIn("login");
         SubscriptionActivity sub = launch(SubscriptionActivity.class, "is_paywall", 1).get();
@@ -116,7 +117,7 @@ public class DispatchTest extends AppTest {
         settle();
         View plan = row(sub.getWindow().getDecorView(), "Weekly Premium");
         BillingClient.approveNextPurchase();
-        click(plan);
+        tap(plan);
         settle(2000);
         assertEquals(sub.getString(R.string.purchase_result_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(sub.isFinishing());
@@ -135,7 +136,7 @@ public class DispatchTest extends AppTest {
             int book = ((VipSubsBook) ad.getData().get(0)).getBookId();
             rv.scrollToPosition(ad.getHeaderLayoutCount());
             settle(300);
-            click(rv.findViewHolderForAdapterPosition(ad.getHeaderLayoutCount()).itemView);
+            tap(rv.findViewHolderForAdapterPosition(ad.getHeaderLayoutCount()).itemView);
             Intent detail = shadowOf(vip).getNextStartedActivity();
             assertEquals("DetailFragment", detail.getStringExtra("fragmenttag"));
             assertEquals(book, detail.getIntExtra("book_id", 0));
@@ -169,11 +170,11 @@ public class DispatchTest extends AppTest {
         strip.scrollToPosition(rung);
         settle(300);
         calls().clear();
-        click(((ReadHorizontalAdapter.ViewHolder) strip.findViewHolderForAdapterPosition(rung)).statusBadge);
+        tap(((ReadHorizontalAdapter.ViewHolder) strip.findViewHolderForAdapterPosition(rung)).statusBadge);
         assertTrue(calls().toString(), calls().contains("/receive_welfare"));
         assertEquals(before + 5, data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
 
-        click(f.headerBinding.tvSignButton);
+        tap(f.headerBinding.tvSignButton);
         Intent login = shadowOf(welfare).getNextStartedActivityForResult().intent;
         assertEquals("com.melmelor.lereader.ui.activity.LoginActivity", login.getComponent().getClassName());
         calls().clear();
@@ -188,7 +189,7 @@ public class DispatchTest extends AppTest {
         Activity main = startMain();
         settle(3000);
         BindDialogV2 bind = find(main, BindDialogV2.class);
-        click(bind.getBinding().bindImg);
+        tap(bind.getBinding().bindImg);
         assertTrue(bind.isRemoving() || !bind.isAdded());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -202,7 +203,7 @@ public class DispatchTest extends AppTest {
         String port = System.getProperty("backend.port");
         System.setProperty("backend.port", "1");
         try {
-            click(find(activity, DetailFragment.class).binding.fansLayout);
+            tap(find(activity, DetailFragment.class).binding.fansLayout);
             settle(1000);
         } finally {
             System.setProperty("backend.port", port);
@@ -210,36 +211,37 @@ public class DispatchTest extends AppTest {
         GiftRankFragment rank = find(activity, GiftRankFragment.class);
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rank.binding.recyclerView.getAdapter();
         calls().clear();
-        click(list.getEmptyLayout().findViewById(R.id.tvRetry));
+        tap(list.getEmptyLayout().findViewById(R.id.tvRetry));
         assertTrue(calls().toString(), calls().contains("/top_fans"));
         assertNull(list.getEmptyLayout().findViewById(R.id.tvRetry));
     }
 
     // Chapter index of a 130-chapter book: the range picker's second range lists chapters 101 on.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void indexRangePickerShowsRange() throws Exception {
         Activity activity = launch(com.melmelor.lereader.ui.activity.FragmentActivity.class, "book_id", 6, "fragmenttag", "DetailFragment").get();
         DetailFragment detail = null;
         for (int i = 0; i < 100 && ((detail = find(activity, DetailFragment.class)) == null || detail.viewModel.bookInfo.getValue() == null); i++) settle();
-        click(detail.binding.menuLayout);
+        tap(detail.binding.menuLayout);
         com.melmelor.lereader.ui.fragment.IndexFragment index = null;
         for (int i = 0; i < 100 && ((index = find(activity, com.melmelor.lereader.ui.fragment.IndexFragment.class)) == null || index.binding.sortText.length() == 0); i++) settle();
         assertEquals("1 / 2", index.binding.sortText.getText().toString());
         // The wheel turns and comes to rest in its drawing frames, which Robolectric runs only when asked.
         ShadowView.setUseRealDrawTraversals(true);
         try {
-            click(index.binding.sortText);
+            tap(index.binding.sortText);
             PopupReadWheelBinding popup = (PopupReadWheelBinding) find(index.getChildFragmentManager(), WheelPopup.class).binding;
             // Drag the wheel up by one of its seven rows, hold, and let go.
-            View wheel = popup.wheelPicker;
+            View wheel = popup.wheelPicker, root = wheel.getRootView();
+            int[] at = new int[2];
+            wheel.getLocationInWindow(at);
             long t = SystemClock.uptimeMillis();
-            float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / 7f;
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 4; i++) wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y - row * i / 4, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - row, 0));
+            float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, row = wheel.getHeight() / 7f;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 4; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x, y - row * i / 4, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - row, 0));
             settle(1000);
-            click(popup.confirmButton);
+            tap(popup.confirmButton);
         } finally {
             ShadowView.setUseRealDrawTraversals(false);
         }

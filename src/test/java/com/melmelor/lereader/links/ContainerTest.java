@@ -36,11 +36,13 @@ import com.melmelor.lereader.wiget.TabView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** The main container above the tabs: tab bar, continue-reading card, popup icons, ad-unlock reminder. */
+@Config(qualifiers = "w393dp-h851dp")
 public class ContainerTest extends AppTest {
     static String bookName(int book) throws Exception {
         return data("book_info", "book_id", String.valueOf(book)).getAsJsonObject().get("book_name").getAsString();
@@ -69,7 +71,7 @@ public class ContainerTest extends AppTest {
         ViewPager2 pager = (ViewPager2) all(root, ViewPager2.class).get(0);
         List<View> tabs = all(root, TabView.class);
         for (int i : new int[]{3, 2, 1, 0}) {
-            click(tabs.get(i));
+            tap(tabs.get(i));
             assertEquals(i, pager.getCurrentItem());
         }
         c.newIntent(new Intent(app(), MainActivity.class).putExtra("tab_position", 2));
@@ -92,7 +94,7 @@ public class ContainerTest extends AppTest {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains(bookName(2)));
         assertTrue(shown.contains(data("chapter_list", "book_id", "2").getAsJsonArray().get(1).getAsJsonObject().get("chaptername").getAsString()));
-        click(text(root, "Continue"));
+        tap(text(root, "Continue"));
         Intent r = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), r.getComponent().getClassName());
         assertEquals(2, r.getIntExtra("book_id", 0));
@@ -108,7 +110,7 @@ public class ContainerTest extends AppTest {
         RecyclerView icons = container.binding.popRecyclerView;
         assertEquals(1, icons.getAdapter().getItemCount());
         settle(500);
-        click(icons.getChildAt(0));
+        tap(icons.getChildAt(0));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://lereader.example/reading-week", web.getStringExtra("url"));
@@ -123,7 +125,7 @@ public class ContainerTest extends AppTest {
         LibraryUnlockDialog dialog = find(main, LibraryUnlockDialog.class);
         assertNotNull(dialog);
         assertEquals(1, SPUtils.getInstance().getInt("unlockExpire", 0));
-        click(dialog.binding.confirmView);
+        tap(dialog.binding.confirmView);
         Intent r = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), r.getComponent().getClassName());
         assertEquals(2, r.getIntExtra("book_id", 0));
@@ -144,16 +146,16 @@ public class ContainerTest extends AppTest {
         MainActivity main = (MainActivity) launch(new Intent(app(), MainActivity.class).putExtra("target", "detail").putExtra("book_id", "2"));
         settle(1500);
         DetailFragment detail = find(main, DetailFragment.class);
-        click(detail.binding.giftButton);
+        tap(detail.binding.giftButton);
         PopupGiftBinding gift = find(main, GiftDialog.class).binding;
         settle(500);
-        click(gift.recyclerView.getChildAt(1));
-        click(gift.btnSubmit);
+        tap(gift.recyclerView.getChildAt(1));
+        tap(gift.btnSubmit);
         MarkGuideDialog mark = find(main, MarkGuideDialog.class);
         assertNotNull(mark);
         assertTrue(calls().contains("/rating_popup_upload"));
         assertEquals(1, data("rating_popup").getAsJsonObject().get("is_popup").getAsInt());
-        click(mark.binding.questionText);
+        tap(mark.binding.questionText);
         assertEquals(0, data("rating_popup").getAsJsonObject().get("is_popup").getAsInt());
         assertEquals(R.id.item_welfare, find(main, MyNavHostFragment.class).getNavController().getCurrentDestination().getId());
     }
@@ -174,7 +176,11 @@ public class ContainerTest extends AppTest {
         View floatView = container.binding.popupLayout;
         for (int i = 0; i < 40 && floatView.getTranslationX() < SizeUtils.dp2px(50); i++) settle();
         assertEquals(SizeUtils.dp2px(50), floatView.getTranslationX(), 0.5f);
-        click(container.binding.signInButton);
+        // Slid aside, the float view shows only its left edge at the screen's edge: the finger touches that.
+        View button = container.binding.signInButton, root = button.getRootView();
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        tap(root, (at[0] + root.getWidth()) / 2f, at[1] + button.getHeight() * 0.4f);
         assertEquals(0f, floatView.getTranslationX(), 0.5f);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("checkin"));
     }

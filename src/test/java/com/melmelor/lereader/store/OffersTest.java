@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Offers for a reader who started a top-up and never paid: first top-up offer, timed products, weekly and check-in offers. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp")
 public class OffersTest extends AppTest {
     /** The reader starts a coin order that billing never completes. */
     private static void unpaidOrder() throws Exception {
@@ -64,7 +65,7 @@ public class OffersTest extends AppTest {
         assertNotNull(offer);
         assertEquals("500", ((DialogFirstTopUpBinding) offer.binding).tvGoodCoin.getText().toString());
         calls().clear();
-        click(((DialogFirstTopUpBinding) offer.binding).closeButton);
+        tap(((DialogFirstTopUpBinding) offer.binding).closeButton);
         assertTrue(calls().toString(), calls().contains("/recharge_template_gear"));
         assertTrue(!store.isFinishing());
         store.onBackPressed();
@@ -75,7 +76,7 @@ public class OffersTest extends AppTest {
         settle(2000);
         offer = find(again, FirstTopUpDialog.class);
         BillingClient.approveNextPurchase();
-        click(((DialogFirstTopUpBinding) offer.binding).toggleView);
+        tap(((DialogFirstTopUpBinding) offer.binding).toggleView);
         settle(2000);
         assertTrue(calls().toString(), calls().contains("/google_pay_check_order"));
         assertTrue(again.isFinishing());
@@ -99,10 +100,10 @@ public class OffersTest extends AppTest {
         settle(2000);
         FirstTopUpDialog offer = find(read, FirstTopUpDialog.class);
         assertNotNull(offer);
-        click(((DialogFirstTopUpBinding) offer.binding).toggleView);
+        tap(((DialogFirstTopUpBinding) offer.binding).toggleView);
         assertEquals(Boolean.TRUE, vm.topUpResult);
         calls().clear();
-        click(((DialogFirstTopUpBinding) offer.binding).skipButton);
+        tap(((DialogFirstTopUpBinding) offer.binding).skipButton);
         assertTrue(calls().toString(), calls().contains("/get_user_info"));
         // Further backs pass the reader's other exit offers; short of coins, the weekly offer is fetched and the reader closes.
         for (int i = 0; i < 5 && !read.isFinishing(); i++) {
@@ -127,7 +128,7 @@ public class OffersTest extends AppTest {
         calls().clear();
         // Paid: the container launches billing on the order, the purchase is checked and consumed, the offer closes.
         BillingClient.approveNextPurchase();
-        click(((DialogWeeklySubBinding) weekly.binding).titleText);
+        tap(((DialogWeeklySubBinding) weekly.binding).titleText);
         assertTrue(calls().toString(), calls().contains("/recharge_template_create_order"));
         settle(2000);
         assertTrue(calls().toString(), calls().contains("/google_subscribe_check_order"));
@@ -138,12 +139,11 @@ public class OffersTest extends AppTest {
 
     // Welfare: a check-in by a reader with an unpaid order offers the surprise gear once, priced; buying it closes the offer.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void checkInSurpriseOffer() throws Exception {
         signIn("third_login", GOOGLE);
         unpaidOrder();
         FragmentActivity welfare = launch(WelfareActivity.class).get();
-        click(WelfareTest.signButton(welfare));
+        tap(WelfareTest.signButton(welfare));
         settle(1000);
         SignSurpriseDialog surprise = find(welfare, SignSurpriseDialog.class);
         assertEquals(1, welfare.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SignSurpriseDialog).count());
