@@ -27,7 +27,7 @@ import java.util.List;
 
 @Config(qualifiers = "w393dp-h851dp")
 public class CommentTest extends Screens {
-    // A book's reviews from its detail page; a review's like reaches the server; a review opens its thread, where a
+    // A book's reviews from its detail page; a review's like reaches the server; a review opens its thread with its reply listed, where a
     // blocked reply is refused and a reply reaches the server.
     @Test
     public void reviewsAndReplyThread() throws Exception {
@@ -43,9 +43,10 @@ public class CommentTest extends Screens {
         assertEquals(id, liked.get("id").getAsInt());
         assertEquals(1, liked.get("star_count").getAsInt());
         assertTrue(texts(review).toString(), texts(review).contains("1"));
+        data("publish_book_comment", "pid", String.valueOf(id), "content", "Same here");
         tap(review);
         CommentCommentActivity thread = (CommentCommentActivity) launch(shadowOf(activity).getNextStartedActivityForResult().intent);
-        settle(1500);
+        for (int i = 0; i < 60 && !texts(thread.getWindow().getDecorView()).contains("Same here"); i++) settle();
         assertTrue(texts(thread.getWindow().getDecorView()).contains("Loved the harbour scenes"));
         tap(thread.binding.bottomLayout);
         ((EditText) thread.binding.inputView.getChildAt(0)).setText("see spamlink");
@@ -54,7 +55,7 @@ public class CommentTest extends Screens {
         ((EditText) thread.binding.inputView.getChildAt(0)).setText("Me too");
         tap(thread.binding.inputView.getChildAt(1));
         JsonArray replies = data("get_book_comment", "pid", String.valueOf(id), "page", "1", "page_size", "10").getAsJsonObject().getAsJsonArray("data");
-        assertEquals(1, replies.size());
+        assertEquals(2, replies.size());
         assertEquals("Me too", replies.get(0).getAsJsonObject().get("content").getAsString());
     }
 
@@ -77,7 +78,7 @@ public class CommentTest extends Screens {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportActivity.class);
         intent.putExtra("pid", id);
         ReportActivity report = (ReportActivity) launch(intent);
-        settle(1500);
+        for (int i = 0; i < 60 && !texts(report.getWindow().getDecorView()).contains("Spoilers"); i++) settle();
         tap(row(report.getWindow().getDecorView(), "Spoilers"));
         report.binding.contentInput.setText("Gives away the ending");
         tap(report.binding.submitButton);

@@ -115,6 +115,16 @@ public class DetailTest extends AppTest {
         assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
     }
 
+    // With six other books in the catalogue the detail page shows the "Guess you like" row with them.
+    @Test
+    public void guessYouLikeListsOtherBooks() throws Exception {
+        DetailFragment detail = find(open(2), DetailFragment.class);
+        for (int i = 0; i < 60 && detail.binding.randomRecycler.getChildCount() == 0; i++) settle();
+        assertEquals(View.VISIBLE, detail.binding.randomTitle.getVisibility());
+        String other = data("get_module_recommend", "module_id", "2", "bookId", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        assertTrue(texts(detail.binding.randomRecycler).toString(), texts(detail.binding.randomRecycler).contains(other));
+    }
+
     // Share -> copy link puts the share address on the clipboard and reports the share.
     @Test
     public void shareCopiesLinkAndReports() throws Exception {

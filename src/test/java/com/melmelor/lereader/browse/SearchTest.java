@@ -1,6 +1,8 @@
 package com.melmelor.lereader.browse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,15 +14,17 @@ import com.melmelor.lereader.ui.fragment.DetailFragment;
 import com.melmelor.lereader.ui.fragment.SearchFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class SearchTest extends AppTest {
     // Typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
     @Test
     public void searchListsResultsAndOpensDetail() throws Exception {
         Activity main = startMain();
-        click(LibraryTest.library(main).binding.ivSearch);
+        tap(LibraryTest.library(main).binding.ivSearch);
         SearchFragment search = find(main, SearchFragment.class);
         search.binding.searchInput.setText("signal");
         settle(500);
@@ -32,10 +36,26 @@ public class SearchTest extends AppTest {
         List<String> shown = texts(search.binding.resultList);
         assertTrue(shown.toString(), shown.contains(name));
         assertTrue(texts(search.getView()).toString(), texts(search.getView()).contains("signal"));
-        click(row(search.binding.resultList, name));
+        tap(row(search.binding.resultList, name));
         settle(1000);
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);
         assertTrue(texts(detail.getView()).contains(name));
+    }
+
+    // A typed word lists the books it matches as suggestions, and a touched suggestion opens its results page.
+    @Test
+    public void typedWordListsSuggestionsAndOneOpensItsResults() throws Exception {
+        Activity main = startMain();
+        tap(LibraryTest.library(main).binding.ivSearch);
+        SearchFragment search = find(main, SearchFragment.class);
+        search.binding.searchInput.setText("the");
+        String name = data("book_associate", "keywords", "the").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        for (int i = 0; i < 60 && !texts(search.binding.resultList).contains(name); i++) settle();
+        assertTrue(calls().toString(), calls().contains("/book_associate"));
+        tap(row(search.binding.resultList, name));
+        SearchFragment results = find(main, SearchFragment.class);
+        assertNotSame(search, results);
+        assertEquals(name, results.requireArguments().getString("bookName"));
     }
 }

@@ -98,6 +98,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
         viewModel.hotWords.observe(this, RecommendTagsObserver(this))
 
         viewModel.historyList.observe(this, DiscoverBooksObserver(this))
+        viewModel.associateBooks.observe(this, Observer { resultAdapter.setList(it) })
 
         keyboardHelper = SoftKeyboardHelper(requireActivity()).apply {
             setOnKeyBoardChangeListener {
@@ -241,7 +242,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
                 }
             }
             loadMoreModule.setOnLoadMoreListener {
-                if (viewModel.hasResult.value!!) {
+                if (viewModel.hasResult.value == true) {
                     viewModel.search()
                 }
             }
