@@ -1,6 +1,7 @@
 package com.melmelor.lereader.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -115,14 +116,19 @@ public class DetailTest extends AppTest {
         assertEquals(first.get("chapter_id").getAsInt(), read.getIntExtra("chapter_id", 0));
     }
 
-    // With six other books in the catalogue the detail page shows the "Guess you like" row with them.
+    // With six other books in the catalogue the detail page shows the "Guess you like" row with them, and one opens.
     @Test
     public void guessYouLikeListsOtherBooks() throws Exception {
         DetailFragment detail = find(open(2), DetailFragment.class);
-        for (int i = 0; i < 60 && detail.binding.randomRecycler.getChildCount() == 0; i++) settle();
+        for (int i = 0; i < 60 && (detail.binding.randomRecycler.getChildCount() == 0 || detail.binding.chapterRecycler.getChildCount() == 0); i++) settle();
         assertEquals(View.VISIBLE, detail.binding.randomTitle.getVisibility());
         String other = data("get_module_recommend", "module_id", "2", "bookId", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(detail.binding.randomRecycler).toString(), texts(detail.binding.randomRecycler).contains(other));
+        tap(row(detail.binding.randomRecycler, other));
+        DetailFragment opened = find(detail.requireActivity(), DetailFragment.class);
+        assertNotSame(detail, opened);
+        for (int i = 0; i < 60 && !texts(opened.getView()).contains(other); i++) settle();
+        assertTrue(texts(opened.getView()).contains(other));
     }
 
     // Share -> copy link puts the share address on the clipboard and reports the share.

@@ -56,6 +56,8 @@ public class SearchTest extends AppTest {
         tap(row(search.binding.resultList, name));
         SearchFragment results = find(main, SearchFragment.class);
         assertNotSame(search, results);
-        assertEquals(name, results.requireArguments().getString("bookName"));
+        for (int i = 0; i < 60 && !calls().contains("/search"); i++) settle();
+        assertEquals(name, results.binding.searchInput.getText().toString());
+        assertTrue(texts(results.binding.resultList).contains(name));
     }
 }

@@ -105,6 +105,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             params.put(22, holder);
         }
         GuessAdapter guessAdapter = new GuessAdapter();
+        guessAdapter.setOnItemClickListener(new app.observer.SwitchingCallback(guessAdapter, 0));
         if (params.get(1) == null) {
             params.put(1, guessAdapter);
         }

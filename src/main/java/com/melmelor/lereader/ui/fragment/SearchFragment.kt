@@ -170,6 +170,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
     override fun initData() {
         viewModel.run {
             refreshHistory()
+            arguments?.getString("bookName")?.let { keyword.value = it; search() }
             loadRecommend(5)
             loadRecommend(9)
             RetrofitService.getInstance().getRecommendBookName().subscribe {
