@@ -8,7 +8,7 @@ import com.melmelor.lereader.wiget.read.PageStyle;
 
 /**
  * The reader's day and night buttons. Night switches the page to the night style; day goes back
- * to the stored day background (the first one when none was stored). The choice is kept.
+ * to the stored background (the first one when Night is stored). The choice is kept.
  */
 public final class ReadThemeClickListener implements View.OnClickListener {
     public final ReadActivity activity;

@@ -85,7 +85,7 @@ public abstract class PageLoader {
         mTipHeight = SizeUtils.dp2px(32);
         BookConfig config = BookConfig.getInstance();
         mPageMode = config.getPageMode();
-        mPageStyle = config.isNightMode() ? PageStyle.NIGHT : config.getPageStyle();
+        mPageStyle = config.getPageStyle();
         mTextPaint.setTypeface(typefaceOf(config.getPageFont()));
         mTitlePaint.setTypeface(Typeface.create(mTextPaint.getTypeface(), Typeface.BOLD));
         mTipPaint.setTextSize(SizeUtils.dp2px(12));
@@ -322,10 +322,8 @@ public abstract class PageLoader {
     }
 
     public void setPageStyle(PageStyle pageStyle) {
-        // While Night is on (BookConfig's night flag) the page stays NIGHT; a day style is stored as
-        // the background that Day goes back to, and Night does not replace it.
-        mPageStyle = BookConfig.getInstance().isNightMode() ? PageStyle.NIGHT : pageStyle;
-        if (pageStyle != PageStyle.NIGHT) BookConfig.getInstance().setPageStyle(pageStyle);
+        mPageStyle = pageStyle;
+        BookConfig.getInstance().setPageStyle(pageStyle);
         applyStyle();
         mPageView.drawCurPage();
     }
