@@ -16,6 +16,7 @@ import com.melmelor.lereader.ui.dialog.CommentsDialog;
 import com.melmelor.lereader.wiget.read.BookConfig;
 import com.melmelor.lereader.wiget.read.PageBean;
 import com.melmelor.lereader.wiget.read.PageLoader;
+import com.melmelor.lereader.wiget.read.PageStyle;
 import com.melmelor.lereader.wiget.read.PageView;
 
 import org.junit.Test;
@@ -150,15 +151,12 @@ public class ReaderTest extends AppTest {
         tap(read.binding.menuPopup.bookmarkView);
     }
 
-    // The page shown, the chosen background and Night are saved: the book reopens on the page, still in Night, and Day
-    // goes back to the chosen background.
+    // The page shown and Night are saved: the book reopens on the page, still in Night, and Day shows a day background.
     @Test
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
         display(read);
-        tap(read.binding.menuPopup.displayLayout.bgColorView5);
         tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_night));
-        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.NIGHT, read.viewModel.pageStyle.getValue());
         assertEquals(View.VISIBLE, read.binding.imageBack.getVisibility());
         PageView view = read.binding.pageView;
         // Above the panel, a tap on the page closes the menu; then two taps on the right turn two pages.
@@ -172,12 +170,42 @@ public class ReaderTest extends AppTest {
         read = open(2, 201);
         assertEquals(2, read.pageLoader.mCurPage.position);
         assertEquals(shown, pageText(read));
-        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        read.binding.pageView.draw(new android.graphics.Canvas(page));
-        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.NIGHT.getBgColor(), page.getPixel(5, view.getHeight() / 2));
+        assertEquals(PageStyle.NIGHT.getBgColor(), pageColour(read));
         display(read);
         tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_day));
-        assertEquals(com.melmelor.lereader.wiget.read.PageStyle.BG_3, read.viewModel.pageStyle.getValue());
+        assertEquals(PageStyle.BG_0.getBgColor(), pageColour(read));
+    }
+
+    /** The colour the page view draws at its left edge. */
+    private static int pageColour(ReadActivity read) {
+        PageView view = read.binding.pageView;
+        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(page));
+        return page.getPixel(5, view.getHeight() / 2);
+    }
+
+    /** Checks that the page, the menu, the paywall and the display panel's highlighted circle show the style. */
+    private static void styled(ReadActivity read, PageStyle style, int circle) {
+        assertEquals(style.getBgColor(), pageColour(read));
+        assertEquals(style.getBgColor(), ((android.graphics.drawable.ColorDrawable) read.binding.menuPopup.commentCountView.getBackground()).getColor());
+        assertEquals(style, com.melmelor.lereader.wiget.read.PurchaseView.pageStyle.getValue());
+        assertEquals(0xFFFF2242, (int) org.robolectric.util.ReflectionHelpers.getField(read.findViewById(circle), "borderColor"));
+    }
+
+    // A book reopened in Night is Night on the page, the menu, the paywall and the panel's highlight; a background
+    // touched with Night on shows on all of them.
+    @Test
+    public void backgroundOverNight() throws Exception {
+        ReadActivity read = open(1, 103);
+        display(read);
+        tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_night));
+        controller.pause().stop().destroy();
+        read = open(1, 104);
+        styled(read, PageStyle.NIGHT, com.melmelor.lereader.R.id.bg_style_night);
+        tap(read.purchaseView.binding.menuArea);
+        tap(read.binding.menuPopup.bookmarkView);
+        tap(read.findViewById(com.melmelor.lereader.R.id.bg_style_1));
+        styled(read, PageStyle.BG_1, com.melmelor.lereader.R.id.bg_style_1);
     }
 
     // Scroll mode: a tap in the middle of the text opens the menu.
@@ -250,7 +278,8 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused.
+    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused while the
+    // button counts the wait down.
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
@@ -262,7 +291,11 @@ public class ReaderTest extends AppTest {
         for (int i = 0; i < 100 && !calls().contains("/read_adv_unlock"); i++) settle();
         assertTrue(calls().contains("/read_adv_unlock"));
         calls().clear();
-        tap(watch);
+        // The refused button counts the wait down in its place.
+        android.widget.TextView again = read.purchaseView.binding.tvUnlock;
+        for (int i = 0; i < 100 && !again.getText().toString().matches("\\d+ s"); i++) settle();
+        tap(again);
+        assertTrue(again.getText().toString().matches("\\d+ s"));
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
@@ -372,17 +405,23 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    // On a VIP chapter, a reader whose week pass ran out on the backend's calendar since the last read is offered
-    // renewal once.
+    // A week pass runs out on the backend's calendar: the app started again still holds the running pass, so the VIP
+    // chapter shows the paywall, whose user refresh stores the run-out pass; the next VIP chapter offers renewal once.
     @Test
     public void vipExpiredPrompt() throws Exception {
         signIn("login");
         com.melmelor.lereader.store.PassTest.buyWeekPass();
-        open(4, 403);
-        controller.pause().stop().destroy();
+        startMain();
         System.setProperty("backend.days", "8");
         try {
-            ReadActivity read = open(4, 403);
+            startMain();
+            org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+            ReadActivity read = launch(ReadActivity.class, "book_id", 4, "chapter_id", 403).get();
+            tap(read.purchaseView.binding.menuArea);
+            tap(read.binding.menuPopup.catalog);
+            for (int i = 0; i < 100 && !texts(read.binding.recyclerView).contains("What the River Keeps"); i++) settle();
+            tap(row(read.binding.recyclerView, "What the River Keeps"));
+            for (int i = 0; i < 100 && read.getSupportFragmentManager().findFragmentByTag("vip_expire") == null; i++) settle();
             assertNotNull(read.getSupportFragmentManager().findFragmentByTag("vip_expire"));
         } finally {
             System.clearProperty("backend.days");
