@@ -21,7 +21,6 @@ import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.wiget.TabView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -29,7 +28,6 @@ import java.util.List;
 public class ProfileTest extends Screens {
     // The Profile tab shows the user's coins and vouchers; the top-up center lists gifts sent and coins spent.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void balanceAndSpendingHistories() throws Exception {
         Activity main = startMain();
         data("reward", "book_id", "2", "giftid", "2");
@@ -136,7 +134,6 @@ public class ProfileTest extends Screens {
     // A new user's Profile shows the VIP row. The voucher list shows the vouchers the user holds, under tabs by state;
     // once a voucher's days have passed on the backend's calendar it shows under Expired.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void vouchers() throws Exception {
         Activity main = startMain();
         ProfileFragment profile = profile(main);

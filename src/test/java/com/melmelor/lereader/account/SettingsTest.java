@@ -29,7 +29,6 @@ import com.melmelor.lereader.ui.fragment.SettingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -122,7 +121,6 @@ public class SettingsTest extends Screens {
     // Edit profile: a nickname of two letters is refused, a longer one is saved and shown; the gender left as it was
     // stays.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void editProfileNickname() throws Exception {
         ProfileSettingFragment edit = profileEditor();
         Activity main = edit.requireActivity();
@@ -156,7 +154,6 @@ public class SettingsTest extends Screens {
 
     // Edit profile: the genre picked among the interests shows and is saved with the profile.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void editProfileInterests() throws Exception {
         ProfileSettingFragment edit = profileEditor();
         tap(edit.binding.interestLayout);
@@ -171,7 +168,6 @@ public class SettingsTest extends Screens {
 
     // Edit profile: the gender picked shows and is saved.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void editProfileGender() throws Exception {
         ProfileSettingFragment edit = profileEditor();
         tap(edit.binding.genderLayout);
@@ -184,7 +180,6 @@ public class SettingsTest extends Screens {
 
     // Edit profile: the birthday picked on the wheel (today) shows and is saved.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void editProfileBirthday() throws Exception {
         ProfileSettingFragment edit = profileEditor();
         View screen = edit.requireActivity().getWindow().getDecorView();

@@ -20,9 +20,11 @@ import com.melmelor.lereader.ui.fragment.RankingsDetailFragment;
 import com.melmelor.lereader.ui.fragment.RankingsFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class DiscoverTest extends AppTest {
     // The Discover tab shows the home modules from new_home_recommend, and a book opens its detail page.
     @Test
@@ -35,7 +37,7 @@ public class DiscoverTest extends AppTest {
         List<String> shown = texts(home.getView());
         assertTrue(shown.toString(), shown.contains(block.get("name").getAsString()));
         assertTrue(shown.toString(), shown.contains(book));
-        click(row(home.getView(), book));
+        tap(row(home.getView(), book));
         settle(1000);
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(calls().toString(), detail);
@@ -45,7 +47,7 @@ public class DiscoverTest extends AppTest {
     static Activity discoverTab(String tab) throws Exception {
         Activity main = startMain();
         discover(main);
-        click((View) text(main.getWindow().getDecorView(), tab).getParent());
+        tap((View) text(main.getWindow().getDecorView(), tab).getParent());
         settle(1500);
         return main;
     }
@@ -64,7 +66,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void rankingSelectorShowsChosenRanking() throws Exception {
         Activity main = discoverTab("Rankings");
-        click(row(find(main, RankingsFragment.class).getView(), "Newest"));
+        tap(row(find(main, RankingsFragment.class).getView(), "Newest"));
         RankingsDetailFragment ranking = find(main, RankingsDetailFragment.class);
         String first = data("book_rank_list", "sex_type", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(ranking.getView()).toString(), texts(ranking.getView()).contains(first));
@@ -77,7 +79,7 @@ public class DiscoverTest extends AppTest {
         GenresFragment genres = find(main, GenresFragment.class);
         assertNotNull(calls().toString(), genres);
         JsonObject genre = data("book_type").getAsJsonArray().get(1).getAsJsonObject();
-        click(row(genres.getView(), genre.get("name").getAsString()));
+        tap(row(genres.getView(), genre.get("name").getAsString()));
         settle(1500);
         GenresCellFragment cell = find(main, GenresCellFragment.class);
         assertNotNull(calls().toString(), cell);
@@ -85,7 +87,7 @@ public class DiscoverTest extends AppTest {
                 .getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(cell.getView()).toString(), texts(cell.getView()).contains(book));
         calls().clear();
-        click(row(cell.getView(), book));
+        tap(row(cell.getView(), book));
         assertTrue(calls().toString(), calls().contains("/book_info"));
         assertNotNull(find(main, DetailFragment.class));
     }
@@ -96,7 +98,7 @@ public class DiscoverTest extends AppTest {
         Activity main = startMain();
         HomeFragment home = discover(main);
         JsonObject block = data("new_home_recommend").getAsJsonArray().get(0).getAsJsonObject();
-        click(row(home.getView(), block.get("name").getAsString()));
+        tap(row(home.getView(), block.get("name").getAsString()));
         settle(1000);
         PickFragment pick = find(main, PickFragment.class);
         assertNotNull(calls().toString(), pick);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
+@Config(qualifiers = "w393dp-h851dp")
 public class PopupsTest extends AppTest {
     // Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped; close leaves.
     @Test
@@ -66,7 +67,7 @@ public class PopupsTest extends AppTest {
         settle(1500);
         WelfareFragment f = find(welfare, WelfareFragment.class);
         RecyclerView strip = f.headerBinding.rvSign;
-        click(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signContainer));
+        tap(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signContainer));
         Intent page = shadowOf(welfare).getNextStartedActivityForResult().intent;
         assertEquals("com.melmelor.lereader.ui.activity.SubscriptionActivity", page.getComponent().getClassName());
         calls().clear();
@@ -77,18 +78,17 @@ public class PopupsTest extends AppTest {
 
     // My feedback: a question the help desk answered shows as replied, and its row opens the answer.
     @Test
-    @Config(qualifiers = "w360dp-h1000dp")
     public void answeredFeedbackOpensAnswer() throws Exception {
         Activity main = startMain();
         api("feedback_question", "content", "When do my vouchers expire?", "contact", "a@example.com");
         String answer = data("feedback_list", "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("answer").getAsString();
         assertTrue(answer.length() > 0);
         profile(main);
-        click(row(main.getWindow().getDecorView(), "Contact Us"));
-        click(find(main, FeedbackFragment.class).binding.textCount);
+        tap(row(main.getWindow().getDecorView(), "Contact Us"));
+        tap(find(main, FeedbackFragment.class).binding.textCount);
         MyFeedbackFragment list = find(main, MyFeedbackFragment.class);
         assertNotNull(list);
-        click(row(list.getView(), main.getString(R.string.my_feedback_reply_status_1)));
+        tap(row(list.getView(), main.getString(R.string.my_feedback_reply_status_1)));
         MyFeedbackInfoFragment info = find(main, MyFeedbackInfoFragment.class);
         assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains(answer));
     }
@@ -106,7 +106,7 @@ public class PopupsTest extends AppTest {
         api("check_sign");
         for (String id : new String[]{"2", "6", "7", "8"}) api("receive_welfare", "welfare_id", id);
         assertTrue(data("red_envelope_list", "pageindex", "2", "type", "1").getAsJsonObject().getAsJsonArray("list").size() > 0);
-        click(profile(main).binding.voucherText);
+        tap(profile(main).binding.voucherText);
         VoucherFragment vouchers = find(main, VoucherFragment.class);
         RecyclerView rv = (RecyclerView) all(vouchers.getView(), RecyclerView.class).stream()
                 .filter(v -> ((RecyclerView) v).getAdapter() instanceof VoucherFragment.VoucherAdapter).findFirst().get();
@@ -133,13 +133,13 @@ public class PopupsTest extends AppTest {
         profile(main).navigateTo(R.id.action_to_message_center);
         settle(1500);
         MessageCenterFragment centre = find(main, MessageCenterFragment.class);
-        click(centre.binding.tabSecond.getRoot());
+        tap(centre.binding.tabSecond.getRoot());
         settle(1500);
         java.util.List<MessageBean> replies = ((FragmentMessageBinding) centre.messageFragment.binding).adapter.getData();
         assertEquals(1, replies.size());
         assertEquals(0, replies.get(0).isRead.get());
-        click(centre.binding.toolbar.actionText);
-        click(find(main, MessagaDialog.class).binding.cancelLayout);
+        tap(centre.binding.toolbar.actionText);
+        tap(find(main, MessagaDialog.class).binding.cancelLayout);
         assertTrue(calls().contains("/read_message"));
         assertEquals(1, replies.get(0).isRead.get());
         assertEquals(1, data("message_center", "nav_type", "2", "page", "1", "page_size", "10").getAsJsonArray().get(0).getAsJsonObject().get("is_read").getAsInt());

@@ -16,10 +16,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class AdsTest extends AppTest {
     // "watch for extra" after check-in and the "watch a video" task each play a rewarded ad that the backend rewards.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void checkedInUserWatchesAdForExtraReward() throws Exception {
         startMain();
         signIn("third_login", GOOGLE);
@@ -37,7 +37,7 @@ public class AdsTest extends AppTest {
         settle(1100);
         View task = WelfareTest.row(welfare, "Watch a video");
         text(task, "0/3");
-        click(text(task, "Go"));
+        tap(text(task, "Go"));
         settle(1000);
         assertTrue(calls().toString(), calls().contains("/get_watch_reward"));
         assertEquals(before + 10, WelfareTest.vouchers());

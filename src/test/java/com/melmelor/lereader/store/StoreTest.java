@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
+@Config(qualifiers = "w393dp-h851dp")
 public class StoreTest extends AppTest {
     static int balance() throws Exception {
         return data("get_user_info").getAsJsonObject().get("balance").getAsInt();
@@ -75,14 +76,14 @@ public class StoreTest extends AppTest {
         int before = balance();
         Activity store = launch(StoreActivity.class).get();
         calls().clear();
-        click(product(store, "coins_500"));
+        tap(product(store, "coins_500"));
         assertTrue(calls().contains("/recharge_template_create_order"));
         assertFalse(calls().contains("/google_pay_check_order"));
         assertEquals(before, balance());
 
         calls().clear();
         BillingClient.approveNextPurchase();
-        click(product(store, "coins_500"));
+        tap(product(store, "coins_500"));
         settle(1000);
         assertTrue(calls().contains("/google_pay_check_order"));
         assertTrue(calls().contains("/google_pay_consumer_order"));
@@ -101,7 +102,6 @@ public class StoreTest extends AppTest {
 
     // The weekly card's Subscribe opens the subscription page.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void weeklyCardOpensSubscriptionPage() throws Exception {
         signIn("login");
         Activity store = launch(StoreActivity.class).get();
@@ -112,7 +112,6 @@ public class StoreTest extends AppTest {
     // A user who never had a pass buys one from the store's VIP card: paid at Play, the backend turns VIP on and the
     // store closes with no error. Once the pass has run out on the backend's calendar, the card shows and sells it again.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void vipCardSellsPassAgainOnceItRunsOut() throws Exception {
         signIn("third_login", GOOGLE);
         try {
@@ -137,12 +136,12 @@ public class StoreTest extends AppTest {
         signIn("login");
         int vouchers = data("get_user_info").getAsJsonObject().get("give_balance").getAsInt();
         FragmentActivity store = launch(StoreActivity.class).get();
-        click(product(store, "coins_500"));
+        tap(product(store, "coins_500"));
         assertTrue(calls().contains("/recharge_retention"));
         DialogFragment offer = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("recharge_detainment_dialog");
         DialogRechargeDetainmentBinding binding = DataBindingUtil.findBinding(offer.requireView());
         BillingClient.approveNextPurchase();
-        click(binding.submit);
+        tap(binding.submit);
         settle(1000);
         assertTrue(calls().contains("/google_pay_check_order"));
         assertEquals(vouchers + 50 + 50, data("get_user_info").getAsJsonObject().get("give_balance").getAsInt());
