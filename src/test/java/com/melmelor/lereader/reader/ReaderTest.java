@@ -299,7 +299,7 @@ public class ReaderTest extends AppTest {
         assertFalse(calls().contains("/read_adv_unlock"));
     }
 
-    // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first).
+    // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first), with no error shown.
     @Test
     public void giftFromChapterEnd() throws Exception {
         adsOff();
@@ -316,6 +316,7 @@ public class ReaderTest extends AppTest {
         for (int i = 0; i < 100 && fm.findFragmentByTag("gift") != null; i++) settle();
         assertNull(fm.findFragmentByTag("gift"));
         assertTrue(data("reward_history", "book_id", "2", "pageindex", "1").toString().contains("Flower"));
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     // Turning on from the book's last page opens the end recommendations: Read opens the recommended book, Change shows
