@@ -85,8 +85,7 @@ public class ProfileTest extends Screens {
         profile(main);
         row(main, "Reading History");
         RecyclerView list = (RecyclerView) all(main.getWindow().getDecorView(), RecyclerView.class).get(0);
-        list.getChildAt(0).performLongClick();
-        settle(500);
+        longPress(list.getChildAt(0));
         tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove"));
         assertEquals(2, data("read_history", "pageindex", "1", "pagesize", "10").getAsJsonArray().size());
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());

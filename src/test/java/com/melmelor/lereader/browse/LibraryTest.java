@@ -69,8 +69,7 @@ public class LibraryTest extends AppTest {
         data("add_bookshelf", "book_id", "2");
         LibraryFragment lib = library(startMain());
         String name = data("my_books", "pagesize", "100").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
-        assertTrue(row(lib.binding.recyclerView, name).performLongClick());
-        settle(500);
+        longPress(row(lib.binding.recyclerView, name));
         assertEquals(View.VISIBLE, lib.binding.linearLayout.getVisibility());
         assertEquals("1", lib.binding.countText.getText().toString());
         tap(lib.binding.checkBox);

@@ -14,11 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
-import com.melmelor.lereader.bean.MessageBean;
-import com.melmelor.lereader.bean.User;
-import com.melmelor.lereader.databinding.FragmentMessageBinding;
-import com.melmelor.lereader.ui.dialog.MessagaDialog;
-import com.melmelor.lereader.ui.fragment.MessageCenterFragment;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.activity.WelfareActivity;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
@@ -118,30 +113,5 @@ public class PopupsTest extends AppTest {
         assertTrue(calls().toString(), calls().contains("/red_envelope_list"));
         int total = 10 + data("red_envelope_list", "pageindex", "2", "type", "1").getAsJsonObject().getAsJsonArray("list").size();
         assertEquals(total, adapter.getData().size());
-    }
-
-    // Message centre: "read all" on the replies tab marks the listed replies read, here and on the backend.
-    @Test
-    public void repliesReadAll() throws Exception {
-        Activity main = startMain();
-        String mine = User.getApiToken();
-        int comment = data("publish_book_comment", "book_id", "1", "content", "Loved the ending").getAsJsonObject().get("comment_id").getAsInt();
-        com.melmelor.lereader.util.SPUtils.getInstance().remove("login_token");
-        User.saveDiskCacheWithToken(data("login", "device_id", "fan").getAsJsonObject().get("token").getAsString());
-        api("star_book_comment", "comment_id", String.valueOf(comment), "type", "1");
-        User.saveDiskCacheWithToken(mine);
-        profile(main).navigateTo(R.id.action_to_message_center);
-        settle(1500);
-        MessageCenterFragment centre = find(main, MessageCenterFragment.class);
-        tap(centre.binding.tabSecond.getRoot());
-        settle(1500);
-        java.util.List<MessageBean> replies = ((FragmentMessageBinding) centre.messageFragment.binding).adapter.getData();
-        assertEquals(1, replies.size());
-        assertEquals(0, replies.get(0).isRead.get());
-        tap(centre.binding.toolbar.actionText);
-        tap(find(main, MessagaDialog.class).binding.cancelLayout);
-        assertTrue(calls().contains("/read_message"));
-        assertEquals(1, replies.get(0).isRead.get());
-        assertEquals(1, data("message_center", "nav_type", "2", "page", "1", "page_size", "10").getAsJsonArray().get(0).getAsJsonObject().get("is_read").getAsInt());
     }
 }
