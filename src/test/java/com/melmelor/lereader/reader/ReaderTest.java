@@ -406,18 +406,21 @@ public class ReaderTest extends AppTest {
         assertNotEquals(second, pay.tvSecond.getText().toString());
     }
 
-    // A week pass runs out on the backend's calendar: the app started again still holds the running pass, so the VIP
-    // chapter shows the paywall, whose user refresh stores the run-out pass; the next VIP chapter offers renewal once.
+    // A week pass, seen on Profile and read with, runs out on the backend's calendar: the app started again still holds the
+    // running pass, so the VIP chapter shows the paywall, whose user refresh stores the run-out pass; the next VIP chapter
+    // offers renewal once.
     @Test
     public void vipExpiredPrompt() throws Exception {
         signIn("login");
         com.melmelor.lereader.store.PassTest.buyWeekPass();
-        startMain();
+        profile(startMain());
+        launch(ReadActivity.class, "book_id", 4, "chapter_id", 405);
         System.setProperty("backend.days", "8");
         try {
             startMain();
             org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
             ReadActivity read = launch(ReadActivity.class, "book_id", 4, "chapter_id", 403).get();
+            for (int i = 0; i < 100 && read.purchaseView == null; i++) settle();
             tap(read.purchaseView.binding.menuArea);
             tap(read.binding.menuPopup.catalog);
             for (int i = 0; i < 100 && !texts(read.binding.recyclerView).contains("What the River Keeps"); i++) settle();
