@@ -121,7 +121,7 @@ public class DetailTest extends AppTest {
     public void guessYouLikeListsOtherBooks() throws Exception {
         DetailFragment detail = find(open(2), DetailFragment.class);
         for (int i = 0; i < 60 && (detail.binding.randomRecycler.getChildCount() == 0 || detail.binding.chapterRecycler.getChildCount() == 0); i++) settle();
-        assertEquals(View.VISIBLE, detail.binding.randomTitle.getVisibility());
+        assertTrue(texts(detail.getView()).contains("Guess you like"));
         String other = data("get_module_recommend", "module_id", "2", "bookId", "2").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         assertTrue(texts(detail.binding.randomRecycler).toString(), texts(detail.binding.randomRecycler).contains(other));
         tap(row(detail.binding.randomRecycler, other));
