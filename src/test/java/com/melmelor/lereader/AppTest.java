@@ -315,26 +315,28 @@ public abstract class AppTest {
      * touch. A list that scrolls brings the view into sight first, as the user's swipe would.
      */
     public static void tap(View v) throws InterruptedException {
+        float[] at = middle(v);
+        tap(v.getRootView(), at[0], at[1]);
+    }
+
+    /** Holds a finger on the middle of the view where it shows, past the long-press time, then lifts it. */
+    public static void longPress(View v) throws InterruptedException {
+        float[] at = middle(v);
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+        settle(1000);
+    }
+
+    /** The middle of the view on its window, once a list that scrolls has brought the view into sight. */
+    public static float[] middle(View v) throws InterruptedException {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
         if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no size to touch: " + v);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        tap(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-    }
-
-    /** Holds a finger on the middle of the view where it shows, past the long-press time, then lifts it. */
-    public static void longPress(View v) throws InterruptedException {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        settle(1000);
+        return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
     }
 
     /** The first visible view whose text is the given one. */

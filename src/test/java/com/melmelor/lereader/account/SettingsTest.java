@@ -71,13 +71,11 @@ public class SettingsTest extends Screens {
         AboutUsFragment about = find(main, AboutUsFragment.class);
         // Six quick taps on the app's name at its place, each well within a second of the one before.
         View name = about.binding.appNameText;
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
+        float[] at = middle(name);
         for (int i = 0; i < 6; i++) {
             long t = SystemClock.uptimeMillis();
-            name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+            name.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
             settle();
         }
         assertEquals(DeveloperActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

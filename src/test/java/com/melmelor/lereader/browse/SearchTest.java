@@ -20,13 +20,20 @@ import java.util.List;
 
 @Config(qualifiers = "w393dp-h851dp")
 public class SearchTest extends AppTest {
-    // Typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
-    @Test
-    public void searchListsResultsAndOpensDetail() throws Exception {
+    /** Opens search from the library's search icon and types the word. */
+    private static SearchFragment typed(String word) throws Exception {
         Activity main = startMain();
         tap(LibraryTest.library(main).binding.ivSearch);
         SearchFragment search = find(main, SearchFragment.class);
-        search.binding.searchInput.setText("signal");
+        search.binding.searchInput.setText(word);
+        return search;
+    }
+
+    // Typing a word and searching lists the matching books, keeps the word in history, and a result opens detail.
+    @Test
+    public void searchListsResultsAndOpensDetail() throws Exception {
+        SearchFragment search = typed("signal");
+        Activity main = search.requireActivity();
         settle(500);
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(1500);
@@ -46,10 +53,8 @@ public class SearchTest extends AppTest {
     // A typed word lists the books it matches as suggestions, and a touched suggestion opens its results page.
     @Test
     public void typedWordListsSuggestionsAndOneOpensItsResults() throws Exception {
-        Activity main = startMain();
-        tap(LibraryTest.library(main).binding.ivSearch);
-        SearchFragment search = find(main, SearchFragment.class);
-        search.binding.searchInput.setText("the");
+        SearchFragment search = typed("the");
+        Activity main = search.requireActivity();
         String name = data("book_associate", "keywords", "the").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
         for (int i = 0; i < 60 && !texts(search.binding.resultList).contains(name); i++) settle();
         assertTrue(calls().toString(), calls().contains("/book_associate"));

@@ -22,11 +22,9 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.ProductBean;
-import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.ui.activity.*;
 
 import org.junit.Test;
@@ -117,7 +115,7 @@ public class StoreTest extends AppTest {
         try {
             for (String days : new String[]{"0", "8"}) {
                 System.setProperty("backend.days", days);
-                User.saveDiskCache(new Gson().fromJson(PassTest.user(), User.class));
+                profile(startMain());
                 Activity store = launch(StoreActivity.class).get();
                 BillingClient.approveNextPurchase();
                 tap(store.findViewById(R.id.view_bg));
