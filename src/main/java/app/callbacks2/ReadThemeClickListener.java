@@ -30,7 +30,6 @@ public final class ReadThemeClickListener implements View.OnClickListener {
                 style = PageStyle.BG_0;
             }
         }
-        BookConfig.getInstance().setNightMode(night);
         activity.new SettingListener().onBackgroundChanged(style.ordinal());
     }
 }

@@ -297,11 +297,6 @@ public abstract class AppTest {
         for (long t = 0; t < millis; t += 50) settle();
     }
 
-    public static void click(View view) throws InterruptedException {
-        if (!view.performClick()) throw new AssertionError("not clickable: " + view);
-        settle(1000);
-    }
-
     /** Taps the view at the given point. */
     public static void tap(View v, float x, float y) throws InterruptedException {
         long t = SystemClock.uptimeMillis();

@@ -20,12 +20,10 @@ import com.melmelor.lereader.ui.activity.ReportActivity;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-@Config(qualifiers = "w393dp-h851dp")
 public class CommentTest extends Screens {
     // A book's reviews from its detail page; a review's like reaches the server; a review opens its thread with its reply listed, where a
     // blocked reply is refused and a reply reaches the server.

@@ -21,7 +21,6 @@ import com.melmelor.lereader.ui.activity.SplashActivity;
 import com.melmelor.lereader.ui.dialog.BindDialogV2;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends Screens {
@@ -41,7 +40,6 @@ public class LoginTest extends Screens {
 
     // From the guest's Profile header, Facebook login; a cancelled Google sign-in first keeps the screen and the guest.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void facebookLoginAndCancelledGoogleSignIn() throws Exception {
         Activity main = startMain();
         tap(profile(main).binding.nicknameText);
@@ -65,7 +63,6 @@ public class LoginTest extends Screens {
 
     // A guest is offered to bind an account for the bonus the server names; the offer opens login.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void guestBindPromptOpensLogin() throws Exception {
         Activity main = startMain();
         settle(3000);
@@ -98,7 +95,6 @@ public class LoginTest extends Screens {
 
     // A guest who signs in after the backend switched the read pass off is told so and the app restarts on its library.
     @Test
-    @Config(qualifiers = "w393dp-h851dp")
     public void loginThatChangesVipRestarts() throws Exception {
         signIn("login");
         readPassOff();

@@ -10,6 +10,7 @@ import com.melmelor.lereader.ui.adapter.ItemClickListener;
 import observer.BulkUnlockPriceObserver;
 import observer.CommentPublishObserver;
 import app.observer.MultiTypeViewModelObserver;
+import app.observer.SwitchingCallback;
 import app.observer.UserStatusObserver;
 import app.observer.ViewModelResultObserver;
 
@@ -105,7 +106,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             params.put(22, holder);
         }
         GuessAdapter guessAdapter = new GuessAdapter();
-        guessAdapter.setOnItemClickListener(new app.observer.SwitchingCallback(guessAdapter, 0));
+        guessAdapter.setOnItemClickListener(new SwitchingCallback(guessAdapter, 0));
         if (params.get(1) == null) {
             params.put(1, guessAdapter);
         }
