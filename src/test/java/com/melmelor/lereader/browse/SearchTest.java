@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.melmelor.lereader.ui.fragment.SearchFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 @Config(qualifiers = "w393dp-h851dp")
@@ -50,19 +52,30 @@ public class SearchTest extends AppTest {
         assertTrue(texts(detail.getView()).contains(name));
     }
 
-    // A typed word lists the books it matches as suggestions, and a touched suggestion opens its results page.
+    // A typed word lists the books it matches as suggestions, and a touched suggestion opens its results page, whose
+    // result row (with its author) stays once the box's suggestion calls have answered and opens the book's page.
     @Test
     public void typedWordListsSuggestionsAndOneOpensItsResults() throws Exception {
-        SearchFragment search = typed("the");
+        SearchFragment search = typed("ter");
         Activity main = search.requireActivity();
-        String name = data("book_associate", "keywords", "the").getAsJsonArray().get(0).getAsJsonObject().get("book_name").getAsString();
+        String name = "The Glassblower's Winter";
         for (int i = 0; i < 60 && !texts(search.binding.resultList).contains(name); i++) settle();
         assertTrue(calls().toString(), calls().contains("/book_associate"));
+        calls().clear();
         tap(row(search.binding.resultList, name));
         SearchFragment results = find(main, SearchFragment.class);
         assertNotSame(search, results);
-        for (int i = 0; i < 60 && !calls().contains("/search"); i++) settle();
+        // The focus and debounce paths ask suggestions for the searched name: the check comes after the last answer.
+        for (int i = 0; i < 60 && !(calls().contains("/search") && Collections.frequency(calls(), "/book_associate") == 2
+                && results.viewModel.disposable.isDisposed()); i++) settle();
+        settle();
         assertEquals(name, results.binding.searchInput.getText().toString());
-        assertTrue(texts(results.binding.resultList).contains(name));
+        String author = data("search", "keywords", name, "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("author").getAsString();
+        View row = row(results.binding.resultList, name);
+        assertTrue(texts(row).toString(), texts(row).contains(author));
+        tap(row);
+        DetailFragment detail = find(main, DetailFragment.class);
+        assertNotNull(detail);
+        assertTrue(texts(detail.getView()).contains(name));
     }
 }

@@ -98,7 +98,9 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
         viewModel.hotWords.observe(this, RecommendTagsObserver(this))
 
         viewModel.historyList.observe(this, DiscoverBooksObserver(this))
-        viewModel.associateBooks.observe(this, Observer { resultAdapter.setList(it) })
+        var searched: String? = null
+        viewModel.searchResults.observe(this, Observer { searched = viewModel.keyword.value })
+        viewModel.associateBooks.observe(this, Observer { if (viewModel.keyword.value != searched) resultAdapter.setList(it) })
 
         keyboardHelper = SoftKeyboardHelper(requireActivity()).apply {
             setOnKeyBoardChangeListener {
