@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.MyNavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonObject;
+import com.melmelor.lereader.databinding.ItemVoucherBinding;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
 import com.melmelor.lereader.wiget.TabView;
@@ -131,7 +134,7 @@ public class ProfileTest extends Screens {
     }
 
     // A new user's Profile shows the VIP row. The voucher list shows the vouchers the user holds, under tabs by state;
-    // once a voucher's days have passed on the backend's calendar it shows under Expired.
+    // once a voucher's days have passed on the backend's calendar it shows under Expired, no longer under Available.
     @Test
     public void vouchers() throws Exception {
         Activity main = startMain();
@@ -145,7 +148,10 @@ public class ProfileTest extends Screens {
         System.setProperty("backend.days", "31");
         try {
             tap(text(main.getWindow().getDecorView(), "Expired"));
-            assertTrue(texts(main.getWindow().getDecorView()).toString().contains(voucher.get("source").getAsString()));
+            View expired = row(main.getWindow().getDecorView(), main.getString(com.melmelor.lereader.R.string.item_voucher_source_text) + ": " + voucher.get("source").getAsString());
+            assertEquals(View.VISIBLE, ((ItemVoucherBinding) DataBindingUtil.findBinding(expired)).icon.getVisibility());
+            tap(text(main.getWindow().getDecorView(), "Available"));
+            assertFalse(texts(main.getWindow().getDecorView()).toString().contains(voucher.get("source").getAsString()));
         } finally {
             System.clearProperty("backend.days");
         }
