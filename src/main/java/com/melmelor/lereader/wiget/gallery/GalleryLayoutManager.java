@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Horizontal carousel: items firstInterval from the left edge and interval apart, the list snaps
- * an item to the middle, and listeners hear which item is in the middle, separately for a swipe
- * and for a programmatic move.
+ * an item to the middle, and listeners hear which item is in the middle, separately for a move
+ * the user chose (a swipe, or a touch on an item) and for any other move.
  */
 public class GalleryLayoutManager extends LinearLayoutManager {
     private int firstInterval;
@@ -75,7 +75,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         listeners.add(listener);
     }
 
-    /** Moves the item at position to the middle, where the snap keeps it. */
+    /** Moves the touched item to the middle, where the snap keeps it, and reports it as a swipe. */
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
@@ -85,6 +85,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             }
         };
         scroller.setTargetPosition(position);
+        dragged = true;
         startSmoothScroll(scroller);
     }
 
@@ -108,10 +109,10 @@ public class GalleryLayoutManager extends LinearLayoutManager {
     }
 
     public interface OnPageChangeListener {
-        /** The item at position came to the middle after a swipe. */
+        /** The item at position came to the middle after a swipe or a touch on it. */
         void onPageSelectedWhenScroll(int position);
 
-        /** The item at position came to the middle without a swipe. */
+        /** The item at position came to the middle by any other move. */
         void onPageSelected(int position);
     }
 }
