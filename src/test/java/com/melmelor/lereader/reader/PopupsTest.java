@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config;
 /** Popups and lists the app wires through the merged dispatcher classes (reader quit, welfare, feedback, vouchers). */
 @Config(qualifiers = "w393dp-h851dp")
 public class PopupsTest extends AppTest {
-    // Reader: back from an unbought book offers other books; a touched cover comes to the middle, its title shows, and Read now
-    // opens that book.
+    // Reader: back from an unbought book offers other books; a cover cut by the edge scrolls into view when tapped, its title
+    // shows, and Read now opens that book.
     @Test
     public void quitRecommendCoverTap() throws Exception {
         startMain();
@@ -40,10 +41,16 @@ public class PopupsTest extends AppTest {
         assertTrue(!read.isFinishing());
         RecyclerView rv = read.recommendPopup.binding.rv;
         assertEquals(data("get_module_recommend", "module_id", "3", "bookId", "2").getAsJsonArray().size(), rv.getAdapter().getItemCount());
-        // The last whole cover is touched: it comes to the middle and its title shows.
-        int touched = ((androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-        tap(rv.findViewHolderForAdapterPosition(touched).itemView);
-        com.melmelor.lereader.bean.DiscoverBean book = read.recommendPopup.bookList.get(touched);
+        androidx.recyclerview.widget.LinearLayoutManager gallery = (androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager();
+        int cut = gallery.findLastCompletelyVisibleItemPosition() + 1;
+        assertTrue(cut < rv.getAdapter().getItemCount() && gallery.findLastVisibleItemPosition() == cut);
+        // The cover cut by the edge is touched on its part that shows: it scrolls into view and its title shows.
+        View cover = rv.findViewHolderForAdapterPosition(cut).itemView;
+        int[] at = new int[2];
+        cover.getLocationInWindow(at);
+        tap(cover.getRootView(), at[0] + 5, at[1] + cover.getHeight() / 2f);
+        assertTrue(gallery.findFirstCompletelyVisibleItemPosition() <= cut && cut <= gallery.findLastCompletelyVisibleItemPosition());
+        com.melmelor.lereader.bean.DiscoverBean book = read.recommendPopup.bookList.get(cut);
         assertEquals(book.getBookName(), read.recommendPopup.binding.tvBookName.getText().toString());
         tap(read.recommendPopup.binding.labelView);
         assertTrue(read.isFinishing());

@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Horizontal carousel: items firstInterval from the left edge and interval apart, the list snaps
- * an item to the middle, and listeners hear which item is in the middle, separately for a move
- * the user chose (a swipe, or a touch on an item) and for any other move.
+ * an item to the middle, and listeners hear the item the user chose (the one a swipe brings to the
+ * middle, or a touched one) apart from an item that any other move brings to the middle.
  */
 public class GalleryLayoutManager extends LinearLayoutManager {
     private int firstInterval;
@@ -75,7 +75,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         listeners.add(listener);
     }
 
-    /** Moves the touched item to the middle, where the snap keeps it, and reports it as a swipe. */
+    /** Moves the touched item towards the middle and reports it as a swipe: the touched item is the one chosen. */
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
@@ -85,8 +85,11 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             }
         };
         scroller.setTargetPosition(position);
-        dragged = true;
         startSmoothScroll(scroller);
+        selected = position;
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelectedWhenScroll(position);
+        }
     }
 
     @Override
@@ -109,7 +112,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
     }
 
     public interface OnPageChangeListener {
-        /** The item at position came to the middle after a swipe or a touch on it. */
+        /** The user chose the item at position: a swipe brought it to the middle, or it was touched. */
         void onPageSelectedWhenScroll(int position);
 
         /** The item at position came to the middle by any other move. */
