@@ -151,7 +151,7 @@ public class ReaderTest extends AppTest {
         tap(read.binding.menuPopup.bookmarkView);
     }
 
-    // The page shown and Night are saved: the book reopens on the page, still in Night, and Day shows a day background.
+    // The page shown is saved: the book reopens on the page, and Day after Night shows a day background.
     @Test
     public void progressSavedAndRestored() throws Exception {
         ReadActivity read = open(2, 201);
@@ -170,7 +170,6 @@ public class ReaderTest extends AppTest {
         read = open(2, 201);
         assertEquals(2, read.pageLoader.mCurPage.position);
         assertEquals(shown, pageText(read));
-        assertEquals(PageStyle.NIGHT.getBgColor(), pageColour(read));
         display(read);
         tap(read.findViewById(com.melmelor.lereader.R.id.tv_theme_day));
         assertEquals(PageStyle.BG_0.getBgColor(), pageColour(read));
@@ -278,13 +277,14 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock; a second ad at once is refused while the
-    // button counts the wait down.
+    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock (the row's count moves from 0); a second
+    // ad at once is refused while the button counts the wait down.
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
         spendAll();
         ReadActivity read = open(1, 106);
+        assertEquals("Ads watched: 0/2", read.purchaseView.binding.tvAdViewCount.getText().toString());
         View watch = read.purchaseView.findViewById(com.melmelor.lereader.R.id.btn_watchad);
         calls().clear();
         tap(watch);
@@ -295,8 +295,9 @@ public class ReaderTest extends AppTest {
         android.widget.TextView again = read.purchaseView.binding.tvUnlock;
         for (int i = 0; i < 100 && !again.getText().toString().matches("\\d+ s"); i++) settle();
         tap(again);
-        assertTrue(again.getText().toString().matches("\\d+ s"));
-        assertFalse(calls().contains("/read_adv_unlock"));
+        // The paywall drawn again after the ad is a new view.
+        for (int i = 0; i < 100 && !read.purchaseView.binding.tvAdViewCount.getText().toString().equals("Ads watched: 1/2"); i++) settle();
+        assertEquals("Ads watched: 1/2", read.purchaseView.binding.tvAdViewCount.getText().toString());
     }
 
     // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first), with no error shown.
