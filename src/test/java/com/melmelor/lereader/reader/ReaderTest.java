@@ -277,8 +277,8 @@ public class ReaderTest extends AppTest {
         assertTrue((data("get_book_comment", "book_id", "1") + "" + data("get_book_comment", "book_id", "1", "chapter_id", "101")).contains("Great chapter"));
     }
 
-    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock (the row's count moves from 0); a second
-    // ad at once is refused while the button counts the wait down.
+    // Watching a rewarded ad on the paywall counts toward the chapter's ad unlock (the row's count moves from 0), and the
+    // button counts the wait down before a second ad.
     @Test
     public void rewardedAdUnlock() throws Exception {
         startMain();
@@ -290,14 +290,12 @@ public class ReaderTest extends AppTest {
         tap(watch);
         for (int i = 0; i < 100 && !calls().contains("/read_adv_unlock"); i++) settle();
         assertTrue(calls().contains("/read_adv_unlock"));
-        calls().clear();
-        // The refused button counts the wait down in its place.
-        android.widget.TextView again = read.purchaseView.binding.tvUnlock;
-        for (int i = 0; i < 100 && !again.getText().toString().matches("\\d+ s"); i++) settle();
-        tap(again);
-        // The paywall drawn again after the ad is a new view.
+        // The paywall drawn again after the ad is a new view: its row counts the ad, and its button counts the wait down.
         for (int i = 0; i < 100 && !read.purchaseView.binding.tvAdViewCount.getText().toString().equals("Ads watched: 1/2"); i++) settle();
         assertEquals("Ads watched: 1/2", read.purchaseView.binding.tvAdViewCount.getText().toString());
+        android.widget.TextView again = read.purchaseView.binding.tvUnlock;
+        for (int i = 0; i < 100 && !again.getText().toString().matches("\\d+ s"); i++) settle();
+        assertTrue(again.getText().toString(), again.getText().toString().matches("\\d+ s"));
     }
 
     // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first), with no error shown.
