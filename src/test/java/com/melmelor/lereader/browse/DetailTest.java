@@ -144,7 +144,8 @@ public class DetailTest extends AppTest {
         assertTrue(calls().contains("/middle/submit"));
     }
 
-    // The genre chip on the detail page lists the books of its genre (get_type_tag_book); another tag's chip lists that tag's books.
+    // The genre chip on the detail page lists the books of its genre (get_type_tag_book); another tag's chip lists that tag's books,
+    // and a book row there opens that book's page.
     @Test
     public void genreChipListsItsBooks() throws Exception {
         Activity activity = open(2);
@@ -158,8 +159,18 @@ public class DetailTest extends AppTest {
         // Another tag's chip lists that tag's books.
         JsonObject other = data("book_info", "book_id", "2").getAsJsonObject().getAsJsonArray("type_tag").get(1).getAsJsonObject();
         tap(text(tag.getView(), other.get("name").getAsString()));
+        JsonObject book = null;
         for (JsonElement b : data("get_type_tag_book", "id", other.get("id").getAsString(), "type", "2", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list")) {
             assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
+            if (b.getAsJsonObject().get("book_id").getAsInt() != 2) book = b.getAsJsonObject();
         }
+        // A book row opens that book's page.
+        String name = book.get("book_name").getAsString();
+        tap(row(tag.getView(), name));
+        DetailFragment opened = find(activity, DetailFragment.class);
+        assertNotNull(calls().toString(), opened);
+        for (int i = 0; i < 60 && !texts(opened.getView()).contains(name); i++) settle();
+        assertEquals(book.get("book_id").getAsInt(), opened.viewModel.bookId);
+        assertTrue(texts(opened.getView()).toString(), texts(opened.getView()).contains(name));
     }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.binding.HashedKey
+import app.callbacks.CallbackAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melmelor.lereader.R
@@ -64,7 +65,7 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
             viewModel.loadTagBooks()
         }
 
-        binding.mAdapter?.setOnItemClickListener { _, _, _ -> }
+        binding.mAdapter?.setOnItemClickListener(CallbackAdapter(this, 13))
 
         viewModel.sortsLiveData.observe(this) { sorts ->
             sorts.forEachIndexed { index, sort ->
