@@ -298,6 +298,22 @@ public class ReaderTest extends AppTest {
         assertTrue(again.getText().toString(), again.getText().toString().matches("\\d+ s"));
     }
 
+    // With the day's ad unlocks used up (five chapters of other books unlocked with two ads each), a user who can't pay
+    // sees the paywall's limit row count down to when ad unlocks return, and no watch button.
+    @Test
+    public void adUnlockDayLimit() throws Exception {
+        signIn("login");
+        spendAll();
+        for (String c : new String[] {"403", "404", "405", "503", "504"})
+            for (int i = 0; i < 2; i++) data("read_adv_unlock", "book_id", c.substring(0, 1), "chapter_id", c, "adv_id", "1");
+        ReadActivity read = open(1, 106);
+        com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read.purchaseView.binding;
+        for (int i = 0; i < 100 && pay.tvAdRefreshTime.getText().length() == 0; i++) settle();
+        assertEquals(View.VISIBLE, pay.layoutAdLimit.getVisibility());
+        assertTrue(pay.tvAdRefreshTime.getText().toString(), pay.tvAdRefreshTime.getText().toString().matches("Ad unlocks return in \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(View.GONE, pay.layoutWatchAd.getVisibility());
+    }
+
     // The chapter-end Gift button opens the gift grid; Submit sends the gift the grid shows selected (the first), with no error shown.
     @Test
     public void giftFromChapterEnd() throws Exception {
