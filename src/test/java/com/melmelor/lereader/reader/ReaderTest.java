@@ -11,6 +11,7 @@ import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.bean.User;
 import com.melmelor.lereader.database.entity.DatabaseService;
 import com.melmelor.lereader.databinding.DialogCommentBinding;
+import com.melmelor.lereader.databinding.ViewReadPurchaseBinding;
 import com.melmelor.lereader.ui.activity.ReadActivity;
 import com.melmelor.lereader.ui.dialog.CommentsDialog;
 import com.melmelor.lereader.wiget.read.BookConfig;
@@ -307,7 +308,7 @@ public class ReaderTest extends AppTest {
         for (String c : new String[] {"403", "404", "405", "503", "504"})
             for (int i = 0; i < 2; i++) data("read_adv_unlock", "book_id", c.substring(0, 1), "chapter_id", c, "adv_id", "1");
         ReadActivity read = open(1, 106);
-        com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read.purchaseView.binding;
+        ViewReadPurchaseBinding pay = read.purchaseView.binding;
         for (int i = 0; i < 100 && pay.tvAdRefreshTime.getText().length() == 0; i++) settle();
         assertEquals(View.VISIBLE, pay.layoutAdLimit.getVisibility());
         assertTrue(pay.tvAdRefreshTime.getText().toString(), pay.tvAdRefreshTime.getText().toString().matches("Ad unlocks return in \\d\\d:\\d\\d:\\d\\d"));
@@ -410,7 +411,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void timedDiscountCountsDown() throws Exception {
         ReadActivity read = open(5, 503);
-        com.melmelor.lereader.databinding.ViewReadPurchaseBinding pay = read.purchaseView.binding;
+        ViewReadPurchaseBinding pay = read.purchaseView.binding;
         assertEquals(View.VISIBLE, pay.layoutLimitDiscount.getVisibility());
         assertEquals("5", pay.tvPurchasePrice.getText().toString());
         long left = read.pendingTime;
