@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
@@ -17,6 +18,7 @@ import com.melmelor.lereader.ui.fragment.SearchFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -77,5 +79,25 @@ public class SearchTest extends AppTest {
         DetailFragment detail = find(main, DetailFragment.class);
         assertNotNull(detail);
         assertTrue(texts(detail.getView()).contains(name));
+    }
+
+    // A searched word, edited and typed back, lists its own suggestions again, not the edited word's.
+    @Test
+    public void retypedSearchedWordListsItsSuggestions() throws Exception {
+        SearchFragment search = typed("lan");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String author = data("search", "keywords", "lan", "pageindex", "1").getAsJsonArray().get(0).getAsJsonObject().get("author").getAsString();
+        for (int i = 0; i < 60 && !texts(search.binding.resultList).contains(author); i++) settle();
+        List<String> lan = new ArrayList<>(), others = new ArrayList<>();
+        for (JsonElement b : data("book_associate", "keywords", "lan").getAsJsonArray()) lan.add(b.getAsJsonObject().get("book_name").getAsString());
+        for (JsonElement b : data("book_associate", "keywords", "la").getAsJsonArray()) others.add(b.getAsJsonObject().get("book_name").getAsString());
+        others.removeAll(lan);
+        search.binding.searchInput.setText("la");
+        for (int i = 0; i < 60 && !texts(search.binding.resultList).containsAll(others); i++) settle();
+        assertTrue(texts(search.binding.resultList).containsAll(others));
+        search.binding.searchInput.setText("lan");
+        for (int i = 0; i < 60 && !Collections.disjoint(texts(search.binding.resultList), others); i++) settle();
+        List<String> shown = texts(search.binding.resultList);
+        assertTrue(shown.toString(), shown.containsAll(lan) && Collections.disjoint(shown, others));
     }
 }

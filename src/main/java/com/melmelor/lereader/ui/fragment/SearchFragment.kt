@@ -100,7 +100,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
         viewModel.historyList.observe(this, DiscoverBooksObserver(this))
         var searched: String? = null
         viewModel.searchResults.observe(this, Observer { searched = viewModel.keyword.value })
-        viewModel.associateBooks.observe(this, Observer { if (viewModel.keyword.value != searched) resultAdapter.setList(it) })
+        viewModel.associateBooks.observe(this, Observer { if (viewModel.keyword.value != searched) { resultAdapter.setList(it); searched = null } })
 
         keyboardHelper = SoftKeyboardHelper(requireActivity()).apply {
             setOnKeyBoardChangeListener {
