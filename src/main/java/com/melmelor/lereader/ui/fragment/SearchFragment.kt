@@ -99,7 +99,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>
 
         viewModel.historyList.observe(this, DiscoverBooksObserver(this))
         var searched: String? = null
-        viewModel.searchResults.observe(this, Observer { searched = viewModel.keyword.value })
+        viewModel.searchResults.observe(this, Observer { if (it.pageIndex < 2) searched = viewModel.keyword.value })
         viewModel.associateBooks.observe(this, Observer { if (viewModel.keyword.value != searched) { resultAdapter.setList(it); searched = null } })
 
         keyboardHelper = SoftKeyboardHelper(requireActivity()).apply {
