@@ -117,8 +117,11 @@ public class StoreTest extends AppTest {
                 System.setProperty("backend.days", days);
                 profile(startMain());
                 Activity store = launch(StoreActivity.class).get();
+                // The card orders the pass from the store's subscription list: the tap waits for the card and that list's week card.
+                View card = store.findViewById(R.id.view_bg), week = store.findViewById(R.id.premium_week_binding);
+                for (int i = 0; i < 100 && !(card.isShown() && week.isShown()); i++) settle();
                 BillingClient.approveNextPurchase();
-                tap(store.findViewById(R.id.view_bg));
+                tap(card);
                 for (int i = 0; i < 100 && !store.isFinishing(); i++) settle();
                 assertNull(ShadowToast.getTextOfLatestToast());
                 assertEquals(1, PassTest.user().get("is_vip").getAsInt());
