@@ -26,7 +26,7 @@ import java.util.List;
 
 public class CommentTest extends Screens {
     // A book's reviews from its detail page; a review's like reaches the server; a review opens its thread with its reply listed, where a
-    // blocked reply is refused and a reply reaches the server.
+    // blocked reply is refused and kept as the draft in the one reply box, and a reply reaches the server.
     @Test
     public void reviewsAndReplyThread() throws Exception {
         startMain();
@@ -47,9 +47,17 @@ public class CommentTest extends Screens {
         for (int i = 0; i < 60 && !texts(thread.getWindow().getDecorView()).contains("Same here"); i++) settle();
         assertTrue(texts(thread.getWindow().getDecorView()).contains("Loved the harbour scenes"));
         tap(thread.binding.bottomLayout);
-        ((EditText) thread.binding.inputView.getChildAt(0)).setText("see spamlink");
+        EditText field = (EditText) thread.binding.inputView.getChildAt(0);
+        assertEquals(List.of(field), all(thread.getWindow().getDecorView(), EditText.class));
+        field.setText("see spamlink");
         tap(thread.binding.inputView.getChildAt(1));
         assertEquals(thread.getString(com.melmelor.lereader.R.string.request_error), ShadowToast.getTextOfLatestToast());
+        // A tap beside the open input closes it; the refused reply is the draft when the input opens again.
+        tap(thread.binding.headerLayout);
+        assertTrue(all(thread.getWindow().getDecorView(), EditText.class).isEmpty());
+        tap(thread.binding.bottomLayout);
+        assertEquals(List.of(field), all(thread.getWindow().getDecorView(), EditText.class));
+        assertEquals("see spamlink", field.getText().toString());
         ((EditText) thread.binding.inputView.getChildAt(0)).setText("Me too");
         tap(thread.binding.inputView.getChildAt(1));
         JsonArray replies = data("get_book_comment", "pid", String.valueOf(id), "page", "1", "page_size", "10").getAsJsonObject().getAsJsonArray("data");

@@ -18,6 +18,7 @@ import com.melmelor.lereader.ui.dialog.SubscribeSuccessDialog;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w393dp-h851dp")
 public class PassTest extends AppTest {
@@ -43,7 +44,7 @@ public class PassTest extends AppTest {
         assertEquals(1, user().get("is_vip").getAsInt());
     }
 
-    // The discount card is bought through Play and the backend turns the discount on.
+    // The discount card is bought through Play, the backend turns the discount on, and the toast says it was bought.
     @Test
     public void discountCardPaid() throws Exception {
         signIn("login");
@@ -53,6 +54,7 @@ public class PassTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().get("is_discount").getAsInt());
+        assertEquals("Discount card purchased", ShadowToast.getTextOfLatestToast());
     }
 
     // A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows.

@@ -35,7 +35,7 @@ public class FloatInputView extends LinearLayout {
         int padding = SizeUtils.dp2px(12);
         setPadding(padding, padding / 2, padding, padding / 2);
         editText = new EditText(context);
-        editText.setId(R.id.input_edit_text);
+        editText.setId(R.id.editInput);
         editText.setMaxLines(4);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         sendButton = new TextView(context);
