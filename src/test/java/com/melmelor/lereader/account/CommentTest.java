@@ -58,7 +58,7 @@ public class CommentTest extends Screens {
         tap(thread.binding.bottomLayout);
         assertEquals(List.of(field), all(thread.getWindow().getDecorView(), EditText.class));
         assertEquals("see spamlink", field.getText().toString());
-        ((EditText) thread.binding.inputView.getChildAt(0)).setText("Me too");
+        field.setText("Me too");
         tap(thread.binding.inputView.getChildAt(1));
         JsonArray replies = data("get_book_comment", "pid", String.valueOf(id), "page", "1", "page_size", "10").getAsJsonObject().getAsJsonArray("data");
         assertEquals(2, replies.size());
