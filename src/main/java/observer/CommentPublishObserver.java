@@ -6,8 +6,8 @@ import com.melmelor.lereader.model.BookDetailViewModel;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * A comment was posted from the detail page: the draft is cleared and the comments are loaded
- * again so the new one shows.
+ * A comment was posted from the detail page: the draft is cleared, the input closes (loadingChapters)
+ * and the comments are loaded again so the new one shows.
  */
 public final class CommentPublishObserver extends HttpObserver<String> {
     public final BookDetailViewModel viewModel;
@@ -26,6 +26,7 @@ public final class CommentPublishObserver extends HttpObserver<String> {
     @Override
     public void onRequestSuccess(String data) {
         viewModel.currentTitle = "";
+        viewModel.loadingChapters.setValue(true);
         viewModel.loadComments(viewModel.bookId);
     }
 }

@@ -17,6 +17,7 @@ import com.melmelor.lereader.R;
 import com.melmelor.lereader.browse.DetailTest;
 import com.melmelor.lereader.ui.activity.CommentCommentActivity;
 import com.melmelor.lereader.ui.activity.ReportActivity;
+import com.melmelor.lereader.ui.fragment.BookCommentFragment;
 import com.melmelor.lereader.ui.fragment.DetailFragment;
 
 import org.junit.Test;
@@ -33,6 +34,19 @@ public class CommentTest extends Screens {
         int id = data("publish_book_comment", "book_id", "2", "content", "Loved the harbour scenes").getAsJsonObject().get("comment_id").getAsInt();
         Activity activity = DetailTest.open(2);
         tap(find(activity, DetailFragment.class).binding.reviewsLayout);
+        // The reviews page shows no box until its write bar is touched, then one, which holds a refused review as the draft.
+        BookCommentFragment reviews = find(activity, BookCommentFragment.class);
+        assertTrue(all(activity.getWindow().getDecorView(), EditText.class).isEmpty());
+        tap(reviews.binding.bottomLayout);
+        EditText box = (EditText) reviews.binding.inputView.getChildAt(0);
+        assertEquals(List.of(box), all(activity.getWindow().getDecorView(), EditText.class));
+        box.setText("see spamlink");
+        tap(reviews.binding.inputView.getChildAt(1));
+        tap(reviews.binding.container);
+        tap(reviews.binding.bottomLayout);
+        assertEquals(List.of(box), all(activity.getWindow().getDecorView(), EditText.class));
+        assertEquals("see spamlink", box.getText().toString());
+        tap(reviews.binding.container);
         View review = row(activity.getWindow().getDecorView(), "Loved the harbour scenes");
         tap(review.findViewById(R.id.ivLike));
         assertTrue(calls().toString(), calls().contains("/star_book_comment"));
@@ -63,6 +77,34 @@ public class CommentTest extends Screens {
         JsonArray replies = data("get_book_comment", "pid", String.valueOf(id), "page", "1", "page_size", "10").getAsJsonObject().getAsJsonArray("data");
         assertEquals(2, replies.size());
         assertEquals("Me too", replies.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    // A review from the detail page: no box until the comment button is touched, then one; a refused review is the draft when it
+    // opens again, and a posted one closes the input and reaches the server.
+    @Test
+    public void reviewFromDetailPage() throws Exception {
+        startMain();
+        Activity activity = DetailTest.open(2);
+        DetailFragment detail = find(activity, DetailFragment.class);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(all(root, EditText.class).isEmpty());
+        // The comment button moves down as the chapters and recommendations arrive.
+        for (int i = 0; i < 60 && (detail.binding.randomRecycler.getChildCount() == 0 || detail.binding.chapterRecycler.getChildCount() == 0); i++) settle();
+        tap(detail.binding.commentButton);
+        EditText box = (EditText) detail.binding.floatInput.getChildAt(0);
+        assertEquals(List.of(box), all(root, EditText.class));
+        box.setText("see spamlink");
+        tap(detail.binding.floatInput.getChildAt(1));
+        tap(detail.binding.inputLayout);
+        assertTrue(all(root, EditText.class).isEmpty());
+        tap(detail.binding.commentButton);
+        assertEquals(List.of(box), all(root, EditText.class));
+        assertEquals("see spamlink", box.getText().toString());
+        box.setText("A fine read");
+        tap(detail.binding.floatInput.getChildAt(1));
+        assertTrue(all(root, EditText.class).isEmpty());
+        assertEquals("A fine read", data("get_book_comment", "book_id", "2", "page", "1", "page_size", "10").getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
     // The fan ranking of a book lists the top giver with the amount.

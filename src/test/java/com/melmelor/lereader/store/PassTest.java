@@ -54,7 +54,7 @@ public class PassTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().get("is_discount").getAsInt());
-        assertEquals("Discount card purchased", ShadowToast.getTextOfLatestToast());
+        assertEquals("Purchase completed", ShadowToast.getTextOfLatestToast());
     }
 
     // A subscription plan tapped in the carousel is bought through Play, verified, and the success dialog shows.

@@ -1,6 +1,7 @@
 package com.melmelor.lereader.util.input;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -35,7 +36,10 @@ public class FloatInputView extends LinearLayout {
         int padding = SizeUtils.dp2px(12);
         setPadding(padding, padding / 2, padding, padding / 2);
         editText = new EditText(context);
-        editText.setId(R.id.editInput);
+        // The layout may name the field's id (inputId), for the screen's code that looks it up.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FloatInputView);
+        editText.setId(a.getResourceId(R.styleable.FloatInputView_inputId, R.id.editInput));
+        a.recycle();
         editText.setMaxLines(4);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         sendButton = new TextView(context);
