@@ -33,7 +33,7 @@ public class CommentTest extends Screens {
         startMain();
         int id = data("publish_book_comment", "book_id", "2", "content", "Loved the harbour scenes").getAsJsonObject().get("comment_id").getAsInt();
         Activity activity = DetailTest.open(2);
-        tap(find(activity, DetailFragment.class).binding.reviewsLayout);
+        tap(shown(activity).binding.reviewsLayout);
         // The reviews page shows no box until its write bar is touched, then one, which holds a refused review as the draft.
         BookCommentFragment reviews = find(activity, BookCommentFragment.class);
         assertTrue(all(activity.getWindow().getDecorView(), EditText.class).isEmpty());
@@ -85,11 +85,9 @@ public class CommentTest extends Screens {
     public void reviewFromDetailPage() throws Exception {
         startMain();
         Activity activity = DetailTest.open(2);
-        DetailFragment detail = find(activity, DetailFragment.class);
+        DetailFragment detail = shown(activity);
         View root = activity.getWindow().getDecorView();
         assertTrue(all(root, EditText.class).isEmpty());
-        // The comment button moves down as the chapters and recommendations arrive.
-        for (int i = 0; i < 60 && (detail.binding.randomRecycler.getChildCount() == 0 || detail.binding.chapterRecycler.getChildCount() == 0); i++) settle();
         tap(detail.binding.commentButton);
         EditText box = (EditText) detail.binding.floatInput.getChildAt(0);
         assertEquals(List.of(box), all(root, EditText.class));
@@ -105,6 +103,13 @@ public class CommentTest extends Screens {
         assertTrue(all(root, EditText.class).isEmpty());
         assertEquals("A fine read", data("get_book_comment", "book_id", "2", "page", "1", "page_size", "10").getAsJsonObject()
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    // The detail page once its chapters and recommendations show: their arrival moves what lies below them, so a touch waits for it.
+    private static DetailFragment shown(Activity activity) throws InterruptedException {
+        DetailFragment detail = find(activity, DetailFragment.class);
+        for (int i = 0; i < 60 && (detail.binding.randomRecycler.getChildCount() == 0 || detail.binding.chapterRecycler.getChildCount() == 0); i++) settle();
+        return detail;
     }
 
     // The fan ranking of a book lists the top giver with the amount.
