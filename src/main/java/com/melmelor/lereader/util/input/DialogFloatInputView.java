@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.melmelor.lereader.R;
-
 /**
  * The comment box of the comments dialog. Its buttons go through ClickDispatcher (kind 0).
  */
@@ -19,7 +17,6 @@ public class DialogFloatInputView extends FloatInputView {
 
     public DialogFloatInputView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        editText.setId(R.id.input_edit_text);
         sendButton.setOnClickListener(new ClickDispatcher(this, 0));
     }
 
