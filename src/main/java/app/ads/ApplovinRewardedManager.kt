@@ -141,6 +141,10 @@ object ApplovinRewardedManager: MaxRewardedAdListener {
         Log.d("ApplovinRewardedManager", "onAdDisplayFailed $error")
         callback?.showFailed(error.message)
         loadAd()
+        // Clears the pending show so the next successful load does not auto-show.
+        showWhenReady = false
+        activityRef = null
+        pendingPlacement = null
         // 广告展示失败
         TrackerServices.getInstance().uploadAdMsg(WelfareActivity::class.java, "applovin", placement, "reward", "ad_failed_show", error.message)
     }
