@@ -21,8 +21,8 @@ class NativeAdManager {
 
     fun loadNativeAd(context: Activity) {
         val activityRef = WeakReference(context)
-        // canLoad allows one request at a time; only a load failure resets it, so after a success
-        // this instance starts no new loads.
+        // canLoad allows one request at a time; only a load failure or an expired ad resets it, so
+        // while a loaded ad is held this instance starts no new loads.
         if (!canLoad) return
         canLoad = false
 
@@ -49,7 +49,8 @@ class NativeAdManager {
 
                 override fun onNativeAdExpired(ad: MaxAd) {
                     super.onNativeAdExpired(ad)
-
+                    nativeAd = null
+                    canLoad = true
                 }
             })
             loader?.loadAd()
