@@ -36,8 +36,9 @@ public final class NavOrItemClickListener implements View.OnClickListener {
                 try {
                     NavController navController = Navigation.findNavController(vg);
                     if (navController != null) {
-                        navController.navigateUp();
-                        return;
+                        if (navController.navigateUp()) {
+                            return;
+                        }
                     }
                 } catch (Exception ignored) {
                 }
