@@ -34,7 +34,7 @@ import java.util.List;
 public final class RecyclerViewBindingAdapters {
 
     // 设置Item之间的间隔
-    @BindingAdapter(value = {"adapter", "spacing", "itemClick", "enableLoading", "ignoreEdge", "loadMore", "animator"}, requireAll = false)
+    @BindingAdapter(value = {"adapter", "spacing", "itemClick", "enableLoading", "ignoreEdge"}, requireAll = false)
     public static void bindRecyclerAdapter(RecyclerView recyclerView, BaseQuickAdapter adapter, float spacingDp, BindingCommand itemClick, boolean enableLoading, boolean ignoreEdge) {
         if (adapter == null) return;
         // One-time setup runs only while no adapter is attached. Later rebinds with other spacing,
@@ -198,7 +198,7 @@ public final class RecyclerViewBindingAdapters {
                 break;
             case Complete:
             case End:
-                if (adapterData.data == null && !adapterData.isReplace) {
+                if (adapterData.data == null) {
                     if (adapterData.isReplace) {
                         adapter.setList(new ArrayList<>());
                     }
@@ -236,7 +236,7 @@ public final class RecyclerViewBindingAdapters {
      * 设置数据 submitList 更新方式, 适用于List
      * itemPadding: item之间的间距 (<0 不生效)
      */
-    @BindingAdapter(value = {"submitList", "itemPadding", "submitDiffList"}, requireAll = false)
+    @BindingAdapter(value = {"submitList", "itemPadding"}, requireAll = false)
     public static void bindSubmitList(RecyclerView recyclerView, List<?> data, int itemPadding) {
         // A null list is ignored, while an empty list is submitted and clears the items.
         if (data == null) return;
