@@ -40,7 +40,7 @@ public final class ReadAdListener extends AdCallback {
      */
     @Override
     public final void earnReward() {
-        activity.viewModel.adEnabled = true;
+        activity.viewModel.adEnabled = false;
         activity.paused = true;
         TrackerServices.getInstance().uploadAdMsg(ReadActivity.class, "applovin", activity.getUnlockTrackName(), "reward", "ad_earned_reward", "");
     }
