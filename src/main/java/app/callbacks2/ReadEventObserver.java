@@ -39,6 +39,9 @@ public final class ReadEventObserver implements Observer {
                     }
                     // The key is the user id followed by the event id, e.g. user 12 and event 3
                     // give "123".
+                    if (User.getDiskCache() == null) {
+                        break;
+                    }
                     String uniqueKey = "" + User.getDiskCache().getId() + bean.getId();
                     if (!SPUtils.getInstance().getWithExpire(uniqueKey, false)) {
                         EventBottomSmallDialog dialog = new EventBottomSmallDialog();
