@@ -30,9 +30,9 @@ class RouterObserver(val target: Any, val type: Int) : Observer<Any?> {
             0 -> (target as BridgeActivity).binding.webView.hasJavascriptMethod("backWebViewCallback", BridgeBackCallback(target, t as Int?))
             1 -> {
                 val activity = target as DiscountCardActivity
-                Intent().putExtra("source", "discount")
+                val intent = Intent().putExtra("source", "discount")
                 // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(-1, intent)
                 activity.finish()
             }
             2 -> {
