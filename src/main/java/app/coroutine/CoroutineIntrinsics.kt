@@ -18,7 +18,7 @@ fun runUndispatched(
     block: suspend ScopeCoroutine<Any?>?.() -> Any?,
 ): Any? {
     // If the block throws before it first suspends, the error becomes a CompletedExceptionally
-    // state, so afterResume still handles it.
+    // state, so makeCompletingOnce still handles it.
     val result = runCatching { block.startCoroutineUninterceptedOrReturn(receiver, completion) }.getOrElse {
         CompletedExceptionally(false, it)
     }
@@ -27,7 +27,7 @@ fun runUndispatched(
         return COROUTINE_SUSPENDED
     }
 
-    val state = completion.afterResume(result)
+    val state = completion.makeCompletingOnce(result)
     // COMPLETING_RETRY is reported to the caller as suspended, just like a real suspension.
     if (state === COMPLETING_RETRY) {
         return COROUTINE_SUSPENDED
