@@ -90,6 +90,8 @@ fun onItemVisibilityChange(
                 recyclerView.setTag(-208931566, isVisible)
             }
         }
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener { initialCheck() }
+        initialCheck()
     }
 
     // 当 RecyclerView 从屏幕中移除时移除滚动监听
