@@ -103,5 +103,6 @@ object LocaleUtils {
         configuration.setLocale(locale)
         configuration.setLocales(LocaleList(locale))
         context.createConfigurationContext(configuration)
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     }
 }
