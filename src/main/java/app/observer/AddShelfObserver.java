@@ -39,8 +39,10 @@ public final class AddShelfObserver extends HttpObserver {
             ((DiscoverBean) this.viewModel.selectedBook.getValue()).isBookShelf.set(1);
         }
         ToastUtils.showShort(R.string.add_book_as);
-        HashMap hashMap = new HashMap();
-        hashMap.put("book_id", ((DiscoverBean) this.viewModel.selectedBook.getValue()).getBookId());
-        TrackerServices.getInstance().clickAddShelf(DetailFragment.class, hashMap);
+        if (this.viewModel.selectedBook.getValue() != null) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("book_id", ((DiscoverBean) this.viewModel.selectedBook.getValue()).getBookId());
+            TrackerServices.getInstance().clickAddShelf(DetailFragment.class, hashMap);
+        }
     }
 }
