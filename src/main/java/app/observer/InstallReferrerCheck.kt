@@ -44,6 +44,7 @@ class InstallReferrerCheck(private val viewModel: AppViewModel) {
                 InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> LogUtil.getInstance().appendBuffer("installReferrerCheck: feature not supported")
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> LogUtil.getInstance().appendBuffer("installReferrerCheck: service unavailable")
             }
+            referrerClient.endConnection()
         }
 
         override fun onInstallReferrerServiceDisconnected() {
