@@ -21,20 +21,22 @@ class ShareOrCommentObserver(private val viewModel: BaseViewModel, private val v
     }
 
     override fun addDispose(d: Disposable) {
-        // Only type 0 registers its disposable.
+        // Each type registers its disposable with its view model.
         when (type) {
             0 -> (viewModel as BookShareViewModel).addDisposable(d)
+            else -> (viewModel as CommentCommentViewModel).addDisposable(d)
         }
     }
 
     override fun onError(e: Throwable) {
-        // Other types drop errors without base handling; type 0 sets shareEvent on failure just as
+        // Other types use base handling only; type 0 sets shareEvent on failure just as
         // on success.
         when (type) {
             0 -> {
                 super.onError(e)
                 (viewModel as BookShareViewModel).shareEvent.value = value
             }
+            else -> super.onError(e)
         }
     }
 
