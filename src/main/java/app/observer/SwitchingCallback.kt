@@ -130,15 +130,19 @@ class SwitchingCallback(
                         expired.add(bean)
                     }
                     if (CollectionUtils.isNotEmpty(expired)) {
+                        val allPositions = ArrayList<Int>()
                         for (bean in expired) {
                             sections.remove(bean)
                             val positions = bean.positionValue
                             if (CollectionUtils.isNotEmpty(positions)) {
-                                // Remove from the end so the remaining positions stay valid
                                 for (i in positions.size - 1 downTo 0) {
-                                    (fragment.binding as FragmentTabCustomBinding).mAdapter.removeAt(positions[i])
+                                    allPositions.add(positions[i])
                                 }
                             }
+                        }
+                        // Remove from the end so the remaining positions stay valid
+                        for (p in allPositions.sortedDescending()) {
+                            (fragment.binding as FragmentTabCustomBinding).mAdapter.removeAt(p)
                         }
                     }
                 }
