@@ -31,8 +31,8 @@ public final class UnlockRewardObserver extends HttpObserver<List<UnlockChapter>
 
     @Override
     public void onRequestSuccess(List<UnlockChapter> data) {
-        // Ids are matched as "id," so that 1 does not match 12.
-        StringBuilder ids = new StringBuilder();
+        // Ids are matched as ",id," so that 1 does not match 12 or 11.
+        StringBuilder ids = new StringBuilder(",");
         if (data != null) {
             for (UnlockChapter item : data) {
                 ids.append(item.getChapterId()).append(",");
@@ -40,7 +40,7 @@ public final class UnlockRewardObserver extends HttpObserver<List<UnlockChapter>
         }
         String unlocked = ids.toString();
         for (ChapterListEntity chapter : chapters) {
-            if (unlocked.contains(chapter.getChapter_id() + ",")) {
+            if (unlocked.contains("," + chapter.getChapter_id() + ",")) {
                 chapter.setBuyToUnlock(true);
             }
         }
