@@ -28,7 +28,7 @@ import java.util.HashMap
 
 /**
  * The method number picks both the branch and the cast, so it must match the model's class.
- * addDispose ignores numbers above 5, while onRequestSuccess treats them as ProfileViewModel.
+ * Both addDispose and onRequestSuccess treat numbers above 5 as ProfileViewModel.
  */
 class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpObserver<Any?>() {
     override fun addDispose(disposable: io.reactivex.rxjava3.disposables.Disposable) {
@@ -39,6 +39,7 @@ class ViewModelObserver2(val viewModel: BaseViewModel, val method : Int) : HttpO
             3 -> (viewModel as DiscountListViewModel).addDisposable(disposable)
             4 -> (viewModel as HostViewModel).addDisposable(disposable)
             5 -> (viewModel as LoginViewModel).addDisposable(disposable)
+            else -> (viewModel as ProfileViewModel).addDisposable(disposable)
         }
     }
 
