@@ -84,10 +84,9 @@ class ViewModelObserver3(private val viewModel: ViewModel, private val type: Int
                 (viewModel as ProfileViewModel).let {
                     it.bannerStatusEvent.value = 1 == bannerStatus?.bannerAd
                     // loading is written only when the value differs, so its observers don't fire
-                    // again for an equal value. It requires loading to hold a value already and a
-                    // non-null bannerStatus.
-                    if (it.loading.value!! != (1 == bannerStatus!!.bannerAd)) {
-                        it.loading.value = 1 == bannerStatus.bannerAd
+                    // again for an equal value. It requires loading to hold a value already.
+                    if (it.loading.value!! != (1 == bannerStatus?.bannerAd)) {
+                        it.loading.value = 1 == bannerStatus?.bannerAd
                     }
                 }
             }
