@@ -70,7 +70,7 @@ class AppOpenAdManager : MaxAdListener {
     override fun onAdDisplayed(ad: MaxAd) {
         this.currentListener?.showSuccess()
 
-        isShowingAd = false
+        isShowingAd = true
         Log.d(LOG_TAG, "onAdShowedFullScreenContent.")
         TrackerServices.getInstance().uploadAdMsg(
             WelfareActivity::class.java,
@@ -159,8 +159,11 @@ class AppOpenAdManager : MaxAdListener {
     }
 
     fun showAdIfAvailable(activity: Activity, listener: AdCallback?) {
-        // This always requests auto-show, but if an ad is already ready, loadAd returns early and
-        // nothing is shown.
+        // A ready ad is shown directly; otherwise a load is requested with auto-show.
+        if (isAdAvailable()) {
+            showAd(activity, listener)
+            return
+        }
         loadAd(activity, true, listener)
     }
 
