@@ -96,8 +96,8 @@ public class BookInfoBean implements Serializable {
     @SerializedName("original_discount_rate")
     private int originalDiscountRate;
     /**
-     * Nothing here creates this object, so it must be non-null before setDiscountEndTimestamp or
-     * getTime is called.
+     * Nothing here creates this object, so it must be non-null before setDiscountEndTimestamp is
+     * called.
      */
     @SerializedName("discount_end_timestamp")
     private ObservableLong discountEndTimestamp;
@@ -342,7 +342,7 @@ public class BookInfoBean implements Serializable {
      */
     public ObservableLong getTime() {
         // discountEndTimestamp is compared in seconds, the same unit as currentTimeMillis()/1000.
-        if (time.get() == 0 && getDiscountEndTimestamp().get() != 0 && !isToTime) {
+        if (time.get() == 0 && discountEndTimestamp != null && discountEndTimestamp.get() != 0 && !isToTime) {
             setTime(discountEndTimestamp.get() - System.currentTimeMillis() / 1000);
             isToTime = true;
         }
