@@ -40,7 +40,7 @@ class GoogleRewardedAd(
 
     private fun loadRewardAd() {
         // 防止重复加载
-        if (adLoading) return
+        if (adLoading || rewardedAd == null) return
         // Cleared only in onAdLoaded or onAdLoadFailed, so further loads are ignored until the
         // current one finishes.
         adLoading = true
