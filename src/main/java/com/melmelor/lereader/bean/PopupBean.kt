@@ -75,5 +75,5 @@ data class PopupBean(
         var lastPopupTime: Long = 0,
         var currencyCode:ObservableField<String>? = ObservableField(),
         var priceStr:ObservableField<String>? = ObservableField()
-    )
+    ) : Serializable
 }
