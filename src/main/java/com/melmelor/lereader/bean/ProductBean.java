@@ -456,10 +456,10 @@ public class ProductBean {
             spannable.setSpan(span, index, index + thenPayPrice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(SizeUtils.dp2px(13.0f));
-            spannable.setSpan(span1, thenPayPrice.length(), allCoin.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(span1, index + thenPayPrice.length(), allCoin.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             StyleSpan span2 = new StyleSpan(0);
-            spannable.setSpan(span2, thenPayPrice.length(), allCoin.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(span2, index + thenPayPrice.length(), allCoin.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }
@@ -623,5 +623,13 @@ public class ProductBean {
             }
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = reChargeGearTemplateId;
+        result = 31 * result + reChargeGearId;
+        result = 31 * result + (goodId == null ? 0 : goodId.hashCode());
+        return result;
     }
 }
