@@ -212,7 +212,7 @@ public class ReadingHistoryBean implements Parcelable {
         dest.writeString(author);
         dest.writeString(chaptername);
         dest.writeString(bookUrl);
-        dest.writeInt(isbookshelf.get());
+        dest.writeInt(isbookshelf == null ? 0 : isbookshelf.get());
         dest.writeInt(id);
         dest.writeInt(bookId);
         dest.writeString(bookname);
