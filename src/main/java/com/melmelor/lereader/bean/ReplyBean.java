@@ -56,6 +56,11 @@ public class ReplyBean implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * user_id + pid;
+    }
+
     /**
      * Returns false when no user is cached, so callers need no null check.
      */
