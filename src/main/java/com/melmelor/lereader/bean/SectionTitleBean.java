@@ -133,13 +133,11 @@ public class SectionTitleBean implements MultiItemEntity {
                 min = min % 60;
             }
         }
-        // Days are computed only past 23 hours and rounded up, so 25 h sets day 2 while hour stays
-        // 25.
+        // Days are computed only past 23 hours and hours keep the remainder, so 25 h sets day 1
+        // and hour 1.
         if (hour > 23) {
             day = hour / 24;
-            if (hour % 24 != 0) {
-                day++;
-            }
+            hour = hour % 24;
         }
         timers.day.set(day);
         timers.hour.set(hour);
