@@ -222,5 +222,11 @@ public class SplashAdBean implements Parcelable {
         this.title = source.readString();
         this.type = source.readInt();
         this.supply = source.readString();
+        this.startTime = source.readLong();
+        this.endTime = source.readLong();
+        this.target = source.readString();
+        this.bookId = source.readInt();
+        this.chapterId = source.readInt();
+        this.url = source.readString();
     }
 }
