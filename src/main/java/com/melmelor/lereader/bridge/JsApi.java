@@ -124,8 +124,13 @@ public class JsApi {
      */
     @JavascriptInterface
     public void trackerLog(Object data, CompletionHandler<JsResult> handler) {
-        JsLog jsLog = GsonUtils.fromJson(data.toString(), JsLog.class);
-        TrackerServices.getInstance().webLog(jsLog.getEvent_name(), jsLog.getTarget_page(), jsLog.getCurrent_page(), jsLog.getAction_params());
+        try {
+            JsLog jsLog = GsonUtils.fromJson(data.toString(), JsLog.class);
+            TrackerServices.getInstance().webLog(jsLog.getEvent_name(), jsLog.getTarget_page(), jsLog.getCurrent_page(), jsLog.getAction_params());
+            handler.complete(JsResultBuild.getSuccessResult("success", null));
+        } catch (Exception e) {
+            handler.complete(JsResultBuild.getFailResult(-1, e.getMessage()));
+        }
     }
 
     /**
