@@ -41,7 +41,7 @@ public class DatabaseService {
                 db.readRecordDao().insertRecord(entity);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
