@@ -551,9 +551,13 @@ public class ActivityEndBindingImpl extends ActivityEndBinding implements ClickL
                     // The index is pre-incremented and reduced only at use. For example, with
                     // count 3 and recommendIndex 2, the index becomes 3 and the list scrolls to 3
                     // % 3 = 0.
-                    int count = ((EndViewModel) activity.viewModel).scrollPosition.getValue().intValue();
+                    Integer position = ((EndViewModel) activity.viewModel).scrollPosition.getValue();
+                    int count = position != null ? position.intValue() : 0;
                     TrackerFactory.INSTANCE.trackAction(activity.pageTracker, "readEndRecommendChange",
                             "" + activity.bookId, "book_id");
+                    if (count == 0) {
+                        break;
+                    }
                     // Move to the next recommendation page, wrapping around.
                     ((ActivityEndBinding) activity.binding).recyclerView
                             .scrollToPosition(++((EndViewModel) activity.viewModel).recommendIndex % count);
