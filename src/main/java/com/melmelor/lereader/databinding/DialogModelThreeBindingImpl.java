@@ -131,8 +131,8 @@ public class DialogModelThreeBindingImpl extends DialogModelThreeBinding impleme
         // Listeners are attached only on a full invalidate; each one reads dialogHandler at click
         // time.
         if ((dirtyFlags & 0x8L) != 0L) {
-            imageClose.setOnClickListener(mCallback11);
-            imageAction.setOnClickListener(mCallback10);
+            imageClose.setOnClickListener(mCallback10);
+            imageAction.setOnClickListener(mCallback11);
             mboundView4.setOnClickListener(mCallback12);
         }
         if (popupDirty != 0L) {
