@@ -286,10 +286,13 @@ public class FragmentEditNikenameBindingImpl extends FragmentEditNikenameBinding
                     EditNikeNameFragment fragment = handler.fragment;
                     TextView nameView = ((FragmentEditNikenameBinding) fragment.binding).editName;
                     LiveData avatarData = ((ProfileSettingViewModel) fragment.viewModel).avatarData;
+                    AvatarBean avatar = avatarData != null ? (AvatarBean) avatarData.getValue() : null;
                     // The index falls in [0, size), so any entry of avatarData's nickname list can
                     // be chosen.
-                    nameView.setText((String) ((AvatarBean) avatarData.getValue()).nickname
-                            .get(new Random().nextInt(((AvatarBean) avatarData.getValue()).nickname.size())));
+                    if (avatar != null && avatar.nickname != null && avatar.nickname.size() > 0) {
+                        nameView.setText((String) avatar.nickname
+                                .get(new Random().nextInt(avatar.nickname.size())));
+                    }
                     EditText nameInput = ((FragmentEditNikenameBinding) fragment.binding).editName;
                     // Moves the cursor to the end, e.g. a 6-character name gives selection 6.
                     nameInput.setSelection(nameInput.getText().length());
