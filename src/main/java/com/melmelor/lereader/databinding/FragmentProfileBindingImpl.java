@@ -445,9 +445,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         if ((j2 & 0x49L) != 0) {
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
             Transformation[] transformations = {new CenterCrop(), new CircleCrop()};
-            // The placeholder is whatever avatarImage currently shows, so the previous avatar
-            // stays visible while the new one loads.
-            RequestOptions avatarOptions = options.transform(new MultiTransformation<>(transformations)).placeholder(this.avatarImage.getDrawable()).priority(com.bumptech.glide.Priority.HIGH);
+            // The placeholder is the default avatar drawable, shown while the new one loads.
+            RequestOptions avatarOptions = options.transform(new MultiTransformation<>(transformations)).placeholder(2131231647).priority(com.bumptech.glide.Priority.HIGH);
             com.bumptech.glide.Glide.with(this.avatarImage).load(avatar).apply(avatarOptions).transition(DrawableTransitionOptions.withCrossFade()).into(this.avatarImage);
             this.vipIcon.setVisibility(vipVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleStr);
