@@ -570,10 +570,14 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
                 birthdayPickerJavaLangObjectNull = (birthdayPicker) != (null);
                 if (birthdayPickerJavaLangObjectNull) {
                     ProfileSettingFragment fragment = birthdayPicker.outer;
+                    com.melmelor.lereader.bean.User user = fragment.viewModel.userData.getValue();
+                    if (user == null) {
+                        break;
+                    }
                     // copy the user id to the clipboard
                     ((ClipboardManager) fragment.activity.getSystemService("clipboard"))
                             .setPrimaryClip(ClipData.newPlainText("Id",
-                            String.valueOf(fragment.viewModel.userData.getValue().getId())));
+                            String.valueOf(user.getId())));
                     ToastUtils.showShort(fragment.getText(2131952197));
                 }
                 break;
