@@ -99,6 +99,13 @@ public class ItemBannerAdBindingImpl extends ItemBannerAdBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             FrameLayout container = this.mboundView0;
+            for (int i = container.getChildCount() - 1; i >= 0; i--) {
+                View child = container.getChildAt(i);
+                if (child instanceof MaxAdView) {
+                    container.removeViewAt(i);
+                    ((MaxAdView) child).destroy();
+                }
+            }
             MaxAdView adView = new MaxAdView("YOUR_AD_UNIT_ID", container.getContext());
             // -2 is WRAP_CONTENT for both sides, and gravity 17 is Gravity.CENTER.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
@@ -108,13 +115,14 @@ public class ItemBannerAdBindingImpl extends ItemBannerAdBinding {
             Display defaultDisplay = ((Activity) container.getContext()).getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             defaultDisplay.getMetrics(metrics);
-            // This is the padded width divided by density. For example, 1080 px wide with 24 px
-            // padding on each side at density 3.0 gives (1080 - 48) / 3 = 344.
-            int width = (int) ((metrics.widthPixels - container.getPaddingLeft() - container.getPaddingRight()) / metrics.density);
+            // This is the padded width in pixels. For example, 1080 px wide with 24 px
+            // padding on each side gives 1080 - 48 = 1032.
+            int width = metrics.widthPixels - container.getPaddingLeft() - container.getPaddingRight();
             // 50 dp is converted to pixels by ConvertUtils.
             int height = ConvertUtils.dp2px(50.0F);
             adView.setListener(new BannerAdListener());
-            adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+            params.width = width;
+            params.height = height;
             container.addView(adView, params);
             // The load is requested only after the view has been added to the container. The
             // tracking event follows the request.
