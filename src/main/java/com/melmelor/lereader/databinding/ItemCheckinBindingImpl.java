@@ -280,7 +280,7 @@ public class ItemCheckinBindingImpl extends ItemCheckinBinding {
             LottieAnimationView animation = this.animationView;
             // Only a non-discount item at index 0 shows the animation. Every other item hides it,
             // so a reused card does not keep it running.
-            if (!item.isDiscount() && item.getIndex() == 0) {
+            if (item != null && !item.isDiscount() && item.getIndex() == 0) {
                 animation.playAnimation();
                 animation.setVisibility(View.VISIBLE);
             } else {
