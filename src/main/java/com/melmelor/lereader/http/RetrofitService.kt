@@ -173,19 +173,21 @@ open class RetrofitService private constructor(baseUrl: String) {
 
     /**
      * The lock is class-wide but mClient belongs to this instance. Each host's service therefore
-     * builds its own client, each with its own Cache object on the same "HttpCache" directory. The
+     * builds its own client, all sharing one Cache object on the "HttpCache" directory. The
      * first check avoids taking the lock once the client exists.
      */
     private fun getOkHttpClient(): OkHttpClient? {
         if (mClient == null) {
             synchronized(RetrofitService::class.java) {
-                // The size is 100 * 1024 * 1024 = 104,857,600 bytes. The Cache is created before
-                // the second null check, so it is created even when another thread has already set
-                // mClient.
-                val cache = Cache(
-                    File(Utils.getApp().cacheDir, "HttpCache"),
-                    100 * 1024 * 1024.toLong()
-                )
+                // The size is 100 * 1024 * 1024 = 104,857,600 bytes. The Cache is created once,
+                // by whichever service first gets here, and reused by every other service.
+                if (sharedCache == null) {
+                    sharedCache = Cache(
+                        File(Utils.getApp().cacheDir, "HttpCache"),
+                        100 * 1024 * 1024.toLong()
+                    )
+                }
+                val cache = sharedCache!!
                 if (mClient == null) {//防止多线程重复初始化
                     val builder = OkHttpClient.Builder()
                     builder.cache(cache)
@@ -1251,6 +1253,8 @@ open class RetrofitService private constructor(baseUrl: String) {
         )
 
         private var hostUrl: String? = null
+
+        private var sharedCache: Cache? = null
 
         @JvmStatic
         fun getHost(): String? {
