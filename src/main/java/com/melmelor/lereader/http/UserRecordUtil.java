@@ -155,6 +155,6 @@ public class UserRecordUtil {
      */
     public void release(){
         if (compositeSubscription != null)
-            compositeSubscription.dispose();
+            compositeSubscription.clear();
     }
 }
