@@ -260,7 +260,7 @@ public final class CustomGsonConverterFactory extends Converter.Factory {
 
         @Override
         public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
-            return context.serialize(src);
+            return new JsonPrimitive(src);
         }
     }
 }
