@@ -27,6 +27,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
             onRequestSuccess(t);
         } catch (Exception e) {
             onError(e);
+            return;
         }
         onAfter();
     }
@@ -43,7 +44,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
                 if (-204 == code) {
                     notEnough();
                 } else if (404 == code) {
-                    onNext(null);
+                    onRequestSuccess(null);
                 } else {
                     onApiError(code, e.getCause().getMessage());
                 }
