@@ -32,6 +32,9 @@ public class AdUnlockHistoryViewModel extends BaseViewModel {
     public final BindingCommand refreshCommand = new BindingCommand(new DispatchingListener(this, 0));
 
     public final void loadPage() {
+        if (Boolean.TRUE.equals(loading.getValue())) {
+            return;
+        }
         page++;
         loadData();
     }
