@@ -109,7 +109,7 @@ public class BookDetailViewModel extends BaseViewModel {
             @Override
             public void onRequestSuccess(Object data) {
                 CommentBean result = (CommentBean) data;
-                hasComments.setValue(result.data.isEmpty());
+                hasComments.setValue(!result.data.isEmpty());
                 commentCount.setValue(result.total);
                 hotComments.postValue(result.data);
                 if (hotComments.getValue() != null) {
