@@ -85,6 +85,11 @@ public class GiftRankViewModel extends BaseViewModel {
                         secondRank.setValue((FanRankBean) bean.getLists().get(1));
                         thirdRank.setValue((FanRankBean) bean.getLists().get(2));
                     }
+                    if (bean.getLists().isEmpty()) {
+                        firstRank.setValue(new FanRankBean());
+                        secondRank.setValue(new FanRankBean());
+                        thirdRank.setValue(new FanRankBean());
+                    }
                     // With one to three entries, the empty podium slots get a blank FanRankBean,
                     // so values from an earlier rank type are cleared.
                     if (bean.getLists().size() == 1) {
