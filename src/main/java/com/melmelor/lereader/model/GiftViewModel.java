@@ -71,14 +71,16 @@ public class GiftViewModel extends BaseViewModel {
     /** After a watched reward ad: the gift with this id is sent to the dialog's book (unlockCount). */
     public final void claimReward(int giftId) {
         List<GiftBean> gifts = giftList.getValue();
+        GiftBean found = null;
         if (gifts != null) {
             for (GiftBean item : gifts) {
                 if (item.getId() == giftId) {
-                    gift = item;
+                    found = item;
                 }
             }
         }
-        if (gift != null) {
+        if (found != null) {
+            gift = found;
             reward2(unlockCount);
         }
     }
