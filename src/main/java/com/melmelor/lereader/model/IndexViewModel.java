@@ -106,15 +106,15 @@ public class IndexViewModel extends BaseViewModel {
             @Override
             public final void onRequestSuccess(Object response) {
                 java.util.List<UnlockChapter> list = (List<UnlockChapter>) response;
-                final StringBuilder sb = new StringBuilder("");
+                final StringBuilder sb = new StringBuilder(",");
                 for (UnlockChapter chapter : list) {
                     sb.append(chapter.getChapterId() + ",");
                 }
                 final String string = sb.toString();
-                // Chapters whose id followed by a comma is in the returned string are marked
+                // Chapters whose id wrapped in commas is in the returned string are marked
                 // buy-to-unlock.
                 for (ChapterListEntity entity : chapterSubList) {
-                    if (string.contains(entity.getChapter_id() + ",")) {
+                    if (string.contains("," + entity.getChapter_id() + ",")) {
                         entity.setBuyToUnlock(true);
                     }
                 }
