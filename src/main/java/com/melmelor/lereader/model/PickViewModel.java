@@ -121,14 +121,12 @@ public class PickViewModel extends BaseViewModel {
                     minute = minute % 60;
                 }
             }
-            // hour is not reduced modulo 24, and a partial day counts as a whole one. So 90000 s
-            // gives day 2 with hour still 25.
+            // Whole days carry out of hour, and hour keeps the remainder. So 90000 s
+            // gives day 1 with hour 1.
             if (hour > 23) {
                 //天
                 day = hour / 24;
-                if (hour % 24 != 0) {
-                    day += 1;
-                }
+                hour = hour % 24;
             }
             timers.day.set(day);
             timers.hour.set(hour);
