@@ -77,6 +77,7 @@ public class ProfileSettingViewModel extends BaseViewModel {
         // 动态国家【行政区】内容
         regionNames = Utils.getApp().getApplicationContext().getResources().getStringArray(R.array.region_names);
         // 数据改变监听
+        countryName.removeSource(countryCode);
         countryName.addSource(countryCode, new LiveDataDispatchObserver(this, 0));
         // (重新)加载 Countries
         try {
