@@ -83,7 +83,7 @@ public class ProfileViewModel extends BaseViewModel {
             this.user.setValue(user);
             guestEvent.postValue(User.isGuest());
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
