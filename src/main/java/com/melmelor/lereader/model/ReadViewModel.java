@@ -227,7 +227,8 @@ public class ReadViewModel extends BaseViewModel {
     public Boolean topUpResult;
     /**
      * Comma-terminated list of chapter ids already written to the content cache. Membership is
-     * tested with contains(id + ","), so every id must be appended followed by a comma.
+     * tested with a comma on both sides of the id, a leading comma being prepended for the test,
+     * so every id must be appended followed by a comma.
      */
     public final StringBuilder loadedChapters = new StringBuilder("");
     public final ArrayList<IndexBean> indexList = new ArrayList<>();
@@ -600,8 +601,8 @@ public class ReadViewModel extends BaseViewModel {
                     @Override
                     public void onRequestSuccess(BulkunlockBean data) {
                         List<BulkunlockBean.UnlockItem> list = data.getList();
+                        list.removeIf(new SelectableUnlockPredicate());
                         if (list.size() > 0) {
-                            list.removeIf(new SelectableUnlockPredicate());
                             BulkunlockBean.UnlockItem unlockItem = list.get(0);
                             unlockItem.setAnchoring(1);
                             unlockItem.setIsFirst(true);
@@ -836,9 +837,9 @@ public class ReadViewModel extends BaseViewModel {
 
                     @Override
                     public void onRequestSuccess(List<UnlockChapter> data) {
-                        // Comma-terminated ids so each row can be matched with contains(id + ","),
-                        // as in loadedChapters.
-                        StringBuilder unlockId = new StringBuilder("");
+                        // Comma-delimited ids with a leading comma, so each row can be matched
+                        // with contains("," + id + ",").
+                        StringBuilder unlockId = new StringBuilder(",");
                         for (UnlockChapter item : data) {
                             unlockId.append(item.getChapterId()).append(",");
                         }
@@ -852,7 +853,7 @@ public class ReadViewModel extends BaseViewModel {
                                 item.setDayUnlockLimit(chapterContent.getValue().getAd_config().getDay_unlock_limit());
                                 item.setDayUnlockNum(chapterContent.getValue().getAd_config().getDay_unlock_num());
                             }
-                            if (unlockChapterId.contains(item.getId() + ",")) {
+                            if (unlockChapterId.contains("," + item.getId() + ",")) {
                                 item.setBuyToUnlock(true);
                             }
                         }
@@ -898,7 +899,7 @@ public class ReadViewModel extends BaseViewModel {
      * Each chapter id is appended only once, keeping the list free of duplicates.
      */
     public void markChapterLoaded(int chapterId) {
-        if (loadedChapters.toString().contains(chapterId + ",")) {
+        if (("," + loadedChapters).contains("," + chapterId + ",")) {
             return;
         } else {
             loadedChapters.append(chapterId).append(",");
@@ -920,11 +921,11 @@ public class ReadViewModel extends BaseViewModel {
 
     /**
      * Once products are loaded this makes no network call. It only re-registers the SKUs when the
-     * first product still has no currency code, so the list must not be empty.
+     * list is not empty and the first product still has no currency code.
      */
     public void loadProductList() {
         if (productList.getValue() != null) {
-            if (StringUtils.isEmpty(productList.getValue().get(0).currencyCode.get())) {
+            if (!productList.getValue().isEmpty() && StringUtils.isEmpty(productList.getValue().get(0).currencyCode.get())) {
                 ArrayList<String> skuList = new ArrayList<>();
                 for (ProductBean productBean : productList.getValue()) {
                     skuList.add(productBean.getGoodId());
@@ -1048,7 +1049,9 @@ public class ReadViewModel extends BaseViewModel {
                             }
                             // vipLoadedEvent fires even when the VIP list came back empty.
                             vipLoadedEvent.setValue(true);
-                            deadlineDate.setValue(vipGiftBean.getDeadlineDate());
+                            if (vipGiftBean != null) {
+                                deadlineDate.setValue(vipGiftBean.getDeadlineDate());
+                            }
                         }
                     });
             RetrofitService.getInstance().getSubscriptionProductList()
@@ -1175,7 +1178,7 @@ public class ReadViewModel extends BaseViewModel {
         if (1 == isNext) {
             // A preload is skipped when this chapter's content was already cached during this
             // session. A foreground load never takes this shortcut.
-            if (loadedChapters.toString().contains(chapterPosition + ",")) {
+            if (("," + loadedChapters).contains("," + chapterPosition + ",")) {
                 return;
             }
         }
@@ -1190,8 +1193,10 @@ public class ReadViewModel extends BaseViewModel {
                 chapterId = chapterPosition;
                 loadCommentCount();
                 if (!CollectionUtils.isEmpty(chapterList)) {
+                    boolean listed = false;
                     for (ChapterListEntity item : chapterList) {
                         if (item.getChapter_id() == contenBeen.getChapteId()) {
+                            listed = true;
                             // Cached content is reused only when its modify time and isvip flag
                             // both match the chapter list entry. Any mismatch deletes the cache
                             // row and fetches again.
@@ -1220,6 +1225,9 @@ public class ReadViewModel extends BaseViewModel {
                             }
                             break;
                         }
+                    }
+                    if (!listed) {
+                        loadChapterContent(chapterPosition, 0);
                     }
                 } else {
                     // With no chapter list there is nothing to validate against, so the cached
