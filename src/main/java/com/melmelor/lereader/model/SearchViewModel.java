@@ -211,7 +211,7 @@ public class SearchViewModel extends BaseViewModel {
                             entity.status = LoadMoreStatus.End;
                         }
                         searchResults.setValue(entity);
-                        loading.setValue(true);
+                        loading.setValue(false);
                         pageIndex++;
                         // History takes the keyword current when the response arrives, which may
                         // differ from the one sent.
