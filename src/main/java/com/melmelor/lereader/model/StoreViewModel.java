@@ -355,7 +355,9 @@ public class StoreViewModel extends BaseViewModel {
                             productBean.setOrderId(orderId);
                         }
 
-                        vipProductEvent.getValue().setOrderId(orderId);
+                        if (vipProductEvent.getValue() != null) {
+                            vipProductEvent.getValue().setOrderId(orderId);
+                        }
                         vipPurchaseSuccessEvent.call();
                     } else {
                         // The order id goes on the selected product, which is what
@@ -431,6 +433,9 @@ public class StoreViewModel extends BaseViewModel {
 
                         // topUpPopup comes from the first product in server order, not in sorted
                         // order.
+                        if (productBeans.isEmpty()) {
+                            return;
+                        }
                         topUpPopup = productBeans.get(0).isTopUpPopup;
 
                         // 收集商品id
