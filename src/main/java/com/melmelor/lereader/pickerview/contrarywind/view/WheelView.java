@@ -139,6 +139,7 @@ public class WheelView extends View {
     public void setTypeface(Typeface typeface) {
         outPaint.setTypeface(typeface);
         centerPaint.setTypeface(typeface);
+        setCurrentItem(selected);
         requestLayout();
     }
 
