@@ -60,8 +60,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public final void showNotification(RemoteMessage remoteMessage) {
-        String text = remoteMessage.getNotification().getBody();
-        String title = remoteMessage.getNotification().getTitle();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String text = notification != null ? notification.getBody() : null;
+        String title = notification != null ? notification.getTitle() : null;
         Intent intent = new Intent(this, MainActivity.class);
         Bundle bundle = new Bundle();
         if (remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
@@ -116,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationChannel channel = NotificationCompat2.createLeReaderChannel();
             notificationManager.createNotificationChannel(channel);
         }
-        Uri imageUri = remoteMessage.getNotification().getImageUrl();
+        Uri imageUri = notification != null ? notification.getImageUrl() : null;
         if (imageUri != null) {
             // Load the image as a bitmap and post the notification once it is ready
             RequestBuilder<android.graphics.Bitmap> requestBuilder = Glide.with(getApplicationContext())
