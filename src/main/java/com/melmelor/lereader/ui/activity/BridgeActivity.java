@@ -123,6 +123,8 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding, BridgeVi
             DWebView webView = binding.webView;
             StringBuilder stringBuilder = new StringBuilder(url);
             String secondPageSource = getIntent().getStringExtra("second_page_source");
+            if (secondPageSource == null)
+                secondPageSource = "";
             if (url.contains("?")) {
                 stringBuilder.append("&second_page_source=");
             } else {
