@@ -56,7 +56,7 @@ public class DiscountCardActivity extends BaseActivity<ActivityDiscountCardBindi
         User user = User.getDiskCache();
         // When the cached user has isDiscount == 1, the management link and banner are hidden;
         // otherwise the link is filled in.
-        if (user.getIsDiscount() == 1) {
+        if (user != null && user.getIsDiscount() == 1) {
             binding.tvSubscription.setVisibility(View.GONE);
             binding.bannerView.setVisibility(View.GONE);
         } else {
