@@ -1,5 +1,6 @@
 package com.melmelor.lereader.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -38,8 +39,12 @@ class EventActivity : BaseActivity<ActivityEventBinding, EventViewModel>() {
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(url))
-                    startActivity(intent)
-                    finish()
+                    try {
+                        startActivity(intent)
+                        finish()
+                    } catch (e: ActivityNotFoundException) {
+                        // No app handles this scheme; stay on the page.
+                    }
                     // Returning true keeps the WebView from loading the URL itself.
                     return true
                 }
