@@ -6,6 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.util.Log
 import android.util.SparseArray
+import android.util.TypedValue
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -72,16 +73,16 @@ open class LoginActivity : BaseActivity<FragmentLoginBinding, LoginViewModel>() 
         // Screens 480 wide or narrower get smaller text sizes.
         if (screenWidth <= 480) {
             binding.tvTitle.setTextSize(
-                SizeUtils.dp2px(13f).toFloat()
+                TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(13f).toFloat()
             )
             binding.tvTips.setTextSize(
-                SizeUtils.dp2px(9f).toFloat()
+                TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(9f).toFloat()
             )
             binding.tv3.setTextSize(
-                SizeUtils.dp2px(10f).toFloat()
+                TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(10f).toFloat()
             )
             binding.tvMatters.setTextSize(
-                SizeUtils.dp2px(9f).toFloat()
+                TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(9f).toFloat()
             )
         }
         // Builds the agreement line. It has two underlined, bold, clickable links that open local
