@@ -503,14 +503,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             uri.getQueryParameter("source")
 
             // Process only bookIds that are not empty and are numeric
-            if (!(StringUtils.isEmpty(bookIdString)) && StringUtils.isNumeric(bookIdString)) {
+            if (!(StringUtils.isEmpty(bookIdString)) && StringUtils.isNumeric(bookIdString) && bookIdString!!.toIntOrNull() != null) {
                 val bookId = bookIdString!!.toInt()
                 val mainIntent = Intent(this, ReadActivity::class.java)
 
                 // Put chapterId into Intent if it is valid
                 if ((!StringUtils.isEmpty(chapterIdString) && StringUtils.isNumeric(
                         chapterIdString
-                    ))
+                    ) && chapterIdString!!.toIntOrNull() != null)
                 ) {
                     // chapter_id is optional and is added only when numeric.
                     mainIntent.putExtra("chapter_id", chapterIdString!!.toInt())
