@@ -234,7 +234,7 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding, StoreViewM
 
             TextView footView = binding.mAdapter.getFooterLayout().findViewById(R.id.tagTv);
             TextView tv = binding.mAdapter.getFooterLayout().findViewById(R.id.content);
-            tv.setText(Html.fromHtml(text));
+            tv.setText(text != null ? Html.fromHtml(text) : "");
             // The content text is set even when empty; only the tagTv label is hidden for null or
             // empty text.
             if (text != null && text.length() > 0) {
