@@ -74,6 +74,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
 
     var countDownTimer: CountDownTimer? = null
     var countdownIndex:Int? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun getBindingConfig(): HashedKey {
         val config = HashedKey(R.layout.activity_subscription)
@@ -242,7 +243,8 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                 headBinding.banner?.setBannerGalleryEffect(30, 5)
                 headBinding.banner?.isAutoLoop(false)
                 headBinding.banner?.setAdapter(mAdapter)
-                headBinding.banner?.getViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageChangeCallback?.let { old -> headBinding.banner?.getViewPager2()?.unregisterOnPageChangeCallback(old) }
+                pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // The pager position is read as one ahead of the bannerData index, so
@@ -333,7 +335,8 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
                             headBinding.view5.setImageResource(R.mipmap.text_coupon)
                         }
                     }
-                })
+                }
+                pageChangeCallback?.let { cb -> headBinding.banner?.getViewPager2()?.registerOnPageChangeCallback(cb) }
                 mAdapter.setOnBannerListener(BannerClickListener(this))
                 if (countdownItem != null) {
                     // countdownIndex is not null here, because the same loop that set
@@ -471,6 +474,12 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
 
     override fun initData() {
         viewModel.loadProducts()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 
