@@ -106,7 +106,7 @@ public class BulkunlockAdapter extends BaseQuickAdapter<BulkunlockBean.UnlockIte
             PageStyle style = binding.pageStyle.getValue();
             // setTextColor sets the colour of the title's plain text. The ForegroundColorSpan
             // still wins over it on the highlighted number.
-            if (bean.getAnchoring() == 1) {
+            if (bean != null && bean.getAnchoring() == 1) {
                 if (style == PageStyle.NIGHT) {//夜间
                     //获取首购
                     if (bean.getIsFirst()) {
@@ -126,17 +126,19 @@ public class BulkunlockAdapter extends BaseQuickAdapter<BulkunlockBean.UnlockIte
                 } else {
                     // In day style with no anchoring, the title is built again with the day
                     // highlight colour, replacing the title set above.
-                    String textStr = String.format(Utils.getApp().getString(R.string.gift_unlock_rate), bean.getThreshold());
-                    String text = String.valueOf(bean.getThreshold());
-                    SpannableString span = new SpannableString(textStr);
-                    int startIndex = textStr.indexOf(text);
-                    int endIndex = startIndex + text.length();
+                    if (bean != null) {
+                        String textStr = String.format(Utils.getApp().getString(R.string.gift_unlock_rate), bean.getThreshold());
+                        String text = String.valueOf(bean.getThreshold());
+                        SpannableString span = new SpannableString(textStr);
+                        int startIndex = textStr.indexOf(text);
+                        int endIndex = startIndex + text.length();
 
-                    if (startIndex >= 0) {
-                        span.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, 33);
-                        span.setSpan(new ForegroundColorSpan(0xFFFF2242), startIndex, endIndex, 33);
+                        if (startIndex >= 0) {
+                            span.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, 33);
+                            span.setSpan(new ForegroundColorSpan(0xFFFF2242), startIndex, endIndex, 33);
+                        }
+                        binding.unlockText.setText(span);
                     }
-                    binding.unlockText.setText(span);
                     // A one-pixel top padding is applied only in this branch.
                     binding.unlockText.setPadding(0, 1, 0, 0);
                     binding.unlockView.setBackgroundResource(R.drawable.shape_unlock_day);
