@@ -127,7 +127,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
                     // Two-span grid paged by the snap helper, set up once per recycled view like
                     // the horizontal list above.
-                    GridLayoutManager layoutManager = new GridLayoutManager(helper.itemView.getContext(), 2);
+                    GridLayoutManager layoutManager = new GridLayoutManager(helper.itemView.getContext(), 2, RecyclerView.HORIZONTAL, false);
                     recyclerView.addItemDecoration(new EqualPaddingDecoration(SizeUtils.dp2px(16f), RecyclerView.HORIZONTAL));
                     recyclerView.setLayoutManager(layoutManager);
                     pagerSnapHelper.attachToRecyclerView(recyclerView);
