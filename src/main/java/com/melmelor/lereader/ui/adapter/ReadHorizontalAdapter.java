@@ -17,6 +17,7 @@ import com.melmelor.lereader.util.SizeUtils;
 import com.melmelor.lereader.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import com.melmelor.lereader.ui.adapter.RewardClickListener;
@@ -107,6 +108,7 @@ public class ReadHorizontalAdapter extends RecyclerView.Adapter<ReadHorizontalAd
         if (progress == 0) {
             holder.progressFill.setVisibility(View.GONE);
         } else {
+            holder.progressFill.setVisibility(View.VISIBLE);
 
             // A reached step gets the full 67dp fill.
             if (progress >= item.getReachNum()) {
@@ -125,9 +127,13 @@ public class ReadHorizontalAdapter extends RecyclerView.Adapter<ReadHorizontalAd
                 }
                 maxWidth -= 15;
 
-                ConstraintLayout.LayoutParams progressParams = (ConstraintLayout.LayoutParams) holder.progressFill.getLayoutParams();
-                progressParams.width = SizeUtils.dp2px((float) maxWidth);
-                holder.progressFill.setLayoutParams(progressParams);
+                if (maxWidth <= 0) {
+                    holder.progressFill.setVisibility(View.INVISIBLE);
+                } else {
+                    ConstraintLayout.LayoutParams progressParams = (ConstraintLayout.LayoutParams) holder.progressFill.getLayoutParams();
+                    progressParams.width = SizeUtils.dp2px((float) maxWidth);
+                    holder.progressFill.setLayoutParams(progressParams);
+                }
             }
 
             // Status -1 skips badge styling. Status 0 enlarges the badge and shakes the icon.
@@ -145,8 +151,9 @@ public class ReadHorizontalAdapter extends RecyclerView.Adapter<ReadHorizontalAd
                     holder.statusIcon.setLayoutParams(params);
 
                     holder.statusBadge.setBackgroundResource(2131231426);
-                    // Each bind of a status-0 item adds another animator, and none are removed
-                    // here.
+                    // Each bind of a status-0 item replaces any animator already running on this
+                    // icon.
+                    cancelAnimators(holder.statusIcon);
                     ObjectAnimator animator = AnimatorUtils.getShakeByPropertyAnim(holder.statusIcon, 1f, 1.1f, 15f, 2000L, true);
                     if (animator != null) {
                         animators.add(animator);
@@ -168,6 +175,16 @@ public class ReadHorizontalAdapter extends RecyclerView.Adapter<ReadHorizontalAd
             }
             // The listener is attached whenever progress is non-zero, whatever the status.
             holder.statusBadge.setOnClickListener( new RewardClickListener(this,position,item));
+        }
+    }
+
+    private void cancelAnimators(View target) {
+        for (Iterator it = animators.iterator(); it.hasNext(); ) {
+            Object a = it.next();
+            if (a instanceof ObjectAnimator && ((ObjectAnimator) a).getTarget() == target) {
+                ((ObjectAnimator) a).cancel();
+                it.remove();
+            }
         }
     }
 
