@@ -157,7 +157,9 @@ public class CheckinDialog extends BaseDialog<DialogCheckinBinding> {
                         fragment = (Fragment) RecommendDialog.class.newInstance();
                     }
                     ((RecommendDialog) fragment).setBooks(viewModel.recommendList);
-                    ((RecommendDialog) fragment).show(getParentFragmentManager(), "recommend");
+                    if(!fragment.isAdded()){
+                        ((RecommendDialog) fragment).show(getParentFragmentManager(), "recommend");
+                    }
                     TrackerServices.getInstance().showPopup(CheckinDialog.class, RecommendDialog.class);
                 }
             }
