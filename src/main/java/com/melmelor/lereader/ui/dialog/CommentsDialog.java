@@ -98,7 +98,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("book_id", viewModel.bookId);
                 map.put("chapter_id", viewModel.replyToId);
-                TrackerServices.getInstance().clickSubmit(getClass(), map);
+                TrackerServices.getInstance().clickSubmit(CommentsDialog.class, map);
 
                 viewModel.publishComment();
             }
