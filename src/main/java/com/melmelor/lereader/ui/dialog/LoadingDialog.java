@@ -23,9 +23,12 @@ import com.melmelor.lereader.R;
 
 public class LoadingDialog extends DialogFragment {
 
+    private boolean addPending;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        addPending = false;
         // setStyle must run before the dialog is created, so onCreate is the last place for it.
         setStyle(STYLE_NORMAL, R.style.dialog_no_dim);
     }
@@ -66,13 +69,14 @@ public class LoadingDialog extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         // Guards against adding twice, either this instance or any fragment already under the tag.
         // Committing with state loss lets it appear even after the host has saved its state.
-        if (isAdded()) {
+        if (isAdded() || addPending) {
             return;
         }
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment != null) {
             return;
         }
+        addPending = true;
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
         ft.commitAllowingStateLoss();
