@@ -51,7 +51,7 @@ abstract class DialogLifeCycle : DefaultLifecycleObserver {
 
         // Show it
         when (dialogToShow) {
-            is DialogFragment -> getFragmentManager()?.let { dialogToShow.show(it, dialogToShow.getDialogTag()) }
+            is DialogFragment -> getFragmentManager()?.let { dialogToShow.show(it, dialogToShow.getDialogTag()) } ?: return
             is Dialog -> dialogToShow.show()
         }
 
