@@ -68,6 +68,7 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
         binding.mAdapter?.setOnItemClickListener(CallbackAdapter(this, 13))
 
         viewModel.sortsLiveData.observe(this) { sorts ->
+            binding.chipLayout.removeAllViews()
             sorts.forEachIndexed { index, sort ->
                 val chip = TextView(requireContext())
                 chip.text = sort.name
@@ -90,6 +91,9 @@ class BookTagFragment : BaseFragment<FragmentTagBinding, TagViewModel>() {
                     // Stores the chosen tag, then resets to page 1, which reloads through the
                     // page observer.
                     viewModel.bookSort = sort
+                    sorts.forEach { s -> s.select = s === sort }
+                    viewModel.selectedTagId = index
+                    viewModel.sortsLiveData.value = sorts
                     viewModel.pageLiveData.value = 1
                 }
                 binding.chipLayout.addView(chip)
