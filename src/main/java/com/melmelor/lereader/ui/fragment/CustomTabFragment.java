@@ -184,7 +184,7 @@ public class CustomTabFragment extends BaseFragment<FragmentTabCustomBinding, Di
 
                 readInfo.put("banner_id", item.getId());
                 if (targetClass != null) {
-                    TrackerServices.getInstance().navigate(getClass(), targetClass, readInfo);
+                    TrackerServices.getInstance().navigate(DiscoverFragment.class, targetClass, readInfo);
                 }
             }
         };
