@@ -277,8 +277,11 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             }
             Bundle bundle = new Bundle();
             bundle.putString("book_name", viewModel.bookInfo.getValue().getBookName());
-            // tag_list carries viewModel.bookName, which openTagBooks fills with the book's tags
-            // as JSON.
+            // tag_list carries viewModel.bookName, the book's tags as JSON, built here if
+            // openTagBooks has not built it yet.
+            if (TextUtils.isEmpty(viewModel.bookName)) {
+                viewModel.bookName = new Gson().toJson(viewModel.bookInfo.getValue().tags);
+            }
             bundle.putString("tag_list", viewModel.bookName);
             bundle.putInt("book_id", viewModel.bookId);
             bundle.putBoolean("replace_fragment", true);
@@ -414,14 +417,17 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
             if (countdownDisposable == null || countdownDisposable.isDisposed()) {
                 // Ticks once per second on the main thread to count the free period down
                 Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
-                // Each tick decrements deadline by one second and writes it back.
+                // Each tick decrements deadline by one second and writes it back, stopping at zero.
                 Observable<Long> countdownSource = ticks.map(aLong -> {
                     // The value is unboxed, so deadline must hold a value before the first tick.
                     // Every write reaches the deadline observer, which reformats the text once per
                     // second.
                     long countDown = viewModel.deadline.getValue();
-                    countDown -= 1;
+                    countDown = Math.max(countDown - 1, 0);
                     viewModel.deadline.setValue(countDown);
+                    if (countDown == 0 && countdownDisposable != null) {
+                        countdownDisposable.dispose();
+                    }
                     return (countDown);
                 });
                 LambdaObserver<Long> countdownObserver = new LambdaObserver<>(countdown -> {
