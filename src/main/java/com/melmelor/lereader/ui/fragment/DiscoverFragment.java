@@ -117,8 +117,10 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
         // Later tab requests from the activity switch pages with the default animation.
         activityViewModel.intEvent2.observe(this, integer -> {
             if (viewModel.loadFinished != null) {
+                Integer previous = viewModel.selectedTab.getValue();
                 int index = findTabIndex(this, integer);
                 if (-1 != index) {
+                    viewModel.selectedTab.setValue(previous);
                     binding.viewPager.setCurrentItem(index);
                 }
             }
