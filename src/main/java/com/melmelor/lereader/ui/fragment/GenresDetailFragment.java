@@ -37,6 +37,7 @@ public class GenresDetailFragment extends BaseFragment<FragmentGenresDetailBindi
     public final void initView() {
         // Titles are filled before the adapter is set, because getItemCount and the tab labels
         // both read this list. Their order is sort 0, 1 and 2.
+        titles.clear();
         titles.add(getString(2131951917));
         titles.add(getString(2131951918));
         titles.add(getString(2131951919));
