@@ -35,6 +35,7 @@ public class GenresSortFragment extends BaseFragment<FragmentGenresSortBinding, 
     public final void initView() {
         // The order of these titles fixes each tab's index, and with it the status its page
         // receives.
+        tabTitles.clear();
         tabTitles.add(getString(2131951914));
         tabTitles.add(getString(2131951915));
         tabTitles.add(getString(2131951916));
