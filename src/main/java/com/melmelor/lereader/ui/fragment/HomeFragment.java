@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
                     while (iterator.hasNext()) {
                         SectionTitleBean next = iterator.next();
                         if (next.getModuleId() == titleBean.getModuleId()) {
-                            titleBean.setTime(titleBean.getTime().get());
+                            titleBean.setTime(next.getTime().get());
                             iterator.remove();//移除
                         }
                     }
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, DiscoverView
                 App.resumedActivityCount = entity.getId();
                 params.put("banner_id", entity.getId());
                 TargetBean target = new TargetBean(entity.getTarget(), entity.getBookId(), entity.getChapterId(), entity.getUrl());
-                RouteUtils.getInstance().callRouteByTarget(activity, target, false, HomeFragment.class, new HashMap<>());
+                RouteUtils.getInstance().callRouteByTarget(activity, target, false, HomeFragment.class, params);
             }
         };
 
