@@ -65,10 +65,11 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageView
             SPUtils.getInstance().remove("splash_ads")
             (appViewModel as AppViewModel).loadSplashAds()
 
-            // languageChanged is posted only when the server call emits, so the relaunch waits for
-            // it.
+            // languageChanged is posted once the server call emits or fails, so the relaunch waits
+            // for it.
             RetrofitService.getInstance().setUserLabguage((adapter.data[it] as LanguageBean).code)
-                .subscribe { (viewModel.languageChanged as MutableLiveData<Boolean>).postValue(true) }
+                .subscribe({ (viewModel.languageChanged as MutableLiveData<Boolean>).postValue(true) },
+                    { (viewModel.languageChanged as MutableLiveData<Boolean>).postValue(true) })
         }
 
         viewModel.languageChanged.observe(this) {
