@@ -59,6 +59,8 @@ import com.melmelor.lereader.util.UriUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -391,7 +393,9 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                                 // Only RESULT_OK is handled. photoUri must already point at the
                                 // camera output before the camera is launched, because the picture
                                 // is read back from it here.
-                                avatarBitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(photoUri));
+                                try (InputStream photoStream = activity.getContentResolver().openInputStream(photoUri)) {
+                                    avatarBitmap = BitmapFactory.decodeStream(photoStream);
+                                }
                                 viewModel.isDirty.postValue(true);
                                 RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))
                                         .placeholder(R.drawable.default_head_boy)
@@ -415,7 +419,7 @@ public class ProfileSettingFragment extends BaseFragment<FragmentProfileSettingB
                                 // quality 10 image rather than the full camera picture.
                                 avatarBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
