@@ -84,14 +84,14 @@ public class ReadingHistoryFragment extends BaseFragment<FragmentReadingHistoryB
         // view is destroyed.
         viewModel.loading.observe(getViewLifecycleOwner(), new ReadingHistoryRefreshObserver(refreshLayout));
 
-        viewModel.deleteEvent.observe(this, aBoolean -> {
+        viewModel.deleteEvent.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 binding.mAdapter.setList(null);
             }
         });
         // The emitted value is used directly as the adapter position to remove, so it has to match
         // the adapter's current data.
-        viewModel.deletePositionEvent.observe(this, integer -> binding.mAdapter.removeAt(integer));
+        viewModel.deletePositionEvent.observe(getViewLifecycleOwner(), integer -> binding.mAdapter.removeAt(integer));
 
         binding.mAdapter.setEmptyView(2131558853);
     }
