@@ -234,6 +234,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         super.onDestroyView();
         if (appUpdateManager != null && appUpdateListener != null) {
             appUpdateManager.unregisterListener(appUpdateListener);
+            appUpdateManager = null;
         }
     }
 
