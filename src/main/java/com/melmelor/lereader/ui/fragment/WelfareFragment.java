@@ -28,6 +28,7 @@ import app.claim.ClaimCallback;
 import app.bus.ConsumerCallback;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.melmelor.lereader.wiget.read.SwitchClickListener;
 
 import android.content.Intent;
@@ -131,6 +132,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
     public CheckingAdapter2 checkingAdapter;
     public ReadHorizontalAdapter horizontalAdapter;
     public HeaderTabWelfareBinding headerBinding;
+    private Disposable busDisposable;
 
     /**
      * Assigns viewModel as a side effect; the WelfareAdapter built below takes it, so the
@@ -243,7 +245,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         Observable<String> observable = RxBus.getDefault().toObservable(String.class)
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerCallback consumer = new ConsumerCallback(this, 16);
-        observable.subscribe(consumer);
+        busDisposable = observable.subscribe(consumer);
 
         // Consumption Flow: reports each consumed purchase to the server and refreshes the app view model.
         viewModel.billingLifecycle.observeConsumedPurchases().observe(this, new Observer<Purchase>() {
@@ -306,9 +308,9 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
 
             viewModel.billingEvent.observe(this, new LiveDataDispatchObserver(this, 4));
 
-            // Observed with the activity as owner, so delivery follows the activity's lifecycle,
-            // not the fragment's.
-            viewModel.welfareItemLiveData.observe(getActivity(), new WelfareItemObserver(this, 1));
+            // Observed with the view lifecycle as owner, so delivery follows the fragment's view,
+            // not the activity's lifecycle.
+            viewModel.welfareItemLiveData.observe(getViewLifecycleOwner(), new WelfareItemObserver(this, 1));
             binding.includeToolbar.actionButton.setText(getString(2131952706));
             // Stays disabled until popupEvent enables it.
             binding.includeToolbar.actionButton.setEnabled(false);
@@ -624,6 +626,15 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding, Welfar
         if (awaitingReturn) {
             pauseTimeMillis = System.currentTimeMillis();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
