@@ -37,6 +37,7 @@ object AdSequenceManager {
     fun destroyAdView(ad: MaxAd) {
         nativeAdLoader?.destroy(ad)
         nativeAdLoader?.destroy()
+        nativeAdLoader = null
     }
 
 
@@ -58,9 +59,9 @@ object AdSequenceManager {
         // If Utils.getApp() throws, the error is swallowed and no load happens.
         val application: Application? = try { Utils.getApp() } catch (e: Exception) {null}
         if (application != null) {
-            // Each call replaces the loader, so render and destroyAdView act on the most recently
-            // created one.
-            nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", application)
+            // The loader is created once and reused until destroyAdView, so render and destroyAdView
+            // act on the loader that loaded the ads.
+            nativeAdLoader = nativeAdLoader ?: MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", application)
             nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
 
                 override fun onNativeAdClicked(ad: MaxAd) {
@@ -102,8 +103,8 @@ object AdSequenceManager {
 
                 override fun onNativeAdLoaded(maxNativeAdView: MaxNativeAdView?, ad: MaxAd) {
                     super.onNativeAdLoaded(maxNativeAdView, ad)
-                    isLoadAd.call()
                     adList.add(ad)
+                    isLoadAd.call()
                     // Chains the next load. The chain ends once the size or retry limit in loadAd
                     // is reached.
                     loadAd()
