@@ -1,5 +1,7 @@
 package com.melmelor.lereader.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -88,8 +90,13 @@ public class AnimatorUtils {
         ObjectAnimator animator = ObjectAnimator.ofFloat(size, "translationY", new float[]{size.getHeight()});
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(300);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                size.setVisibility(View.GONE);
+            }
+        });
         animator.start();
-        size.setVisibility(View.GONE);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(downEdit, "translationY", new float[]{0});
         animator2.setInterpolator(new LinearInterpolator());
         animator2.setDuration(300);
