@@ -28,36 +28,38 @@ public final class NotificationUtils {
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(config.channel);
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, config.channel.getId());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, config.id);
         if (consumer != null) consumer.accept(builder);
         return builder.build();
     }
 
     public static class ChannelConfig {
         private final NotificationChannel channel;
+        private final String id;
 
         public ChannelConfig(String id, CharSequence name, int importance) {
-            channel = new NotificationChannel(id, name, importance);
+            this.id = id;
+            channel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NotificationChannel(id, name, importance) : null;
         }
 
         public void setBypassDnd(boolean bypassDnd) {
-            channel.setBypassDnd(bypassDnd);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) channel.setBypassDnd(bypassDnd);
         }
 
         public void setLightColor(int argb) {
-            channel.setLightColor(argb);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) channel.setLightColor(argb);
         }
 
         public void setShowBadge(boolean showBadge) {
-            channel.setShowBadge(showBadge);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) channel.setShowBadge(showBadge);
         }
 
         public void setSound(Uri sound, AudioAttributes audioAttributes) {
-            channel.setSound(sound, audioAttributes);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) channel.setSound(sound, audioAttributes);
         }
 
         public void setLockscreenVisibility(int visibility) {
-            channel.setLockscreenVisibility(visibility);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) channel.setLockscreenVisibility(visibility);
         }
     }
 }
