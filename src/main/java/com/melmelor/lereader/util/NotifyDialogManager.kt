@@ -95,7 +95,7 @@ object NotifyDialogManager {
                     NotificationChannel(
                         id,
                         context.getString(R.string.app_notification_channel_name),
-                        NotificationManager.IMPORTANCE_DEFAULT * 2
+                        NotificationManager.IMPORTANCE_DEFAULT
                     )
                 )
             } else if (promoteChannel.importance == NotificationManager.IMPORTANCE_NONE) {
@@ -258,7 +258,7 @@ object NotifyDialogManager {
                     NotificationChannel(
                         id,
                         context.getString(R.string.app_notification_channel_name),
-                        NotificationManager.IMPORTANCE_DEFAULT * 2
+                        NotificationManager.IMPORTANCE_DEFAULT
                     )
                 )
             } else if (promoteChannel.importance == NotificationManager.IMPORTANCE_NONE) {
