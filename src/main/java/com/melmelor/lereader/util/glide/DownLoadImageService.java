@@ -35,7 +35,11 @@ public class DownLoadImageService implements Runnable{
             FutureTarget<File> future = requestBuilder.submit();
             // get() holds this thread until a file or an error arrives, so run() must not execute
             // on the main thread.
-            file = future.get();
+            try {
+                file = future.get();
+            } finally {
+                Glide.with(context).clear(future);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }finally{
