@@ -43,6 +43,8 @@ public class AmazonKinesisUtils {
     private KinesisRecorder recorder;
     private KinesisFirehoseRecorder firehoseRecorder;
 
+    private final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+
     public static AmazonKinesisUtils getInstance() {
         return instance;
     }
@@ -177,7 +179,7 @@ public class AmazonKinesisUtils {
             // Main-thread callers hand the write to a background executor, while other threads
             // write inline.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                ExecutorService cachedThreadPool = Executors.newSingleThreadExecutor();
+                ExecutorService cachedThreadPool = saveExecutor;
                 cachedThreadPool.execute(() -> {
                     recorder.saveRecord(getSpace(), paramStr.getBytes(StringUtils.UTF8));
                 });
