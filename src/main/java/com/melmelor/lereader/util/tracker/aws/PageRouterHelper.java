@@ -123,7 +123,7 @@ public class PageRouterHelper {
     }
 
     @SuppressLint("RestrictedApi")
-    public String getmCurPath() {
+    public synchronized String getmCurPath() {
         // mCurPath is only scratch space and is rebuilt from empty on every call. For example, an
         // activity mapped to "read" whose navigation host shows BookCommentFragment gives
         // "/read/comment".
