@@ -25,11 +25,15 @@ public class ClickProxy {
     private ActivityResultLauncher<Intent> launcher;
 
     /**
-     * The launcher must be assigned before a guest calls showAd.
+     * The launcher is used when assigned; otherwise login is started directly.
      */
     private void login() {
         Intent intent = new Intent(ClientProperties.getActivity(), LoginActivity.class);
-        launcher.launch(intent);
+        if (launcher != null) {
+            launcher.launch(intent);
+        } else {
+            ActivityUtils.startActivity(intent);
+        }
     }
 
     public void gotoDiscount() {
