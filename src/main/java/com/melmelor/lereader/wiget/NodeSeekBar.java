@@ -32,7 +32,7 @@ public class NodeSeekBar  extends AppCompatSeekBar {
     private int node;// 总的阶段
     private int min;// 阶梯范围
     private int max;// 阶梯范围
-    private int step;// 阶级件个数 step
+    private int step = 1;// 阶级件个数 step
 
     public NodeSeekBar(Context context) {
         super(context);
