@@ -27,7 +27,7 @@ import com.melmelor.lereader.util.StringUtils;
  */
 public class ReadMoreTextView extends AppCompatTextView {
 
-    private int mMaxLines;
+    private int mMaxLines = 1;
     private TextView.BufferType mBufferType = TextView.BufferType.NORMAL;
     private CharSequence mText;
     private int mWidth;
