@@ -101,6 +101,8 @@ class ReadProgressLayout @JvmOverloads constructor(
         if (CollectionUtils.isEmpty(itemData))return
         val itemDataList = itemData!!
         removeAllViews()
+        clear()
+        nodeList.clear()
 
         //设置第一个背景色
         val flagView = View(context)
@@ -137,6 +139,7 @@ class ReadProgressLayout @JvmOverloads constructor(
         val readWidth = if (itemDataList.none { it.status.get() == -1 }) {
             maxW.toDouble()
         } else {
+            itemInex = 0
             for ((index, it) in itemDataList.withIndex()) {
                 if (it.status.get() == -1 && isReadTime <= it.reachNum) {
                     itemInex = index
