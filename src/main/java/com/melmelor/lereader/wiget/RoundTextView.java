@@ -41,6 +41,7 @@ public class RoundTextView extends AppCompatTextView {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
+		mPaint.setColor(Color.TRANSPARENT);
 		if (attrs != null) {
 			bgColor = typedArray.getColorStateList(0);
 			int color = typedArray.getColor(2, Color.WHITE);
@@ -56,8 +57,8 @@ public class RoundTextView extends AppCompatTextView {
 				mStrokePaint.setColor(color);
 				mStrokePaint.setStrokeWidth(strokeWidth);
 			}
-			typedArray.recycle();
 		}
+		typedArray.recycle();
 
 	}
 
