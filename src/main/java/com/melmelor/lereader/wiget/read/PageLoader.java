@@ -276,6 +276,7 @@ public abstract class PageLoader {
             }
         } else {
             mPageView.chapterFinished();
+            mOpenAtEnd = false;
             if (parseNextChapter()) {
                 mCurPage = mCurPageList.get(0);
                 chapterChanged();
@@ -584,6 +585,7 @@ public abstract class PageLoader {
         canvas.drawColor(mPageStyle.getBgColor());
         float tipBaseline = mTipHeight / 2f - (mTipPaint.ascent() + mTipPaint.descent()) / 2;
         if (page == null || mStatus != STATUS_FINISH) {
+            mShortcutRect.setEmpty();
             String loading = mContext.getString(R.string.text_loadMore1);
             canvas.drawText(loading, (mDisplayWidth - mTipPaint.measureText(loading)) / 2, mDisplayHeight / 2f, mTipPaint);
             return;
