@@ -176,6 +176,7 @@ public class PageView extends FrameLayout {
             mStartX = ev.getX();
             mStartY = ev.getY();
             mMoved = false;
+            mEndReported = false;
             return false;
         }
         return ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - mStartX) > mTouchSlop;
