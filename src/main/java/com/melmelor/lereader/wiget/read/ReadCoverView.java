@@ -30,6 +30,8 @@ public class ReadCoverView extends FrameLayout {
 
     private OnImageLoaded listener;
 
+    private CustomTarget<Bitmap> coverTarget;
+
     public ReadCoverView(@NonNull Context context) {
         super(context);
         init(context);
@@ -78,10 +80,12 @@ public class ReadCoverView extends FrameLayout {
                 .asBitmap().load(coverUrl)
                 .apply(options);
         // The bitmap is set by hand here. The listener fires only once an image is ready, and a
-        // cleared load leaves the last bitmap in place.
-        builder.into(new CustomTarget<Bitmap>() {
+        // cleared load resets the image to the placeholder.
+        Glide.with(binding.coverImage).clear(coverTarget);
+        coverTarget = builder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                binding.coverImage.setImageDrawable(placeholder);
             }
 
             @Override
