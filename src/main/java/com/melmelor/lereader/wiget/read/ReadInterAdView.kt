@@ -48,7 +48,6 @@ class ReadInterAdView : FrameLayout {
     }
 
     private fun initView(context: Context) {
-        LayoutInflater.from(context).inflate(R.layout.view_read_banner_ad, this)
         dataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_read_banner_ad, this, false
         )
@@ -133,6 +132,13 @@ class ReadInterAdView : FrameLayout {
                 binding!!.run {
                     val nativeAdView = populateNativeView(true, this)
                     AdSequenceManager.render(nativeAdView, ad)
+                    val layoutParams =
+                        LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+                    layoutParams.gravity = Gravity.TOP
+                    dataBinding.bannerContainer.run {
+                        removeAllViews()
+                        addView(nativeAdView, layoutParams)
+                    }
                 }
             }
         }
