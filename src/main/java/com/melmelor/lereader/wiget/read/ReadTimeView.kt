@@ -43,14 +43,12 @@ class ReadTimeView : FrameLayout {
     constructor(
         context: Context,  checkedPageStyle: MutableLiveData<PageStyle>
     ): super(context) {
-        initView(context)
         this.isCheckedPageStyle = checkedPageStyle
         initView(context)
     }
 
     @SuppressLint("ResourceType")
     private fun initView(context: Context) {
-        LayoutInflater.from(context).inflate(R.layout.view_read_task, this)
         dataBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_read_task, this, false)
         // The context must implement LifecycleOwner, such as an activity, or this cast throws
