@@ -383,7 +383,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         val targetPages = pages.filter { it.chapterId == chapter.chapte_id }
                         if (targetPages.isNotEmpty()) {
                             val pagePos =
-                                if (chapterProgress > targetPages.size)
+                                if (chapterProgress >= targetPages.size)
                                     targetPages.size - 1
                                 else
                                     chapterProgress
@@ -603,7 +603,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val mLineHeight = mTextInterval - mTextPaint.fontMetrics.ascent
         val mLineExtraHeight = mTextPara - mTextPaint.fontMetrics.ascent
         val mLineTitleHeight = mTitleInterval - mTitlePaint.fontMetrics.ascent
-        val mLineTitleExtraHeight = mTitlePara - mTextPaint.fontMetrics.ascent
+        val mLineTitleExtraHeight = mTitlePara - mTitlePaint.fontMetrics.ascent
         var line = mutableListOf<String>()
 
         var content = chapter.chapte_name + "\n"
@@ -652,7 +652,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     titleLines++
 
                     if (sentence != "\n") {
-                        if (index < sentence.length && StringUtils.isPunctuation(content[index + 1])) {
+                        if (index < content.length && StringUtils.isPunctuation(content[index])) {
                             sentence = content.substring(0, index + 1)
                             index++
                         }
@@ -704,7 +704,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             Log.d("测试Recycle", "parseAndLoadPages333: $word")
                             if (word != "\n") {
 
-                                if (splitIndex < word.length && StringUtils.isPunctuation(content[splitIndex + 1])) {
+                                if (splitIndex < content.length && StringUtils.isPunctuation(content[splitIndex])) {
                                     word = content.substring(0, splitIndex + 1)
                                     splitIndex += 1
                                 }
@@ -1321,7 +1321,7 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val targetPages = pages.filter { it.chapterId == progress }
             if (targetPages.isNotEmpty()) {
                 val pagePos =
-                    if (chapterProgress > targetPages.size)
+                    if (chapterProgress >= targetPages.size)
                         targetPages.size - 1
                     else
                         chapterProgress
