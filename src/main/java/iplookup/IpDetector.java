@@ -14,6 +14,7 @@ public class IpDetector {
         try {
             System.loadLibrary("ipdetector");
         } catch (Exception e) {
+        } catch (UnsatisfiedLinkError e) {
         }
     }
 }
