@@ -83,10 +83,11 @@ public class DatePickerPopup implements View.OnClickListener {
         if (outAnimation != null) {
             contentContainer.startAnimation(outAnimation);
         }
-        rootView.post(() -> {
+        long removeDelay = outAnimation != null ? outAnimation.getStartOffset() + outAnimation.getDuration() : 0;
+        rootView.postDelayed(() -> {
             if (rootView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
-        });
+        }, removeDelay);
     }
 }
