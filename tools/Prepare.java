@@ -124,7 +124,7 @@ public class Prepare {
                     if (m.find() && (Long.parseLong(m.group(2), 16) & 0x40000000L) != 0) pub.add(m.group(1));
                 }
             }
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
             Files.write(frameworkPublicList, pub);
         }
         frameworkPublic.addAll(Files.readAllLines(frameworkPublicList));
@@ -259,7 +259,7 @@ public class Prepare {
 
     // Rewrites of library resources that aapt v1 (API 29 framework) rejects.
     static String rewrite(String text, boolean values, Map<String, String> macros) {
-        for (Map.Entry<String, String> m : macros.entrySet()) text = text.replace("@macro/" + m.getKey(), m.getValue());
+        for (Map.Entry<String, String> m : macros.entrySet()) text = text.replaceAll("@macro/" + m.getKey() + "(?!\\w)", Matcher.quoteReplacement(m.getValue()));
         text = text.replaceAll("<macro name=\"\\w+\">[^<]*</macro>", "");
         if (values) {
             text = text.replaceAll("<id name=\"([\\w.]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
