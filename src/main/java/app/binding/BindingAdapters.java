@@ -209,7 +209,7 @@ public final class BindingAdapters {
     }
 
     //圆形图片
-    @BindingAdapter(requireAll = false, value = {"circleUrl", "placeHolder"})
+    @BindingAdapter(requireAll = false, value = {"placeHolder"})
     public static void bindCircleUrl(ImageView targetView, Drawable placeholder) {
         RequestOptions option = new RequestOptions()
                 .transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new CircleCrop()}))
@@ -282,7 +282,7 @@ public final class BindingAdapters {
         }
     }
 
-    @BindingAdapter(requireAll = false, value = {"setupBar", "extendPaddingTop"})
+    @BindingAdapter(requireAll = false, value = {"extendPaddingTop"})
     public static void bindSetupBar(ViewGroup targetView, Boolean extendPaddingTop) {
         int statusBarHeight = BarUtils.getStatusBarHeight();
         int extendPadding = statusBarHeight + SizeUtils.dp2px(8f);
@@ -327,10 +327,8 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {
-            "bgColor", "bgPressedColor", "bgCheckedColor", "bgSelectedColor", "bgFocusedColor",
-            "bgDisableColor", "bgStrokeColor", "bgStrokeWidth", "bgSelectedStrokeColor", "bgRadius",
-            "bgRadiusLT", "bgRadiusRT", "bgRadiusRB", "bgRadiusLB", "bgStartColor", "bgEndColor",
-            "bgSelectedStartColor", "bgSelectedEndColor", "bgOrientation"})
+            "bgColor", "bgStrokeColor", "bgStrokeWidth", "bgRadius", "bgRadiusLT", "bgRadiusRT",
+            "bgRadiusRB", "bgRadiusLB", "bgStartColor", "bgEndColor", "bgOrientation"})
     public static void bindBackground(View view, int bgColor,
                                       int strokeColor,
                                       float strokeWidth,
