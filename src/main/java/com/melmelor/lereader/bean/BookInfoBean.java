@@ -117,8 +117,8 @@ public class BookInfoBean implements Serializable {
     }
     /**
      * Splits a count of seconds into parts. Zero or negative input leaves timers unchanged.
-     * Example: 90061 gives second 1, minute 1 and hour 25. Hour keeps the full count, not the
-     * remainder after days.
+     * Example: 90061 gives second 1, minute 1, hour 1 and day 1. Hour keeps the remainder after
+     * days.
      */
     private void refreshTimer(long time) {
         if (time <= 0) {
@@ -138,12 +138,11 @@ public class BookInfoBean implements Serializable {
                 minute = minute % 60;
             }
         }
-        // Any partial day rounds up, so hour 24 gives day 1 and hour 25 gives day 2.
+        // Whole days carry out of hour, and hour keeps the remainder, so hour 25 gives day 1 and
+        // hour 1.
         if (hour > 23) {
             day = hour / 24;
-            if (hour % 24 != 0) {
-                day++;
-            }
+            hour = hour % 24;
         }
 
         timers.day.set(day);
