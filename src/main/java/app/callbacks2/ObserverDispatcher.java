@@ -206,12 +206,12 @@ public final class ObserverDispatcher implements Observer {
                 Display display = fragment2.requireActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 display.getMetrics(displayMetrics);
-                float density = displayMetrics.density;
-                // Converts pixels to dp: for example, 1080 px at density 3.0 gives 360. That
-                // figure is then passed as a LayoutParams width.
-                int width = (int) (displayMetrics.widthPixels / density);
+                // The screen width in pixels less the side margins: for example, 1080 px with 60 px
+                // margins on each side gives 960.
+                int width = displayMetrics.widthPixels - layoutParams.leftMargin - layoutParams.rightMargin;
                 int heightInPixels = ConvertUtils.dp2px(50f);
-                mBannerMax.setLayoutParams(new FrameLayout.LayoutParams(width, heightInPixels));
+                layoutParams.width = width;
+                layoutParams.height = heightInPixels;
                 flTemp.addView(mBannerMax, layoutParams);
 
                 mBannerMax.setListener(new BannerProfileAdListener());
