@@ -144,12 +144,12 @@ public class BridgeTest extends AppTest {
         assertEquals(-1, result(web).get("code").getAsInt());
     }
 
-    // trackerLog is forwarded and never answers the page.
+    // trackerLog is forwarded and answers the page.
     @Test
-    public void pageLogsEventWithoutAnswer() throws Exception {
+    public void pageLogsEventAndIsAnswered() throws Exception {
         WebView web = web(launch(page("https://lereader.example/event")));
         assertEquals(0, call(web, "trackerLog", "{\"event_name\":\"click\",\"target_page\":\"store\",\"current_page\":\"event\",\"action_params\":{\"x\":1}}").get("code").getAsInt());
-        assertNull(answer(web));
+        assertTrue(result(web).get("ok").getAsBoolean());
     }
 
     // The page reads the app environment and the signed-in user.
