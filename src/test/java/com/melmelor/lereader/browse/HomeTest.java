@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.melmelor.lereader.AppTest;
 import com.melmelor.lereader.R;
 import com.melmelor.lereader.bean.DiscountBeans;
+import com.melmelor.lereader.bean.SectionTitleBean;
 import com.melmelor.lereader.model.PickViewModel;
 import com.melmelor.lereader.ui.adapter.DiscoverAdapter;
 import com.melmelor.lereader.ui.fragment.CustomTabFragment;
@@ -55,10 +56,14 @@ public class HomeTest extends AppTest {
         assertTrue(texts(grid).toString(), texts(grid).contains(sale.getAsJsonArray("recommend").get(0).getAsJsonObject().get("book_name").getAsString()));
         long left = ((DiscountBeans) home.binding.mAdapter.getData().get(list.getChildAdapterPosition(grid))).sectionTitleBean.getTime().get();
         assertTrue(left > 0);
+        SectionTitleBean saleTitle = ((DiscountBeans) home.binding.mAdapter.getData().get(list.getChildAdapterPosition(grid))).sectionTitleBean;
         View more = module(list, 12);
         assertTrue(texts(more).toString(), texts(more).contains("More to read"));
         settle(2100);
         assertTrue(home.sectionTitles.get(0).getTime().get() < left);
+        // The 48-hour sale shows 1 day and 23 hours, not 2 days and 47 hours.
+        assertEquals(1, saleTitle.timers.day.get());
+        assertEquals(23, saleTitle.timers.hour.get());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle(1000);
