@@ -360,6 +360,29 @@ public class ReaderTest extends AppTest {
         assertTrue(end.isFinishing());
     }
 
+    // Offline, the end recommendations can't load; Change then leaves the page as it is.
+    @Test
+    public void endOfBookChangeWithoutRecommendations() throws Exception {
+        adsOff();
+        ReadActivity read = open(2, 204);
+        PageView view = read.binding.pageView;
+        for (int i = 0; i < 10; i++) touch(read, view.getWidth() - 10, view.getHeight() / 2f);
+        Intent next = org.robolectric.Shadows.shadowOf(read).getNextStartedActivity();
+        String port = System.getProperty("backend.port");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("backend.port", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            com.melmelor.lereader.ui.activity.EndRecommendActivity end = (com.melmelor.lereader.ui.activity.EndRecommendActivity) launch(next);
+            settle(1500);
+            tap(((com.melmelor.lereader.databinding.ActivityEndBinding) end.binding).changeButton);
+            assertEquals(0, ((com.melmelor.lereader.model.EndViewModel) end.viewModel).recommendIndex);
+            assertFalse(end.isFinishing());
+        } finally {
+            System.setProperty("backend.port", port);
+        }
+    }
+
     // Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader.
     @Test
     public void exitFlow() throws Exception {
