@@ -334,7 +334,7 @@ class ContentTextView @JvmOverloads constructor(
         //标题行间距
         val titleY: Float = mTitleInterval - mTitlePaint.fontMetrics.ascent
         //标题Title段落间距
-        val titleParaExtra: Float = mTitlePara - mTextPaint.fontMetrics.ascent
+        val titleParaExtra: Float = mTitlePara - mTitlePaint.fontMetrics.ascent
         val lines: List<String> = mCurPage.lines
         //绘制Title
         var sum = 0.0f
