@@ -383,6 +383,24 @@ public class ReaderTest extends AppTest {
         }
     }
 
+    // A swipe on from the book's last page that starts on its end view opens the end recommendations, the next one too.
+    @Test
+    public void swipeOnBookEndOpensRecommendationsEachTime() throws Exception {
+        adsOff();
+        ReadActivity read = open(2, 204);
+        PageView view = read.binding.pageView;
+        for (int i = 0; i < 10 && !PageBean.VALUE_STRING_PAGE_END_TYPE.equals(read.pageLoader.mCurPage.getPageType()); i++) touch(read, view.getWidth() - 10, view.getHeight() / 2f);
+        float[] at = middle(read.pageEndView.binding.leftButton);
+        for (int n = 0; n < 2; n++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 5; i++) view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, i == 0 ? 0 : i == 5 ? 1 : 2, at[0] - 30f * i, at[1], 0));
+            settle();
+            Intent next = org.robolectric.Shadows.shadowOf(read).getNextStartedActivity();
+            assertNotNull("swipe " + n, next);
+            assertEquals("com.melmelor.lereader.ui.activity.EndRecommendActivity", next.getComponent().getClassName());
+        }
+    }
+
     // Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader.
     @Test
     public void exitFlow() throws Exception {
