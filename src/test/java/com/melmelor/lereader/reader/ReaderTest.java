@@ -401,6 +401,12 @@ public class ReaderTest extends AppTest {
         }
     }
 
+    // The reading-task view holds its layout once.
+    @Test
+    public void readTimeViewHoldsItsLayoutOnce() throws Exception {
+        assertEquals(1, open(2, 201).readTimeView.getChildCount());
+    }
+
     // Back asks the exit popups (the book's recommendations were shown today), reports the reading time and closes the reader.
     @Test
     public void exitFlow() throws Exception {
