@@ -69,6 +69,17 @@ public class DetailTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    // A book with a review shows the review preview on its detail page.
+    @Test
+    public void bookWithReviewShowsReviewPreview() throws Exception {
+        startMain();
+        data("publish_book_comment", "book_id", "2", "content", "Loved the harbour scenes");
+        DetailFragment detail = find(open(2), DetailFragment.class);
+        for (int i = 0; i < 60 && detail.viewModel.hasComments.getValue() == null; i++) settle();
+        settle();
+        assertEquals(View.VISIBLE, detail.binding.commentsLayout.getVisibility());
+    }
+
     // The shelf button adds the book to the shelf, and a second tap removes it.
     @Test
     public void shelfButtonAddsAndRemoves() throws Exception {
