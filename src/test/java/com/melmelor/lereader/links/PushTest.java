@@ -71,6 +71,17 @@ public class PushTest extends AppTest {
         assertEquals("tok-1", SPUtils.getInstance().getString("firebase_token"));
     }
 
+    // A data-only push (no notification part) still becomes a notification carrying its payload.
+    @Test
+    public void dataOnlyPushBecomesNotification() throws Exception {
+        Intent msg = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("target", "detail").putExtra("book_id", "2");
+        Robolectric.buildService(MyFirebaseMessagingService.class, msg).create().startCommand(0, 1);
+        settle(500);
+        List<Notification> shown = shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("2", tap(shown.get(0)).getStringExtra("book_id"));
+    }
+
     // Tapping a push opens its target, keeps the payload and reports the click (and registers the push token).
     @Test
     public void tappingPushOpensTargetAndReportsClick() throws Exception {
