@@ -187,7 +187,7 @@ public class DetailFragment extends BaseFragment<FragmentBookDetailBinding, Book
                 viewModel.currentTitle = message;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("book_id", bookId);
-                TrackerServices.getInstance().clickSubmit(getClass(), map);
+                TrackerServices.getInstance().clickSubmit(DetailFragment.class, map);
                 // Empty messages are not sent, but the submit click is still tracked. Publishing
                 // reads bookInfo, so it must be loaded.
                 if (!StringUtils.isEmpty(viewModel.currentTitle)) {
