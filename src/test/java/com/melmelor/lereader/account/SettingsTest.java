@@ -116,6 +116,30 @@ public class SettingsTest extends Screens {
         assertEquals(((com.melmelor.lereader.bean.LanguageBean) items.get(1)).code, com.melmelor.lereader.util.SPUtils.getInstance().getString("local_language"));
     }
 
+    // A language picked while the backend is down still restarts the app in it.
+    @Test
+    public void languagePickedOfflineRestartsTheApp() throws Exception {
+        googleSignIn("ann@example.com", "Ann Lee");
+        Activity main = startMain();
+        tap(profile(main).binding.settingImage);
+        row(main, "Language");
+        java.util.List<?> items = find(main, LanguageFragment.class).binding.mAdapter.getData();
+        String port = System.getProperty("backend.port");
+        System.setProperty("backend.port", "1");
+        Intent restart = null;
+        try {
+            row(main, ((com.melmelor.lereader.bean.LanguageBean) items.get(1)).name);
+            for (int i = 0; i < 300 && restart == null; i++) {
+                settle();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                if (next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) restart = next;
+            }
+        } finally {
+            System.setProperty("backend.port", port);
+        }
+        assertTrue(restart != null);
+    }
+
     // Edit profile: a nickname of two letters is refused, a longer one is saved and shown; the gender left as it was
     // stays.
     @Test
