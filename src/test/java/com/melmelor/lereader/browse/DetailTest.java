@@ -170,6 +170,8 @@ public class DetailTest extends AppTest {
         // Another tag's chip lists that tag's books.
         JsonObject other = data("book_info", "book_id", "2").getAsJsonObject().getAsJsonArray("type_tag").get(1).getAsJsonObject();
         tap(text(tag.getView(), other.get("name").getAsString()));
+        // The tapped chip is now the highlighted one.
+        assertEquals(0xFFFFFFFF, text(tag.binding.chipLayout, other.get("name").getAsString()).getCurrentTextColor());
         JsonObject book = null;
         for (JsonElement b : data("get_type_tag_book", "id", other.get("id").getAsString(), "type", "2", "page", "1", "limit", "20").getAsJsonObject().getAsJsonArray("list")) {
             assertTrue(texts(tag.getView()).toString(), texts(tag.getView()).contains(b.getAsJsonObject().get("book_name").getAsString()));
