@@ -673,12 +673,12 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     }
 
     /**
-     * i2 is the target chapter id. isScrollMode is true when entering scroll mode; then even the
+     * chapterId is the target chapter id. isScrollMode is true when entering scroll mode; then even the
      * current chapter is reloaded from pageLoader. This requires scrollReadView to already have a
      * current chapter.
      */
-    public final void skipToChapter(int i2,boolean needPause,boolean isScrollMode) {
-        if (i2 == ((ActivityReadBinding) binding).scrollReadView.getCurrentChapterDataBean().getChapte_id()&&!isScrollMode) {
+    public final void skipToChapter(int chapterId,boolean needPause,boolean isScrollMode) {
+        if (chapterId == ((ActivityReadBinding) binding).scrollReadView.getCurrentChapterDataBean().getChapte_id()&&!isScrollMode) {
             canSkipChapter=true;
             return;
         }
@@ -691,7 +691,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 updateScrollProgress();
                 loadChapterIntoScroll(pageLoader.mCurrentContent);
             }else{
-                viewModel.loadChapterFromCache(i2, 0);
+                viewModel.loadChapterFromCache(chapterId, 0);
             }
 
         } else {
@@ -700,7 +700,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             // A chapter already loaded in the scroll view is shown directly and reopens
             // canSkipChapter. needPause also closes the index drawer and toggles the menu.
             for (ChapterDataBean bean : ((ActivityReadBinding) binding).scrollReadView.getBinding().contentView.getChapterBeans()) {
-                if (bean.getChapte_id() == i2) {
+                if (bean.getChapte_id() == chapterId) {
                     nonLocal = false;
                     canSkipChapter=true;
                     if(isScrollMode){
@@ -724,7 +724,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                     updateScrollProgress();
                     loadChapterIntoScroll(pageLoader.mCurrentContent);
                 }else{
-                    viewModel.loadChapterFromCache(i2, 0);
+                    viewModel.loadChapterFromCache(chapterId, 0);
                 }
 
             }
