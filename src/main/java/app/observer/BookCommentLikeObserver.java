@@ -13,9 +13,9 @@ public final class BookCommentLikeObserver extends HttpObserver {
     public final BookCommentViewModel model;
     public final int statusCode;
 
-    public BookCommentLikeObserver(BookCommentViewModel bookCommentViewModel, int i) {
+    public BookCommentLikeObserver(BookCommentViewModel bookCommentViewModel, int statusCode) {
         this.model = bookCommentViewModel;
-        this.statusCode = i;
+        this.statusCode = statusCode;
     }
 
     @Override

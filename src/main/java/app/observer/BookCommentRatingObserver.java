@@ -15,10 +15,10 @@ public final class BookCommentRatingObserver extends HttpObserver {
     public final int type;
     public final int userId;
 
-    public BookCommentRatingObserver(BookCommentViewModel bookCommentViewModel, int i, int i2) {
+    public BookCommentRatingObserver(BookCommentViewModel bookCommentViewModel, int type, int userId) {
         this.model = bookCommentViewModel;
-        this.type = i;
-        this.userId = i2;
+        this.type = type;
+        this.userId = userId;
     }
 
     @Override

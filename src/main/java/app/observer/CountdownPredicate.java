@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 public final class CountdownPredicate implements Predicate {
     public final int threshold;
 
-    public CountdownPredicate(int i) {
-        this.threshold = i;
+    public CountdownPredicate(int threshold) {
+        this.threshold = threshold;
     }
 
     @Override

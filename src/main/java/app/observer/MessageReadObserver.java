@@ -14,9 +14,9 @@ public final class MessageReadObserver extends HttpObserver {
     public final MessageCenterViewModel model;
     public final int navType;
 
-    public MessageReadObserver(MessageCenterViewModel messageCenterViewModel, int i) {
+    public MessageReadObserver(MessageCenterViewModel messageCenterViewModel, int navType) {
         this.model = messageCenterViewModel;
-        this.navType = i;
+        this.navType = navType;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class SplashCountdownConsumer implements Consumer {
     public final int totalSeconds;
     public final SplashActivityViewModel viewModel;
 
-    public SplashCountdownConsumer(SplashActivityViewModel splashActivityViewModel, int i) {
+    public SplashCountdownConsumer(SplashActivityViewModel splashActivityViewModel, int totalSeconds) {
         this.viewModel = splashActivityViewModel;
-        this.totalSeconds = i;
+        this.totalSeconds = totalSeconds;
     }
 
     @Override
