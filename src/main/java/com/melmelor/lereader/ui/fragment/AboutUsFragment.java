@@ -38,7 +38,7 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
 
     @Override
     public final void initView() {
-        ((FragmentAboutUsBinding) this.binding).appNameText.setOnClickListener(new View.OnClickListener() {
+        this.binding.appNameText.setOnClickListener(new View.OnClickListener() {
 
             // Several quick taps within a second each open the developer screen
             @Override
@@ -60,12 +60,12 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding, AboutU
                 }
             }
         });
-        ((AboutUsViewModel) this.viewModel).resultCodeEvent.observe(this, new ActionObserver2(this, 4));
+        this.viewModel.resultCodeEvent.observe(this, new ActionObserver2(this, 4));
     }
 
     @Override
     public final void initData() {
-        AboutUsViewModel model = (AboutUsViewModel) this.viewModel;
+        AboutUsViewModel model = this.viewModel;
         SystemInfoBean bean = new SystemInfoBean();
         bean.setAppName(AppUtils.getAppName());
         bean.setAppVersion(AppUtils.getAppVersionName());
