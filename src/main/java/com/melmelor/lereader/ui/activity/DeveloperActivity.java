@@ -97,7 +97,7 @@ public class DeveloperActivity extends BaseActivity<ActivityDeveloperBinding, Ba
                 String title = getString(R.string.app_name);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "lereader_notifications_id")
-                        .setSmallIcon(2131689544)
+                        .setSmallIcon(R.mipmap.ic_notification_small)
                         .setColor(getResources().getColor(R.color.purple_500))
                         .setContentTitle("tttttt")
                         .setContentText("tttttt")

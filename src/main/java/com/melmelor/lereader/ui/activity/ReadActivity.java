@@ -1542,7 +1542,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                     manager.setInterval(SizeUtils.dp2px(15.0F));
                     PopupReadRecommendBinding popupBinding = popup.binding;
                     popupBinding.rv.setLayoutManager(manager);
-                    RecommendPopup.BookCoverAdapter bookAdapter = popup.new BookCoverAdapter(2131558582);
+                    RecommendPopup.BookCoverAdapter bookAdapter = popup.new BookCoverAdapter(R.layout.item_book_cover);
                     bookAdapter.setHasStableIds(true);
                     RecyclerView recyclerView = popupBinding.rv;
                     recyclerView.setItemAnimator(null);

@@ -35,7 +35,7 @@ public class EditNikeNameFragment extends BaseFragment<FragmentEditNikenameBindi
     @Override
     public final void initView() {
         // Wraps the save label in an HTML u tag so it is drawn underlined.
-        binding.saveView.setText(Html.fromHtml("<u>" + getString(2131952294) + "</u>"));
+        binding.saveView.setText(Html.fromHtml("<u>" + getString(R.string.edit_nike_name_text) + "</u>"));
         binding.nicknameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -45,7 +45,7 @@ public class EditNikeNameFragment extends BaseFragment<FragmentEditNikenameBindi
             @Override
             public final void onTextChanged(CharSequence s, int start, int before, int count) {
                 // a nickname longer than two characters can be saved
-                binding.rootLayout.setBackgroundResource(s.toString().trim().length() > 2 ? 2131231512 : 2131231504);
+                binding.rootLayout.setBackgroundResource(s.toString().trim().length() > 2 ? R.drawable.shape_round_primary_6 : R.drawable.shape_round_e5);
                 // Clickability uses the same trimmed-length threshold as the background. "ab  "
                 // trims to 2 and stays disabled, while "abc" enables it.
                 binding.rootLayout.setClickable(s.toString().trim().length() > 2 && s.toString().trim().length() > 0);

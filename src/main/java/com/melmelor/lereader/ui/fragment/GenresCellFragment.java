@@ -75,7 +75,7 @@ public class GenresCellFragment extends BaseFragment<FragmentGenresCellBinding, 
 
         public GenresAdapter() {
             super(R.layout.item_genres_cell);
-            setEmptyView(LayoutInflater.from(activity).inflate(2131558853, null));
+            setEmptyView(LayoutInflater.from(activity).inflate(R.layout.view_empty_data, null));
             getLoadMoreModule().setOnLoadMoreListener(new GenresCellLoadMoreListener(this));
             getLoadMoreModule().setAutoLoadMore(true);
             getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
@@ -95,7 +95,7 @@ public class GenresCellFragment extends BaseFragment<FragmentGenresCellBinding, 
             // never shows the previous book.
             holder.getDataBinding().executePendingBindings();
             // Set on every bind because view holders are reused.
-            holder.getDataBinding().container.setBackgroundColor(GenresCellFragment.this.getResources().getColor(2131100097));
+            holder.getDataBinding().container.setBackgroundColor(GenresCellFragment.this.getResources().getColor(R.color.white_bg));
             com.bumptech.glide.Glide.with(getContext())
                     .load(item.getBookUrl())
                     .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))

@@ -52,11 +52,11 @@ public class MyFeedbackFragment extends BaseFragment<FragmentMyfeedbackBinding,M
             // A feedback with a non-empty answer gets the first colour and text pair. Otherwise
             // the second pair is used.
             if(!StringUtils.isEmpty(item.getAnswer())){
-                holder.getDataBinding().replyStatus.setTextColor(getContext().getResources().getColor(2131099780));
-                holder.getDataBinding().replyStatus.setText(2131952455);
+                holder.getDataBinding().replyStatus.setTextColor(getContext().getResources().getColor(R.color.feedback_replied));
+                holder.getDataBinding().replyStatus.setText(R.string.my_feedback_reply_status_1);
             } else {
-                holder.getDataBinding().replyStatus.setTextColor(getContext().getResources().getColor(2131099781));
-                holder.getDataBinding().replyStatus.setText(2131952456);
+                holder.getDataBinding().replyStatus.setTextColor(getContext().getResources().getColor(R.color.feedback_pending));
+                holder.getDataBinding().replyStatus.setText(R.string.my_feedback_reply_status_2);
             }
 
             // Binds now so a recycled holder does not show the previous item's feedback for a

@@ -29,7 +29,7 @@ public final class TopupHistoryFeedbackClickListener implements OnItemChildClick
     @Override
     public final void onItemChildClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int pos) {
         // 反馈按钮
-        if (view.getId() == 2131363223) {
+        if (view.getId() == R.id.tvContact) {
             // Assumes every item in this adapter is a TopupHistoryBean. The order id is tracked
             // before navigating, so the event is recorded even if navigation fails.
             TopupHistoryBean item = ((TopupHistoryBean) baseQuickAdapter.getItem(pos));
