@@ -20,8 +20,7 @@ public class FragmentActivity extends BaseActivity<ActivityFragmentBinding, Acti
 
     @Override
     public final HashedKey getBindingConfig() {
-        HashedKey key = new HashedKey(2131558434);
-        return key;
+        return new HashedKey(2131558434);
     }
 
     @Override

@@ -161,8 +161,7 @@ public class BookConfig {
     }
 
     public boolean isNightMode() {
-        boolean isNightMode = SPUtils.getInstance().getBoolean(NIGHT_KEY, false);
-        return isNightMode;
+        return SPUtils.getInstance().getBoolean(NIGHT_KEY, false);
     }
 
     public void setFontSize(int fontSize) {
