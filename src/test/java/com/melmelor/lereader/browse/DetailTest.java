@@ -89,6 +89,7 @@ public class DetailTest extends AppTest {
         tap(detail.binding.shelfIcon);
         assertTrue(calls().contains("/add_bookshelf"));
         assertTrue(shelved(2));
+        for (int i = 0; i < 100 && detail.viewModel.bookInfo.getValue().getIsbookshelf().get() != 1; i++) settle();
         tap(detail.binding.shelfIcon);
         assertTrue(calls().contains("/del_bookshelf"));
         assertFalse(shelved(2));
