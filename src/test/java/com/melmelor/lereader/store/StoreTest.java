@@ -120,6 +120,12 @@ public class StoreTest extends AppTest {
                 // The card orders the pass from the store's subscription list: the tap waits for the card and that list's week card.
                 View card = store.findViewById(R.id.view_bg), week = store.findViewById(R.id.premium_week_binding);
                 for (int i = 0; i < 100 && !(card.isShown() && week.isShown()); i++) settle();
+                // and for the pass's price from Play: the card orders nothing before it.
+                java.util.List<ProductBean> subs = ((StoreActivity) store).viewModel.subscriptionProductsEvent.getValue();
+                for (int i = 0; i < 100 && (subs == null || subs.stream().noneMatch(p -> p != null && p.getLevel() == 5 && p.currencyCode.get() != null)); i++) {
+                    settle();
+                    subs = ((StoreActivity) store).viewModel.subscriptionProductsEvent.getValue();
+                }
                 BillingClient.approveNextPurchase();
                 tap(card);
                 for (int i = 0; i < 100 && !store.isFinishing(); i++) settle();
