@@ -55,11 +55,11 @@ public class DialogSelectInterestBindingImpl extends DialogSelectInterestBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private DialogSelectInterestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order is 2 container, 0 root, 6 labels, 4 submit. Slots 1 and 3 (footer and title)
+        // Slot order is 0 root, 2 container, 6 labels, 4 submit. Slots 1 and 3 (footer and title)
         // are kept as fields of this class.
         super(bindingComponent, root
-            , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[2]
             , (LabelsView) bindings[6]
             , (TextView) bindings[4]
             );

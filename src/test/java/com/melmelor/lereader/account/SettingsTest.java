@@ -3,6 +3,7 @@ package com.melmelor.lereader.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +181,7 @@ public class SettingsTest extends Screens {
         ProfileSettingFragment edit = profileEditor();
         tap(edit.binding.interestLayout);
         SelectInterestDialog dialog = (SelectInterestDialog) edit.getParentFragmentManager().findFragmentByTag("selectInteres");
+        assertNotNull(dialog.requireView().getBackground());
         JsonObject genre = data("get_user_preference").getAsJsonArray().get(1).getAsJsonObject();
         tap(text(dialog.binding.labelsInterest, genre.get("name").getAsString()));
         tap(dialog.binding.textSubmit);
