@@ -61,7 +61,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     }
 
     private FragmentAboutUsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (RecyclerView) bindings[3], (IncludeToolbarBinding) bindings[4],
+        this(bindingComponent, view, (RecyclerView) bindings[5], (IncludeToolbarBinding) bindings[4],
                 (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);

@@ -70,6 +70,7 @@ public class SettingsTest extends Screens {
         row(main, "Terms of Service");
         assertEquals("file:///android_asset/web/user_agreement.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         AboutUsFragment about = find(main, AboutUsFragment.class);
+        text(about.requireView().findViewById(R.id.recyclerView), "Terms of Service");
         // Six quick taps on the app's name at its place, each well within a second of the one before.
         View name = about.binding.appNameText;
         float[] at = middle(name);
