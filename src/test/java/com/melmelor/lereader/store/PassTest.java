@@ -15,8 +15,10 @@ import com.melmelor.lereader.ui.activity.DiscountCardActivity;
 import com.melmelor.lereader.ui.activity.SubscriptionActivity;
 import com.melmelor.lereader.ui.activity.VipActivity;
 import com.melmelor.lereader.ui.dialog.SubscribeSuccessDialog;
+import com.melmelor.lereader.ui.dialog.VipPlanDialog;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,18 @@ public class PassTest extends AppTest {
         settle(1000);
         assertTrue(calls().contains("/google_subscribe_check_order"));
         assertEquals(1, user().get("is_vip").getAsInt());
+    }
+
+    // The VIP page's plan dialog comes back with its plan when the page is recreated (a rotation).
+    @Test
+    public void vipPlanDialogSurvivesRotation() throws Exception {
+        signIn("login");
+        ActivityController<VipActivity> vip = launch(VipActivity.class);
+        tap(vip.get().binding.tvTimeName);
+        String plan = find(vip.get(), VipPlanDialog.class).binding.priceText.getText().toString();
+        vip.recreate();
+        settle();
+        assertEquals(plan, find(vip.get(), VipPlanDialog.class).binding.priceText.getText().toString());
     }
 
     // The discount card is bought through Play, the backend turns the discount on, and the toast says it was bought.

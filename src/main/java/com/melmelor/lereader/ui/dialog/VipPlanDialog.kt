@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
 import com.melmelor.lereader.R
 import com.melmelor.lereader.databinding.DialogVipPlanBinding
 import com.melmelor.lereader.ui.activity.FragmentActivity
@@ -15,7 +16,14 @@ import com.melmelor.lereader.util.SizeUtils
 import com.melmelor.lereader.util.SpanUtils
 import com.melmelor.lereader.util.ToastUtils
 
-class VipPlanDialog(val planName: String) : BaseDialog<DialogVipPlanBinding>() {
+class VipPlanDialog() : BaseDialog<DialogVipPlanBinding>() {
+
+    // The plan name travels in the arguments, which the fragment manager keeps when it recreates the dialog.
+    constructor(planName: String) : this() {
+        arguments = bundleOf("plan_name" to planName)
+    }
+
+    val planName: String get() = arguments?.getString("plan_name").orEmpty()
 
     override fun getLayoutId(): Int = R.layout.dialog_vip_plan
 
