@@ -99,7 +99,7 @@ public abstract class IncludeTimerDetailBinding extends ViewDataBinding {
     this.dayUnitText = dayText;
     this.moreIcon = unitText;
     this.titleText = minutesText;
-    this.secondText = tipText;
+    this.secondText = secondsText;
     this.rootLayout = rootLayout;
     this.dayText = dayText;
     this.arrowIcon = arrowIcon;

@@ -58,6 +58,8 @@ public class DetailTest extends AppTest {
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(info.get("book_name").getAsString()));
         assertTrue(shown.toString(), shown.contains(info.get("author").getAsString()));
+        // The discount timer's seconds show in its seconds view (no sale: 00).
+        assertEquals("00", find(activity, DetailFragment.class).binding.includeTimer.secondsText.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         tap(find(activity, DetailFragment.class).binding.readButton);
         Intent read = shadowOf(activity).getNextStartedActivity();
