@@ -136,9 +136,9 @@ class ItemEndRecommendBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             val chipGroup = this.chipGroup
-            // Replace the genre chip with one for the current book type
+            // Drop the previous genre chip, then add one for the current book type if it has one
+            chipGroup.removeAllViews()
             if (!StringUtils.isEmpty(bookType)) {
-                chipGroup.removeAllViews()
                 val chip = Chip(chipGroup.context)
                 chip.setChipCornerRadius(SizeUtils.dp2px(2.0f).toFloat())
                 chip.ensureAccessibleTouchTarget(SizeUtils.dp2px(10.0f))

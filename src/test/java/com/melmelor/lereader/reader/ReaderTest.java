@@ -350,6 +350,12 @@ public class ReaderTest extends AppTest {
         for (int i = 0; i < 100 && model.selectedBook.getValue() == null; i++) settle();
         assertTrue(texts(end.getWindow().getDecorView()).contains("To be continued"));
         com.melmelor.lereader.databinding.ActivityEndBinding b = (com.melmelor.lereader.databinding.ActivityEndBinding) end.binding;
+        // A card bound again to a book without a genre drops the previous book's genre chip.
+        com.melmelor.lereader.databinding.ItemEndRecommendBinding card = androidx.databinding.DataBindingUtil.getBinding(b.recyclerView.getChildAt(0));
+        assertEquals(1, card.chipGroup.getChildCount());
+        card.setDiscover(new com.melmelor.lereader.bean.DiscoverBean());
+        card.executePendingBindings();
+        assertEquals(0, card.chipGroup.getChildCount());
         tap(b.readButton);
         assertEquals("read", org.robolectric.Shadows.shadowOf(end).getNextStartedActivity().getStringExtra("target"));
         int shown = model.recommendIndex;
