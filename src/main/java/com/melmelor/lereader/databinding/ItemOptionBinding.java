@@ -53,7 +53,7 @@ public abstract class ItemOptionBinding extends ViewDataBinding {
         // The 5 reserves five observed-field slots for the implementation to register observable
         // fields in.
         super(_bindingComponent, _root, 5);
-        this.rightImage = badge;
+        this.rightImage = (ImageView) divider;
         this.divider = divider;
         this.icon = icon;
         this.arrow = arrow;

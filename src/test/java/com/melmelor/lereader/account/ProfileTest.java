@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonObject;
+import com.melmelor.lereader.databinding.ItemOptionBinding;
 import com.melmelor.lereader.databinding.ItemVoucherBinding;
 import com.melmelor.lereader.ui.fragment.FeedbackFragment;
 import com.melmelor.lereader.ui.fragment.ProfileFragment;
@@ -75,6 +76,18 @@ public class ProfileTest extends Screens {
         tap(row(main.getWindow().getDecorView(), "A Quiet Arrangement").findViewById(com.melmelor.lereader.R.id.ivAdd));
         assertTrue(calls().contains("/add_bookshelf"));
         assertTrue(data("my_books", "pagesize", "10").toString().contains("A Quiet Arrangement"));
+    }
+
+    // A Profile option bound again with its badge raised shows the badge.
+    @Test
+    public void optionBadgeShowsWhenBound() throws Exception {
+        Activity main = startMain();
+        profile(main);
+        ItemOptionBinding option = DataBindingUtil.getBinding(row(main.getWindow().getDecorView(), "Reading History"));
+        option.mOption.setBadge(true);
+        option.setOption(option.mOption);
+        option.executePendingBindings();
+        assertEquals(View.VISIBLE, option.badge.getVisibility());
     }
 
     // A long press removes one book from the reading history, the others stay; Clear empties it.
