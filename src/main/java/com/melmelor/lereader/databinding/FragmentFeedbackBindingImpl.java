@@ -674,9 +674,6 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
                     if (feedbackViewModel.thirdImage.getValue() != null) {
                         bitmaps.add(feedbackViewModel.thirdImage.getValue().getBitmap());
                     }
-                    // The loading event fires after validation passes, and it fires before the
-                    // throttle check.
-                    feedbackViewModel.getUiChangeLiveData().getShowDialogEvent().call();
                     // at most one submission every three seconds
                     long currentTimeMillis = System.currentTimeMillis();
                     // lastUploadTime is static, so the three-second window is shared by every
@@ -684,6 +681,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
                     // sends nothing. A tap at 13000 sends and moves the mark to 13000.
                     if (currentTimeMillis - FeedbackViewModel.lastUploadTime >= 3000L) {
                         FeedbackViewModel.lastUploadTime = currentTimeMillis;
+                        // The loading event fires after validation and the throttle check pass,
+                        // only when a request is sent.
+                        feedbackViewModel.getUiChangeLiveData().getShowDialogEvent().call();
                         // FeedbackResetTask runs after the request ends, whether it succeeds or
                         // fails.
                         RetrofitService.getInstance().feedBack(content, contact, "feedback", bitmaps)

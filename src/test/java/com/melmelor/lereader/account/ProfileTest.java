@@ -111,7 +111,8 @@ public class ProfileTest extends Screens {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
-    // The feedback page offers My Feedback; feedback is refused without text, then sent with text (counted) and contact.
+    // The feedback page offers My Feedback; feedback is refused without text, then sent with text (counted) and contact;
+    // sent again within three seconds from the page opened anew, nothing goes and no loading is left open.
     @Test
     public void feedbackIsSent() throws Exception {
         Activity main = startMain();
@@ -128,6 +129,16 @@ public class ProfileTest extends Screens {
         tap(feedback.binding.textSumiting);
         assertTrue(calls().contains("/feedback_question"));
         assertTrue(data("feedback_list", "pageindex", "1").toString().contains("Chapter 3 shows twice"));
+        // Sent again within three seconds: nothing goes, and no loading is left open.
+        row(main, "Contact Us");
+        FeedbackFragment again = find(main, FeedbackFragment.class);
+        int[] loading = {0};
+        again.viewModel.getUiChangeLiveData().getShowDialogEvent().observe(again, x -> loading[0]++);
+        again.viewModel.getUiChangeLiveData().getDismissEvent().observe(again, x -> loading[0]--);
+        again.binding.contentInput.setText("Chapter 4 too");
+        again.binding.contactInput.setText("reader@example.com");
+        tap(again.binding.textSumiting);
+        assertEquals(0, loading[0]);
     }
 
     // Coming back to Profile from a pushed screen, one tap opens Reading History once; the tab bar still switches tabs.
