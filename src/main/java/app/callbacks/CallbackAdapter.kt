@@ -18,7 +18,6 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import bundlerelay.BundleRelay
 import bundles.BundleListener
@@ -185,14 +184,15 @@ class CallbackAdapter(
     }
 
     /**
-     * kind 5 hands the database to Room; every other kind is treated as an AppLovin native ad with
-     * a JSONArray.
+     * kind 5 begins Room's transaction on the database the auto-closer hands in (Room's public
+     * beginTransaction would go through the auto-closer again); every other kind is treated as an
+     * AppLovin native ad with a JSONArray.
      */
     override fun apply(obj: Any?): Any? {
         return when (kind) {
             5 -> {
-                obj as SupportSQLiteDatabase?
-                (this.target as RoomDatabase).beginTransaction()
+                obj as SupportSQLiteDatabase
+                if (obj.isWriteAheadLoggingEnabled) obj.beginTransactionNonExclusive() else obj.beginTransaction()
                 null
             }
             else -> {
