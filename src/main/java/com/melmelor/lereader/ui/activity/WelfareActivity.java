@@ -32,8 +32,8 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding, Welfar
      */
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         setResult(-1);
+        super.onBackPressed();
         finish();
     }
 }
