@@ -39,14 +39,14 @@ class WelfareAdapter(private val viewModel: WelfareViewModel) :
 
     class Differ : DiffUtil.ItemCallback<MultiItemEntity>() {
         /**
-         * Any pair where either side is not a WelfareItem counts as the same item with unchanged
-         * contents, so a diff never rebinds such rows.
+         * A pair where either side is not a WelfareItem is the same item only when it is the same
+         * object, and then counts as unchanged.
          */
         override fun areItemsTheSame(oldItem: MultiItemEntity, newItem: MultiItemEntity) =
             if (oldItem is WelfareItem && newItem is WelfareItem) {
                 oldItem.id == newItem.id
             } else {
-                true
+                oldItem === newItem
             }
 
         override fun areContentsTheSame(oldItem: MultiItemEntity, newItem: MultiItemEntity) =
