@@ -259,7 +259,7 @@ public class ReaderTest extends AppTest {
     }
 
     // The menu's comment button opens this chapter's comments in a list; a row's like is sent; the bottom bar opens the
-    // input, whose send button publishes the typed comment.
+    // input, whose send button publishes the typed comment as a comment of the chapter, also after a row's reply was begun.
     @Test
     public void chapterComments() throws Exception {
         ReadActivity read = open(1, 101);
@@ -271,6 +271,7 @@ public class ReaderTest extends AppTest {
         assertTrue(calls().contains("/star_book_comment"));
 
         DialogCommentBinding b = (DialogCommentBinding) sheet.binding;
+        tap(row(sheet.getDialog().getWindow().getDecorView(), "Her father's coat still on the hook. Oof.").findViewById(com.melmelor.lereader.R.id.item_reply_title_view));
         tap(b.bottomLayout);
         ((EditText) b.inputView.findViewById(com.melmelor.lereader.R.id.input_edit_text)).setText("Great chapter");
         tap(b.inputView.getChildAt(1));

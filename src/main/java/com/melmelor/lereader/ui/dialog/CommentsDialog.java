@@ -123,6 +123,7 @@ public class CommentsDialog extends BaseDialog<DialogCommentBinding> {
                     editText.setText(viewModel.content);
                 }
                 binding.inputView.showInput();
+                viewModel.parentId = -1;
             }
         };
         io.reactivex.rxjava3.internal.observers.LambdaObserver<Object> consumerObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(clickObserverConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
